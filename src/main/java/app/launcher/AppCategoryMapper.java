@@ -1,0 +1,84 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.os.UserHandle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Kind 0 replaces each app's category from a map keyed by AppInfo.key; any other kind only joins
+ * the two inputs.
+ */
+public final class AppCategoryMapper extends V1.i_2 implements c2.f_2 {
+
+    public final int kind;
+    public List apps;
+    public Object extra;
+
+    public AppCategoryMapper(int arity, T1.d_2 continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        // Each call builds a new instance and fills its fields, so the receiver's apps and extra
+        // are never written here.
+        switch (this.kind) {
+            case 0:
+                List<AppInfo> appList = (List) obj;
+                Map<String, ? extends AppCategory> map = (Map) obj2;
+                T1.d_2 continuation = (T1.d_2) obj3;
+                AppCategoryMapper appCategoryMapper = new AppCategoryMapper(3, continuation, 0);
+                appCategoryMapper.apps = appList;
+                appCategoryMapper.extra = map;
+                return appCategoryMapper.r(P1.o_2.a);
+            default:
+                List<AppInfo> list = (List) obj;
+                List list2 = (List) obj2;
+                T1.d_2 continuation2 = (T1.d_2) obj3;
+                AppCategoryMapper appCategoryMapper2 = new AppCategoryMapper(3, continuation2, 1);
+                appCategoryMapper2.apps = list;
+                appCategoryMapper2.extra = list2;
+                return appCategoryMapper2.r(P1.o_2.a);
+        }
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        switch (this.kind) {
+            case 0:
+                O1.h_2.U(obj);
+                List list = this.apps;
+                Map map = (Map) this.extra;
+                Iterable iterable = list;
+                ArrayList arrayList = new ArrayList(Q1.o_2.c0(iterable));
+                for (Object obj2 : iterable) {
+                    AppInfo appInfo = (AppInfo) obj2;
+                    // An app whose key is missing from the map is kept as it is. On a match only
+                    // the category changes; all other fields are copied. The output keeps the
+                    // input's order and length.
+                    AppCategory matchingNode = (AppCategory) map.get(appInfo.key);
+                    if (matchingNode != null) {
+                        String key = appInfo.key;
+                        d2.i_2.e(key, "key");
+                        String label = appInfo.label;
+                        ComponentName component = appInfo.component;
+                        UserHandle user = appInfo.user;
+                        AppInfo appInfo2 = new AppInfo(key, label, component, user, appInfo.isSystemApp, matchingNode, appInfo.revision);
+                        appInfo = appInfo2;
+                    }
+                    arrayList.add(appInfo);
+                }
+                return arrayList;
+            default:
+                O1.h_2.U(obj);
+                List list2 = this.apps;
+                List list3 = (List) this.extra;
+                // Builds a P1.h_2 from the two lists in this order, with no filtering.
+                return new P1.h_2(list2, list3);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.content.pm.ShortcutInfo;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+public final class AppComparator implements Comparator {
+    public final int kind;
+
+    public AppComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Compares the negated flags, so with false ordered before true, shortcuts
+                // declared in the manifest come first.
+                return O1.I_2.z(!((ShortcutInfo) obj).isDeclaredInManifest(), !((ShortcutInfo) obj2).isDeclaredInManifest());
+            case 1:
+                IconPackInfo iconPackInfo = (IconPackInfo) obj;
+                // Lower-casing with Locale.ROOT keeps the order the same whatever the device
+                // language.
+                Locale locale = Locale.ROOT;
+                String lowerCase = iconPackInfo.label.toLowerCase(locale);
+                d2.i_2.d(lowerCase, "toLowerCase(...)");
+                String lowerCase2 = ((IconPackInfo) obj2).label.toLowerCase(locale);
+                d2.i_2.d(lowerCase2, "toLowerCase(...)");
+                return O1.I_2.z(lowerCase, lowerCase2);
+            case 2:
+                // The arguments are swapped, so pairs sort by their e value from high to low.
+                return O1.I_2.z((Integer) ((P1.h_2) obj2).e, (Integer) ((P1.h_2) obj).e);
+            case 3:
+                return O1.I_2.z((Integer) ((P1.h_2) obj2).e, (Integer) ((P1.h_2) obj).e);
+            default:
+                // Sorts ascending by field a.
+                return O1.I_2.z(((x2.e_2) obj).a, ((x2.e_2) obj2).a);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.os.UserHandle;
+
+/**
+ * Info about an app [component].
+ */
+public final class AppInfo {
+    /**
+     * Two entries are equal only when all seven fields match, so a new revision or category alone
+     * makes an entry unequal to the old one.
+     */
+    public final String key;
+    public final String label;
+    public final ComponentName component;
+    public final UserHandle user;
+    public final boolean isSystemApp;
+    public final AppCategory category;
+    public final int revision;
+
+    /**
+     * Only key and category are passed to d2.i_2.e here; label, component and user are stored as
+     * given.
+     */
+    public AppInfo(String key, String label, ComponentName component, UserHandle user, boolean isSystemApp, AppCategory category, int revision) {
+        d2.i_2.e(key, "key");
+        d2.i_2.e(category, "category");
+        this.key = key;
+        this.label = label;
+        this.component = component;
+        this.user = user;
+        this.isSystemApp = isSystemApp;
+        this.category = category;
+        this.revision = revision;
+    }
+
+    /**
+     * Reads the package from component, so component must be non-null when this is called.
+     */
+    public final String getPackageName() {
+        String packageName = this.component.getPackageName();
+        d2.i_2.d(packageName, "getPackageName(...)");
+        return packageName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppInfo)) {
+            return false;
+        }
+        AppInfo appInfo = (AppInfo) obj;
+        return d2.i_2.a(this.key, appInfo.key) && d2.i_2.a(this.label, appInfo.label) && d2.i_2.a(this.component, appInfo.component) && d2.i_2.a(this.user, appInfo.user) && this.isSystemApp == appInfo.isSystemApp && this.category == appInfo.category && this.revision == appInfo.revision;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the same seven fields that equals compares, keeping equal entries equal in hash;
+        // it calls hashCode on label, component and user, so those must be non-null when hashed.
+        return Integer.hashCode(this.revision) + ((this.category.hashCode() + A.Z_2.c((this.user.hashCode() + ((this.component.hashCode() + ((this.label.hashCode() + (this.key.hashCode() * 31)) * 31)) * 31)) * 31, 31, this.isSystemApp)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AppInfo(key=" + this.key + ", label=" + this.label + ", component=" + this.component + ", user=" + this.user + ", isSystemApp=" + this.isSystemApp + ", category=" + this.category + ", revision=" + this.revision + ")";
+    }
+}

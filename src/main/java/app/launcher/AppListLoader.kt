@@ -1,0 +1,116 @@
+package app.launcher
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherActivityInfo
+import app.launcher.actions.MultiLambda
+import java.text.Collator
+
+class AppListLoader(val host: AppListManager) {
+    suspend fun invokeSuspend() {
+        val manager = host
+        // Rebuilds the app list each time a refresh request arrives
+        for (request in manager.refreshRequests) {
+            val mutableState = manager.apps
+            val collator = Collator.getInstance()
+            val userManager = manager.userManager
+            val profiles = userManager.getUserProfiles()
+            val result = ArrayList<AppInfo>()
+            val iterator2 = profiles.iterator()
+            while (iterator2.hasNext()) {
+                val user = iterator2.next()
+                val userSerial = userManager.getSerialNumberForUser(user)
+                // A profile whose activities cannot be listed adds no apps, and the refresh loop
+                // keeps running.
+                val rawActivities = try {
+                    manager.launcherApps.getActivityList(null, user).toList()
+                } catch (t: Throwable) {
+                    emptyList<LauncherActivityInfo>()
+                }
+                val filteredActivities = ArrayList<LauncherActivityInfo>()
+                for (act in rawActivities) {
+                    // Leaves this launcher's own activities out of the list.
+                    if (act.componentName.packageName != manager.ownPackageName) {
+                        filteredActivities.add(act)
+                    }
+                }
+                val entries = ArrayList<AppInfo>(filteredActivities.size)
+                val actIterator = filteredActivities.iterator()
+                while (actIterator.hasNext()) {
+                    val activityInfo = actIterator.next()
+                    val appInfo = activityInfo.applicationInfo
+                    val label = activityInfo.label.toString()
+                    val packageName = activityInfo.componentName.packageName
+                    // Adding the user serial keeps keys unique when the same component exists in
+                    // more than one profile.
+                    val key = "${activityInfo.componentName.flattenToString()}#$userSerial"
+                    val component = activityInfo.componentName
+                    // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
+                    val isSystem = (appInfo.flags and 1) != 0
+                    val category = appInfo.category
+                    // ApplicationInfo.FLAG_IS_GAME
+                    val isGame = (appInfo.flags and 33554432) != 0
+
+                    // Package rules match the exact package or any of its sub-packages
+                    var matchedCategory: AppCategory? = null
+                    customLoop@ for (item in StringUtils2.packageRules) {
+                        val cat = item.first as AppCategory
+                        val packages = item.second as List<String>
+                        for (p in packages) {
+                            // The trailing dot stops rule "com.foo" from matching "com.foobar"
+                            // while still matching "com.foo.bar".
+                            if (packageName == p || packageName.startsWith("$p.")) {
+                                matchedCategory = cat
+                                break@customLoop
+                            }
+                        }
+                    }
+
+                    // Checks run in this order: package rules, game flag or category, finance
+                    // keywords, platform categories, the remaining keyword rules, and then Other.
+                    val resolvedCategory: AppCategory = matchedCategory
+                        ?: if (isGame || category == ApplicationInfo.CATEGORY_GAME) {
+                            AppCategory.Games
+                        } else {
+                            // The label is lowercased before matching, so keywords must be
+                            // lowercase to match words in a label.
+                            val matchLabel = "$packageName ${label.lowercase()}"
+                            val catPairs = StringUtils2.keywordRules
+                            // The first keyword rule holds the finance keywords
+                            val financeKeywords = catPairs.first().second as Iterable<String>
+                            if (financeKeywords.any { matchLabel.contains(it) }) {
+                                AppCategory.Finance
+                            } else when (category) {
+                                ApplicationInfo.CATEGORY_AUDIO -> AppCategory.Media
+                                ApplicationInfo.CATEGORY_VIDEO -> AppCategory.Media
+                                ApplicationInfo.CATEGORY_IMAGE -> AppCategory.Media
+                                ApplicationInfo.CATEGORY_SOCIAL -> AppCategory.Social
+                                ApplicationInfo.CATEGORY_PRODUCTIVITY -> AppCategory.Work
+                                else -> {
+                                    var found: AppCategory? = null
+                                    // drop(1) skips the finance rule, which was already checked.
+                                    // The first rule that matches wins.
+                                    for (pair in catPairs.drop(1)) {
+                                        val keywords = pair.second as List<String>
+                                        if (keywords.any { matchLabel.contains(it) }) {
+                                            found = pair.first as AppCategory?
+                                            break
+                                        }
+                                    }
+                                    found ?: AppCategory.Other
+                                }
+                            }
+                        }
+
+                    val cnt = manager.packageCounts[packageName] ?: 0
+                    val item = AppInfo(key, label, component, user, isSystem, resolvedCategory, cnt)
+                    entries.add(item)
+                }
+                result.addAll(entries)
+            }
+            // Sorting runs once over all profiles, so apps from different users are mixed together
+            // in the result.
+            val finalSorted = result.sortedWith(ComparatorAdapter(0, MultiLambda(1, collator)))
+            mutableState.value = finalSorted
+        }
+    }
+}

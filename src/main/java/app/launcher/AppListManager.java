@@ -1,0 +1,98 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.UserManager;
+import android.telecom.TelecomManager;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.launcher.actions.MultiLambda;
+
+/**
+ * Holds the app state and receives package events for all users through LauncherApps.
+ */
+public final class AppListManager {
+    public final Context context;
+    public final MultiLambda cache;
+    public final p2.g_2 changes;
+    public final ConcurrentHashMap packageCounts;
+    public final String packageName;
+    public final A.E0_2 recentStore;
+    public final LauncherApps launcherApps;
+    public final UserManager userManager;
+    public final q2.W_2 state;
+    public final q2.E_2 stateFlow;
+
+    public AppListManager(Context context, s2.c_2 coroutineScope, A.E0_2 recentStore, MultiLambda multiLambda) {
+        this.context = context;
+        this.recentStore = recentStore;
+        this.cache = multiLambda;
+        this.packageName = context.getPackageName();
+        this.launcherApps = (LauncherApps) context.getSystemService(LauncherApps.class);
+        this.userManager = (UserManager) context.getSystemService(UserManager.class);
+        this.packageCounts = new ConcurrentHashMap();
+        // changes, packageCounts and recentStore must be set before registerCallback, because
+        // every callback goes through notifyPackageChanged, which uses all three.
+        this.changes = O1.r_2.a(-1, 6, null);
+        // The state starts from Q1.u_2.d, the same value ShortcutLoader returns as its empty list.
+        q2.W_2 initialState = q2.J_2.b(Q1.u_2.d);
+        this.state = initialState;
+        this.stateFlow = new q2.E_2(initialState);
+        launcherApps.registerCallback(new PackageChangeCallback(this), new Handler(Looper.getMainLooper()));
+        u2.e_2 coroutineDispatcher = n2.D_2.a;
+        // Starts AppListLoader in the given scope with u2.d_2.f.
+        n2.x_2.r(coroutineScope, u2.d_2.f, null, new AppListLoader(this, null), 2);
+        // One signal is sent on changes right after the loader starts, without waiting for a
+        // package event.
+        changes.p(P1.o_2.a);
+    }
+
+    /**
+     * Counts a change of the given package and notifies listeners of the change channel.
+     */
+    public static final void notifyPackageChanged(AppListManager appListManager, String str) {
+        ConcurrentHashMap concurrentHashMap = appListManager.packageCounts;
+        MergeFunction mergeFunction = new MergeFunction(0);
+        MergeAdapter mergeAdapter = new MergeAdapter(mergeFunction, 0);
+        Integer one = 1;
+        // merge is atomic per key on a ConcurrentHashMap. The first change of a package stores 1;
+        // a third change gives 3.
+        concurrentHashMap.merge(str, one, mergeAdapter);
+        appListManager.recentStore.l(str);
+        // The count and recentStore are updated before the signal, so code reacting to it sees
+        // both.
+        appListManager.changes.p(P1.o_2.a);
+    }
+
+    /**
+     * Returns the default dialer, the DIAL handler, the SETTINGS handler and
+     * "com.android.settings", in that order. Null entries are skipped, and the set keeps one copy
+     * when the dialer also handles DIAL.
+     */
+    public final LinkedHashSet getEssentialPackages() {
+        TelecomManager telecomManager = (TelecomManager) this.context.getSystemService(TelecomManager.class);
+        String defaultDialerPackage = telecomManager != null ? telecomManager.getDefaultDialerPackage() : null;
+        ResolveInfo dialResolveInfo = this.context.getPackageManager().resolveActivity(new Intent("android.intent.action.DIAL"), 0);
+        ActivityInfo activityInfo;
+        String str = (dialResolveInfo == null || (activityInfo = dialResolveInfo.activityInfo) == null) ? null : activityInfo.packageName;
+        ResolveInfo settingsResolveInfo = this.context.getPackageManager().resolveActivity(new Intent("android.settings.SETTINGS"), 0);
+        ActivityInfo settingsActivityInfo = settingsResolveInfo != null ? settingsResolveInfo.activityInfo : null;
+        String[] strArr = {defaultDialerPackage, str, settingsActivityInfo != null ? settingsActivityInfo.packageName : null, "com.android.settings"};
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        // The bound 4 must match the length of strArr.
+        for (int i = 0; i < 4; i++) {
+            String str2 = strArr[i];
+            if (str2 != null) {
+                linkedHashSet.add(str2);
+            }
+        }
+        return linkedHashSet;
+    }
+}

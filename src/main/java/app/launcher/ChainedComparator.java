@@ -1,0 +1,65 @@
+package app.launcher;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.pm.ShortcutInfo;
+import app.launcher.actions.ComposeHandler;
+import app.launcher.actions.StateReducer;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+public final class ChainedComparator implements Comparator {
+    public final int kind;
+    public final Object delegate;
+
+    public ChainedComparator(int kind, Object obj) {
+        this.kind = kind;
+        this.delegate = obj;
+    }
+
+    /**
+     * With one argument the kind is 4: the comparator first, then c as the tie-breaker.
+     */
+    public ChainedComparator(Comparator comparator) {
+        this.kind = 4;
+        this.delegate = comparator;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                int iCompare = ((AppComparator) this.delegate).compare(obj, obj2);
+                // Shortcuts tied by the delegate are ordered by rank, low to high.
+                return iCompare == 0 ? O1.I_2.z(Integer.valueOf(((ShortcutInfo) obj).getRank()), Integer.valueOf(((ShortcutInfo) obj2).getRank())) : iCompare;
+            case 1:
+                StateReducer stateReducer = (StateReducer) this.delegate;
+                // The arguments are swapped, so this sorts from high to low by the reducer's
+                // value.
+                return O1.I_2.z((Comparable) stateReducer.l(obj2), (Comparable) stateReducer.l(obj));
+            case 2:
+                ComposeHandler composeHandler = (ComposeHandler) this.delegate;
+                return O1.I_2.z((Comparable) composeHandler.l(obj2), (Comparable) composeHandler.l(obj));
+            case 3:
+                AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) obj;
+                O1.W_2 widgetHost = (O1.W_2) this.delegate;
+                // The label is loaded through the package manager on every comparison, so sorting
+                // n widgets loads labels about 2·n·log n times. Locale.ROOT keeps the order the
+                // same across device languages.
+                String lowerCase = appWidgetProviderInfo.loadLabel(widgetHost.a.getPackageManager()).toLowerCase(Locale.ROOT);
+                d2.i_2.d(lowerCase, "toLowerCase(...)");
+                String lowerCase2 = ((AppWidgetProviderInfo) obj2).loadLabel(widgetHost.a.getPackageManager()).toLowerCase(Locale.ROOT);
+                d2.i_2.d(lowerCase2, "toLowerCase(...)");
+                return O1.I_2.z(lowerCase, lowerCase2);
+            case 4:
+                int iCompare2 = ((Comparator) this.delegate).compare(obj, obj2);
+                // A tie from the delegate is broken by t0.D_2.O on field c.
+                return iCompare2 == 0 ? t0.D_2.O.compare(((A0.o_2) obj).c, ((A0.o_2) obj2).c) : iCompare2;
+            default:
+                int iCompare3 = ((ChainedComparator) this.delegate).compare(obj, obj2);
+                // The delegate must itself be a ChainedComparator; ties are broken by g, low to
+                // high. Wrapping a kind-4 comparator orders by comparator, then c, then g.
+                return iCompare3 == 0 ? O1.I_2.z(Integer.valueOf(((A0.o_2) obj).g), Integer.valueOf(((A0.o_2) obj2).g)) : iCompare3;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import app.launcher.actions.MultiLambda;
+
+import java.util.Comparator;
+
+public final class ComparatorAdapter implements Comparator {
+    public final int kind;
+    public final Object target;
+
+    public ComparatorAdapter(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // The MultiLambda result must be a Number; only its int value is used.
+                return ((Number) ((MultiLambda) target).j(obj, obj2)).intValue();
+            default:
+                // The first selector that tells the two apart decides.
+                for (c2.c_2 selector : (c2.c_2[]) target) {
+                    // Every selector must return a Comparable. When all selectors tie, or the
+                    // array is empty, the pair compares equal.
+                    Comparable comparable = (Comparable) selector.l(obj);
+                    Comparable comparable2 = (Comparable) selector.l(obj2);
+                    int result = O1.I_2.z(comparable, comparable2);
+                    if (result != 0) {
+                        return result;
+                    }
+                }
+                return 0;
+        }
+    }
+}

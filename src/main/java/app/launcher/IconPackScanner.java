@@ -1,0 +1,93 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.SwitchHolder;
+import P1.Unit;
+import T1.Continuation;
+import V1.SuspendLambda;
+import c2.Function2;
+import d2.Intrinsics;
+import n2.CoroutineScope;
+
+/**
+ * Lists installed icon packs with one entry per package, labelled through the package manager and
+ * sorted with AppComparator(1).
+ */
+public final class IconPackScanner extends SuspendLambda implements Function2 {
+   public final SwitchHolder settings;
+
+   public IconPackScanner(SwitchHolder settings, Continuation completion) {
+      super(2, completion);
+      this.settings = settings;
+   }
+
+   @Override
+   public final Continuation p(Continuation completion, Object scope) {
+      // Unlike LoadIconCoroutine, the scope is not kept.
+      return new IconPackScanner(this.settings, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      return ((IconPackScanner)this.p((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object state) {
+      O1.h_2.U(state);
+      // theme intents that icon packs of other launchers answer to
+      Iterable intents = Q1.n_2.Y(new Intent[]{new Intent("org.adw.launcher.THEMES"), new Intent("com.novalauncher.THEME"), new Intent("com.gau.go.launcherex.theme")});
+      ArrayList resolved = new ArrayList<>();
+      Iterator iterator = intents.iterator();
+
+      while(iterator.hasNext()) {
+         Intent intent = (Intent)iterator.next();
+         List<ResolveInfo> matches = ((Context)this.settings.context).getPackageManager().queryIntentActivities(intent, 0);
+         Intrinsics.checkNotNullExpressionValue(matches, "queryIntentActivities(...)");
+         // Matches from all three intents are appended, so a package that answers several of them
+         // appears more than once until the filter below.
+         Q1.s_2.e0(resolved, matches);
+      }
+
+      ArrayList applications = new ArrayList<>(Q1.o_2.c0(resolved));
+
+      for(ResolveInfo info : (ArrayList<ResolveInfo>)resolved) {
+         applications.add(info.activityInfo.applicationInfo);
+      }
+
+      // one entry per package
+      HashSet seen = new HashSet<>();
+      ArrayList distinct = new ArrayList<>();
+
+      for(Object application : applications) {
+         // The first occurrence wins, so the order follows the intent list and then the query
+         // results.
+         if (seen.add(((ApplicationInfo)application).packageName)) {
+            distinct.add(application);
+         }
+      }
+
+      ArrayList packs = new ArrayList<>(Q1.o_2.c0(distinct));
+
+      for(ApplicationInfo info : (ArrayList<ApplicationInfo>)distinct) {
+         String packageName = info.packageName;
+         Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+         // The label is looked up per package, after duplicates are gone, so each package is
+         // queried once.
+         String label = ((Context)this.settings.context).getPackageManager().getApplicationLabel(info).toString();
+         packs.add(new IconPackInfo(packageName, label));
+      }
+
+      return Q1.m_2.s0(packs, new AppComparator(1));
+   }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+import app.util.Continuation;
+import app.util.ContinuationBase;
+
+public final class LoadContinuation extends ContinuationBase {
+    public int label;
+    public final ContinuationWrapper owner;
+    public Object result;
+
+    public LoadContinuation(ContinuationWrapper continuationWrapper, Continuation continuation) {
+        super(continuation);
+        this.owner = continuationWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the step number in the low bits and sets the sign bit before handing control back
+        // to owner.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(null, this);
+    }
+}

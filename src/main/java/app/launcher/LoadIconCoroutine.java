@@ -1,0 +1,73 @@
+package app.launcher;
+
+import android.graphics.Bitmap;
+
+import P1.Unit;
+import T1.Continuation;
+import V1.SuspendLambda;
+import c0.AndroidImageBitmap;
+import c2.Function2;
+import n2.CoroutineScope;
+
+/**
+ * Renders one icon for app at iconSize in style and stores it in the loader's cache under
+ * cacheKey.
+ */
+public final class LoadIconCoroutine extends SuspendLambda implements Function2 {
+   public Object result;
+   public final IconLoader loader;
+   public final AppInfo app;
+   public final int iconSize;
+   public final IconStyle style;
+
+   public LoadIconCoroutine(IconLoader loader, AppInfo app, int iconSize, IconStyle style, Continuation completion) {
+      super(2, completion);
+      this.loader = loader;
+      this.app = app;
+      this.iconSize = iconSize;
+      this.style = style;
+   }
+
+   @Override
+   public final Continuation p(Continuation completion, Object scope) {
+      int iconSize = this.iconSize;
+      IconStyle style = this.style;
+      LoadIconCoroutine coroutine = new LoadIconCoroutine(this.loader, this.app, iconSize, style, completion);
+      // Each run gets its own copy holding the scope, while the other fields carry over unchanged.
+      coroutine.result = scope;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      return ((LoadIconCoroutine)this.p((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   // renders and caches the icon; any failure yields null
+   @Override
+   public final Object invokeSuspend(Object state) {
+      O1.h_2.U(state);
+      IconLoader loader = this.loader;
+      AppInfo app = this.app;
+      int iconSize = this.iconSize;
+      IconStyle style = this.style;
+      Object outcome;
+      try {
+         Bitmap bitmap = IconLoader.applyStyle(loader, app, iconSize, style);
+         if (bitmap != null) {
+            // This is the same key getCachedIcon builds, so a later lookup with an equal app, size
+            // and style hits.
+            loader.cache.put(IconLoader.cacheKey(app, iconSize, style), bitmap);
+            outcome = new AndroidImageBitmap(bitmap);
+         } else {
+            // Nothing is cached when no bitmap came back, so the next request tries again.
+            outcome = null;
+         }
+      } catch (Throwable error) {
+         outcome = O1.h_2.C(error);
+      }
+
+      return !(outcome instanceof P1.j_2) ? outcome : null;
+   }
+}

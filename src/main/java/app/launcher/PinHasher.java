@@ -1,0 +1,76 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+import app.launcher3.LazyFactory;
+import app.util.CollectionUtils3;
+import app.util.HashParams;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class PinHasher {
+
+    public static final HashParams hashParams = new HashParams(4, 8, 1);
+
+    /**
+     * Derives a 32-byte key with PBKDF2-HMAC-SHA256 at 60000 iterations and a 256-bit length.
+     * Changing the iteration count, the length or the algorithm gives different output, so a
+     * stored pin hash no longer matches.
+     */
+    public static byte[] pbkdf2(String str, byte[] bArr) {
+        try {
+            SecretKeyFactory secretKeyFactoryB = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+            char[] charArray = str.toCharArray();
+            Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
+            byte[] encoded = secretKeyFactoryB.generateSecret(new PBEKeySpec(charArray, bArr, 60000, 256)).getEncoded();
+            Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
+            return encoded;
+        } catch (Throwable th) {
+            // Rethrows checked exceptions, such as an unknown algorithm, without wrapping them.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Parses two hex digits per byte. For example, "ab0f" gives {0xAB, 0x0F}. With odd length the
+     * last digit becomes its own byte, so "abc" gives {0xAB, 0x0C}. An empty string gives an empty
+     * array, and a non-hex chunk throws NumberFormatException.
+     */
+    public static byte[] hexToBytes(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int length = str.length();
+        int i = length / 2;
+        ArrayList<String> chunks = new ArrayList<>(i + (length % 2 == 0 ? 0 : 1));
+        // Split into two-character chunks; the last one may be a single character.
+        int end;
+        for (int start = 0; start >= 0 && start < length; start = end) {
+            end = start + 2;
+            CharSequence chunk = str.subSequence(start, end >= 0 && end <= length ? end : length);
+            chunks.add(chunk.toString());
+        }
+        ArrayList mutableList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(chunks));
+        for (String str2 : chunks) {
+            LazyFactory.checkRadix(16);
+            // The byte cast wraps values above 0x7F, so "ab" (171) is stored as -85.
+            mutableList.add(Byte.valueOf((byte) Integer.parseInt(str2, 16)));
+        }
+        Collection collection = mutableList;
+        byte[] bArr = new byte[collection.size()];
+        Iterator it = collection.iterator();
+        int i2 = 0;
+        while (it.hasNext()) {
+            bArr[i2] = ((Number) it.next()).byteValue();
+            i2++;
+        }
+        return bArr;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,107 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import app.core.SwitchHolder;
+import app.launcher3.ComposeWidgets;
+import app.util.Action1;
+import app.util.CollectionUtils;
+import app.util.ComposeLambda2;
+import app.util.Continuation;
+import app.util.MutablePreferences;
+import app.util.SettingsKey;
+import app.util.TransformSpec;
+
+/**
+ * Rebuilds LauncherSettings from the current preferences, applies transform, and writes every
+ * field back. Enums are stored by name(), so renaming an enum constant changes the stored value.
+ */
+public final class SettingsWriteContinuation extends TransformSpec implements ComposeLambda2 {
+    public final SwitchHolder store;
+    public final Action1 transform;
+    public Object preferences;
+
+    public SettingsWriteContinuation(SwitchHolder switchHolder, Action1 action1, Continuation continuation) {
+        super(2, continuation);
+        this.store = switchHolder;
+        this.transform = action1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a fresh instance bound to the preferences it is given, then runs it
+        // straight away.
+        SettingsWriteContinuation settingsWriteContinuation = (SettingsWriteContinuation) create((Continuation) obj2, (MutablePreferences) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        settingsWriteContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SettingsWriteContinuation settingsWriteContinuation = new SettingsWriteContinuation(this.store, this.transform, continuation);
+        settingsWriteContinuation.preferences = obj;
+        return settingsWriteContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before any preference is touched.
+        ComposeWidgets.throwIfFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        LauncherSettings launcherSettingsBuild = SwitchHolder.buildConfig(this.store, mutablePreferences);
+        Action1 action1 = this.transform;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        LauncherSettings launcherSettings = (LauncherSettings) action1.invoke(launcherSettingsBuild);
+        mutablePreferences.set(SettingsKeys.themeKey, launcherSettings.theme.name());
+        mutablePreferences.set(SettingsKeys.autoSunsetKey, launcherSettings.autoSunset);
+        mutablePreferences.set(SettingsKeys.materialYouKey, launcherSettings.materialYou);
+        mutablePreferences.set(SettingsKeys.iconPackKey, launcherSettings.iconPack);
+        mutablePreferences.set(SettingsKeys.iconShapeKey, launcherSettings.iconShape.name());
+        mutablePreferences.set(SettingsKeys.lookKey, launcherSettings.look.name());
+        mutablePreferences.set(SettingsKeys.iconSizeKey, launcherSettings.iconSize);
+        mutablePreferences.set(SettingsKeys.labelColorKey, launcherSettings.labelColor.name());
+        mutablePreferences.set(SettingsKeys.showLabelsKey, launcherSettings.showLabels);
+        // Gestures are stored as a set of "GESTURE=TYPE=extra" strings, so their order is not
+        // kept.
+        Map map = launcherSettings.gestures;
+        ArrayList arrayList = new ArrayList(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            MainNavigator mainNavigator = (MainNavigator) entry.getKey();
+            ActionEvent actionEvent = (ActionEvent) entry.getValue();
+            arrayList.add(mainNavigator.name() + "=" + actionEvent.type.name() + "=" + actionEvent.extra);
+        }
+        mutablePreferences.set(SettingsKeys.gesturesKey, CollectionUtils.toSet(arrayList));
+        mutablePreferences.set(SettingsKeys.hiddenAppsKey, launcherSettings.hiddenApps);
+        mutablePreferences.set(SettingsKeys.pinHashKey, launcherSettings.pinHash);
+        mutablePreferences.set(SettingsKeys.biometricUnlockKey, launcherSettings.biometricUnlock);
+        // Folder choices are stored as "packageKey=CATEGORY" strings in a set.
+        Map map2 = launcherSettings.folderChoices;
+        ArrayList arrayList2 = new ArrayList(map2.size());
+        for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
+            arrayList2.add(((String) entry2.getKey()) + "=" + ((AppCategory) entry2.getValue()).name());
+        }
+        mutablePreferences.set(SettingsKeys.folderChoicesKey, CollectionUtils.toSet(arrayList2));
+        mutablePreferences.set(SettingsKeys.focusModeKey, launcherSettings.focusMode);
+        mutablePreferences.set(SettingsKeys.showWidgetsKey, launcherSettings.showWidgets);
+        mutablePreferences.set(SettingsKeys.widgetHeightKey, launcherSettings.widgetHeight);
+        // App widgets are stored as one comma-joined string.
+        mutablePreferences.set(SettingsKeys.appWidgetsKey, CollectionUtils.joinToString(launcherSettings.appWidgets, ",", null, null, null, 62));
+        SettingsKey placeKey = SettingsKeys.placeKey;
+        Place place = launcherSettings.place;
+        // A missing place removes the key instead of writing a value. The frozen check comes first
+        // because the map is edited directly here.
+        if (place == null) {
+            mutablePreferences.checkNotFrozen();
+            mutablePreferences.preferencesMap.remove(placeKey);
+        } else {
+            // The format is "lat|lon|name", with the name last. For example, a place named Home
+            // gives "52.5|13.4|Home".
+            mutablePreferences.set(placeKey, place.latitude + "|" + place.longitude + "|" + place.name);
+        }
+        mutablePreferences.set(SettingsKeys.usageHintDismissedKey, launcherSettings.usageHintDismissed);
+        return unit;
+    }
+}

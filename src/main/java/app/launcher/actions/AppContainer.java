@@ -1,0 +1,94 @@
+package app.launcher.actions;
+
+import P1.Lazy;
+import android.content.Context;
+import android.media.AudioManager;
+import app.applist.AppListRepository;
+import app.common.FunctionReferenceAdapter;
+import app.common.ListenerRef;
+import app.core.SwitchHolder;
+import app.icons.IconPackLoader;
+import app.launcher.AppListManager;
+import app.launcher.IconLoader;
+import app.launcher3.BackupManager;
+import app.launcher3.WidgetHost;
+import app.system.ActivityLauncher;
+import d2.Intrinsics;
+import ke.co.primegramx.launcher.data.db.LauncherDatabase;
+
+/**
+ * Process-wide holder of shared services. Heavier services are Lazy and are built by
+ * ServiceFactory indexes 0–5 on first getValue.
+ */
+public final class AppContainer {
+    public final Context appContext;
+    public final s2.c_2 appScope;
+    public final Lazy database;
+    public final SwitchHolder settingsStore;
+    public final ActivityLauncher dataStore;
+    public final SwitchHolder preferences;
+    public final IconLoader appRepository;
+    public final SwitchHolder settingsPrefs;
+    public final BackupManager backupManager;
+    public final ListenerRef audioController;
+    public final ActivityLauncher cacheStore;
+    public final Lazy dockController;
+    public final Lazy widgetHost;
+    public final Lazy searchIndex;
+    public final Lazy appListRepository;
+    public final AppListManager iconStore;
+    public final IconPackLoader iconLoader;
+    public final Lazy calendarSource;
+
+    public AppContainer(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The application context is kept rather than the given one, so the container never holds
+        // an Activity.
+        this.appContext = context.getApplicationContext();
+        this.appScope = n2.x_2.a(O1.r_2.K(n2.x_2.b(), n2.D_2.a));
+        this.database = O1.I_2.M(new ServiceFactory(this, 0));
+
+        // Fails fast if no application context was available, before any service receives a null.
+        Intrinsics.checkNotNullExpressionValue(this.appContext, "appContext");
+        this.settingsStore = new SwitchHolder(this.appContext, 4);
+        this.dataStore = new ActivityLauncher(this.appContext, (byte) 0);
+        this.preferences = new SwitchHolder(this.appContext, 2);
+        // Must follow `preferences`, which it receives as a dependency.
+        this.appRepository = new IconLoader(this.appContext, this.preferences);
+        this.settingsPrefs = new SwitchHolder(this.appContext, 11);
+        this.backupManager = new BackupManager(this.appContext);
+        ListenerRef audio = new ListenerRef();
+        // The audio manager is filled in before the reference is published in the field.
+        audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
+        this.audioController = audio;
+        this.cacheStore = new ActivityLauncher(this.appContext, (byte) 0);
+        this.dockController = O1.I_2.M(new ServiceFactory(this, 1));
+        this.widgetHost = O1.I_2.M(new ServiceFactory(this, 2));
+        this.searchIndex = O1.I_2.M(new ServiceFactory(this, 3));
+        this.appListRepository = O1.I_2.M(new ServiceFactory(this, 4));
+        // Needs `appRepository` for evictions and `appScope`. Passing `this` is fine here because
+        // MultiLambda(0) only reads `appScope` when invoked, and that field is already assigned.
+        this.iconStore = new AppListManager(
+                this.appContext, this.appScope,
+                new FunctionReferenceAdapter(1,
+                        this.appRepository, IconLoader.class,
+                        "evict", "evict(Ljava/lang/String;)V", 0, 1),
+                new MultiLambda(0, this)
+        );
+        // Must come after `iconStore` and `settingsStore`, which it wraps.
+        this.iconLoader = new IconPackLoader(this.iconStore, this.settingsStore, this.appScope);
+        this.calendarSource = O1.I_2.M(new ServiceFactory(this, 5));
+    }
+
+    public final LauncherDatabase getDatabase() {
+        return (LauncherDatabase) this.database.getValue();
+    }
+
+    public final AppListRepository getAppListRepository() {
+        return (AppListRepository) this.appListRepository.getValue();
+    }
+
+    public final WidgetHost getWidgetHost() {
+        return (WidgetHost) this.widgetHost.getValue();
+    }
+}

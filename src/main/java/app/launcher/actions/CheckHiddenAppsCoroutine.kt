@@ -1,0 +1,20 @@
+package app.launcher.actions
+
+import ke.co.primegramx.launcher.MainActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Opens the hidden apps right away when no PIN is set, otherwise asks the user to authenticate first.
+ */
+internal suspend fun checkHiddenAppsCoroutine(activity: MainActivity) {
+    val then = NavigationAction(activity, 2)
+    val repo = activity.appContainer.settingsStore
+    // first() reads one settings snapshot rather than following later changes.
+    val settings = repo.flow.first()
+    if (settings.pinHash.length == 0) then()
+    else activity.lifecycleScope.launch {
+        authenticateHiddenAppsCoroutine(activity, then)
+    }
+}

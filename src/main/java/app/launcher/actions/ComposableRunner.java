@@ -1,0 +1,113 @@
+package app.launcher.actions;
+
+import android.content.pm.ShortcutInfo;
+
+import app.home.ui.HomeComposablesKt;
+
+import app.widgets.ComposeUtilsKt;
+
+import home.ActivityContext;
+import home.ClockPanelKt;
+import app.launcher2.DayPeriod;
+import app.launcher2.HomeUiState;
+import app.launcher2.LauncherPage;
+
+import app.launcher.IconLoader;
+import app.launcher.LauncherSettings;
+import app.launcher.PriorityLevel;
+import app.launcher.ScaleMode;
+
+import app.ui2.LauncherScreenKt;
+
+import app.theme.ScaffoldHost;
+
+import app.launcher3.LazyFactory;
+import app.launcher3.ThrowableMerger;
+import app.launcher3.WidgetHost;
+
+import java.util.List;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Runs one composable chosen by kind with three stored arguments. Every kind ORs 1 into changed
+ * before passing it through J.d_2.U.
+ */
+public final class ComposableRunner implements c2.e_2 {
+    public final int kind;
+    public final Object second;
+    public final Object third;
+    public final Object first;
+    public final int changed;
+
+    /**
+     * Kind 5 stores its arguments out of parameter order: activity goes in first, settings in
+     * second, state in third. Case 5 reads them back from those same slots.
+     */
+    public ComposableRunner(LauncherSettings settings, C.x_2 state, MainActivity activity, int changed) {
+        this.kind = 5;
+        this.second = settings;
+        this.third = state;
+        this.first = activity;
+        this.changed = changed;
+    }
+
+    /**
+     * Argument order is first, second, third, changed, then kind last; swapping the two ints
+     * silently runs a different composable.
+     */
+    public ComposableRunner(Object obj, Object obj2, Object obj3, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                int i = MainActivity.DEFAULT_VALUE;
+                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 1:
+                ((Integer) obj2).intValue();
+                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (c2.c_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 2:
+                ((Integer) obj2).intValue();
+                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (c2.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 3:
+                ((Integer) obj2).intValue();
+                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (PriorityLevel) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 4:
+                ((Integer) obj2).intValue();
+                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (c2.c_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 5:
+                ((Integer) obj2).intValue();
+                LauncherSettings launcherSettings = (LauncherSettings) this.second;
+                C.x_2 state = (C.x_2) this.third;
+                MainActivity mainActivity = (MainActivity) this.first;
+                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 6:
+                ((Integer) obj2).intValue();
+                ScaffoldHost.scaffold((ScaleMode) this.first, (LauncherSettings) this.second, (R.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            case 7:
+                ((Integer) obj2).intValue();
+                ThrowableMerger.merge((String) this.first, (c2.a_2) this.second, (c2.e_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                LazyFactory.create((WidgetHost) this.first, (c2.c_2) this.second, (c2.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                break;
+        }
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,206 @@
+package app.launcher.actions;
+
+import android.appwidget.AppWidgetHostView;
+import android.content.Context;
+import android.graphics.Rect;
+
+import app.home.ui.HomeComposablesKt;
+
+import app.launcher2.DayPeriod;
+import app.launcher2.LoadingState;
+import app.launcher2.SkyColors;
+import app.launcher2.SkyDrawBehind;
+
+import app.launcher.AppInfo;
+import app.launcher.DrawingCompat;
+import app.launcher.ElementFlag;
+import app.launcher.IconPackInfo;
+import app.launcher.LauncherSettings;
+import app.launcher.Place;
+import app.launcher.PriorityLevel;
+import app.launcher.ScaleMode;
+import app.launcher.SortOrder;
+
+import screentime.ScreenTimeCoroutine;
+import app.screentime.ScreenTimeMarker;
+import app.screentime.ScreenTimeViewModel;
+
+import app.theme.AccentColors;
+
+import app.launcher3.ComposeWidgets;
+import widgets.LauncherItem;
+import app.launcher3.LauncherViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * One callback type serving many call sites; kind selects the branch and captured holds that
+ * branch's single input, whose type must match the kind.
+ */
+public final class ComposeHandler implements c2.c_2 {
+    public final int kind;
+    public final Object captured;
+
+    public ComposeHandler(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                final Place position = (Place) this.captured;
+                LauncherSettings it = (LauncherSettings) obj;
+                int i = MainActivity.DEFAULT_VALUE;
+                d2.i_2.e(it, "it");
+                // 786431 is 1048575 with only bit 18 (262144) cleared, matching argument slot 18,
+                // the only real value passed. Changing which field is set means changing both the
+                // slot and the mask.
+                return LauncherSettings.copy$default(it, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, position, false, 786431);
+            case 1:
+                String key = ((AppInfo) obj).key;
+                Integer num = (Integer) ((LinkedHashMap) this.captured).get(key);
+                // An app key missing from the map counts as 0.
+                return num == null ? 0 : num.intValue();
+            case 2:
+                r0.p_2 coordinates = (r0.p_2) obj;
+                d2.i_2.e(coordinates, "coordinates");
+                b0.d_2 bounds = r0.U_2.e(coordinates);
+                ((Rect) this.captured).set(HomeComposablesKt.roundFloatToInt(bounds.a), HomeComposablesKt.roundFloatToInt(bounds.b), HomeComposablesKt.roundFloatToInt(bounds.c), HomeComposablesKt.roundFloatToInt(bounds.d));
+                break;
+            case 3:
+                Z.c_2 cacheDrawScope = (Z.c_2) obj;
+                d2.i_2.e(cacheDrawScope, "$this$drawWithCache");
+                DayPeriod dayPeriod = (DayPeriod) this.captured;
+                final int ordinal = dayPeriod.ordinal();
+                // Sky palette for the current time of day
+                SkyColors skyColors;
+                // Only ordinals 0, 1 and 2 have a palette; any further DayPeriod constant throws
+                // here until it gets one.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new P1.d_2();
+                        }
+                        skyColors = new SkyColors(AccentColors.accentBlue, c0.J_2.d(4279372324L), AccentColors.accentGreen, AccentColors.accentTeal, AccentColors.accentGreen);
+                    } else {
+                        skyColors = new SkyColors(c0.J_2.d(4278921819L), c0.J_2.d(4279963975L), AccentColors.accentTeal, AccentColors.accentGreen, AccentColors.accentTeal);
+                    }
+                } else {
+                    skyColors = new SkyColors(c0.J_2.d(4279509839L), c0.J_2.d(4280947766L), AccentColors.accentTeal, c0.J_2.d(4294942330L), c0.J_2.d(4294937195L));
+                }
+                float width = b0.f_2.d(cacheDrawScope.d.c());
+                float height = b0.f_2.b(cacheDrawScope.d.c());
+                P1.h_2[] stops = new P1.h_2[3];
+                stops[0] = new P1.h_2(Float.valueOf(0.0f), new c0.s_2(skyColors.top));
+                stops[1] = new P1.h_2(Float.valueOf(0.55f), new c0.s_2(skyColors.horizon));
+                stops[2] = new P1.h_2(Float.valueOf(1.0f), new c0.s_2(AccentColors.accentBlue));
+                c0.B_2 background = DrawingCompat.multiStopGradient(stops, 0.0f, 0.0f, 14);
+                long transparent = c0.s_2.f;
+                c0.s_2[] colorArr = new c0.s_2[2];
+                colorArr[0] = new c0.s_2(c0.s_2.b(0.3f, skyColors.glow));
+                colorArr[1] = new c0.s_2(transparent);
+                // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
+                // 10% of the width and 72% of the height, with a radius of 95% of the width.
+                c0.I_2 glow = DrawingCompat.radialGradient(Q1.n_2.Y(colorArr), ComposeWidgets.packFloats(0.1f * width, 0.72f * height), width * 0.95f);
+                // Dividing by 55 places ray 0 at x = 0 and ray 55 at x = width, so 56 rays span
+                // the full width with no gap at either edge.
+                float step = width / 55;
+                // 56 vertical light rays spread across the width
+                ArrayList arrayList = new ArrayList(56);
+                for (int ray = 0; ray < 56; ray++) {
+                    float progress = ray / 55.0f;
+                    // Base is a fraction of the height that drifts downward across the width. For
+                    // example, at progress 0 the base is 0.46 × height.
+                    float base = (((((float) Math.sin((2.2f * progress) * 3.1415927f)) * 0.07f) + 0.46f) - (0.08f * progress)) * height;
+                    // At progress 0 the length is (0.1 × sin 1 + 0.22) × height, about 0.30 ×
+                    // height, so that ray reaches up to about 0.16 × height.
+                    float length = ((((float) Math.sin(((5.3f * progress) * 3.1415927f) + 1.0f)) * 0.1f) + 0.22f) * height;
+                    // Alpha stays between 0.03 and 0.17. The stops below scale it by 0.7 and 1.8,
+                    // so the brightest stop is at most about 0.31.
+                    float alpha = (((float) Math.sin((13.0f * progress) * 3.1415927f)) * 0.07f) + 0.1f;
+                    long start = ComposeWidgets.packFloats(ray * step, base - length);
+                    long end = ComposeWidgets.packFloats(ray * step, base);
+                    P1.h_2[] rayStops = new P1.h_2[4];
+                    rayStops[0] = new P1.h_2(Float.valueOf(0.0f), new c0.s_2(transparent));
+                    rayStops[1] = new P1.h_2(Float.valueOf(0.45f), new c0.s_2(c0.s_2.b(alpha * 0.7f, skyColors.rayTip)));
+                    rayStops[2] = new P1.h_2(Float.valueOf(0.9f), new c0.s_2(c0.s_2.b(alpha * 1.8f, skyColors.ray)));
+                    rayStops[3] = new P1.h_2(Float.valueOf(1.0f), new c0.s_2(transparent));
+                    // The gradient runs from the ray's top point to its base, so the transparent
+                    // ends fall exactly at the ray's tips.
+                    c0.B_2 rayBrush = DrawingCompat.multiStopGradient(rayStops, b0.c_2.f(start), b0.c_2.f(end), 8);
+                    arrayList.add(new P1.m_2(rayBrush, new b0.c_2(start), new b0.c_2(end)));
+                }
+                return cacheDrawScope.b(new T.c_2(1, new SkyDrawBehind(background, glow, arrayList, step)));
+            case 4:
+                c0.L_2 scope = (c0.L_2) obj;
+                d2.i_2.e(scope, "$this$graphicsLayer");
+                scope.b(((LoadingState) this.captured).isLoaded() ? 0.0f : 1.0f);
+                break;
+            case 5:
+                d2.i_2.e((O0.b_2) obj, "$this$offset");
+                return (O0.h_2) ((m.c_2) this.captured).d();
+            case 6:
+                final IconPackInfo info = (IconPackInfo) this.captured;
+                LauncherSettings it2 = (LauncherSettings) obj;
+                d2.i_2.e(it2, "it");
+                // 1048567 is 1048575 minus 8, clearing bit 3 for packageName in slot 3.
+                return LauncherSettings.copy$default(it2, null, false, false, info.packageName, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048567);
+            case 7:
+                final ElementFlag colour = (ElementFlag) this.captured;
+                LauncherSettings it3 = (LauncherSettings) obj;
+                d2.i_2.e(it3, "it");
+                // 1048447 is 1048575 minus 128, clearing bit 7 for colour in slot 7.
+                return LauncherSettings.copy$default(it3, null, false, false, null, null, null, 0, colour, false, null, null, null, false, null, false, false, 0, null, null, false, 1048447);
+            case 8:
+                final SortOrder shape = (SortOrder) this.captured;
+                LauncherSettings it4 = (LauncherSettings) obj;
+                d2.i_2.e(it4, "it");
+                // 1048559 is 1048575 minus 16, clearing bit 4 for shape in slot 4.
+                return LauncherSettings.copy$default(it4, null, false, false, null, shape, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048559);
+            case 9:
+                final ScaleMode scaleMode = (ScaleMode) this.captured;
+                LauncherSettings it5 = (LauncherSettings) obj;
+                d2.i_2.e(it5, "it");
+                // 1048574 is 1048575 minus 1, clearing bit 0 for scaleMode in slot 0.
+                return LauncherSettings.copy$default(it5, scaleMode, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048574);
+            case 10:
+                final PriorityLevel priorityLevel = (PriorityLevel) this.captured;
+                LauncherSettings it6 = (LauncherSettings) obj;
+                d2.i_2.e(it6, "it");
+                // 1048543 is 1048575 minus 32, clearing bit 5 for priorityLevel in slot 5.
+                return LauncherSettings.copy$default(it6, null, false, false, null, null, priorityLevel, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048543);
+            case 11:
+                d2.i_2.e((p1.i_2) obj, "$this$LifecycleResumeEffect");
+                ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.captured;
+                n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeCoroutine(screenTimeViewModel, null), 3);
+                return new ScreenTimeMarker();
+            case 12:
+                d2.i_2.e((Context) obj, "it");
+                return (AppWidgetHostView) this.captured;
+            case 13:
+                ((Boolean) obj).booleanValue();
+                ((LauncherViewModel) this.captured).updateMusicState();
+                break;
+            default:
+                Integer num2 = (Integer) obj;
+                Object result = num2;
+                // When no item is found, or its text is null, the Integer index itself is
+                // returned. Callers therefore get either a String or an Integer.
+                LauncherItem launcherItem = (LauncherItem) Q1.m_2.j0(num2, (List) this.captured);
+                if (launcherItem != null) {
+                    String label = launcherItem.toString();
+                    if (label != null) {
+                        result = label;
+                    }
+                }
+                return result;
+        }
+        return P1.o_2.a;
+    }
+}

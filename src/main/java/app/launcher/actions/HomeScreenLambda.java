@@ -1,0 +1,25 @@
+package app.launcher.actions;
+
+import G.G1_2;
+import J.ComposerImpl;
+import P1.Unit;
+import c2.Function2;
+
+/**
+ * Renders the fixed "Home screen" title. It has no state, so one instance is shared.
+ */
+public final class HomeScreenLambda implements Function2 {
+    public static final HomeScreenLambda INSTANCE = new HomeScreenLambda();
+
+    @Override
+    public final Object invoke(Object composerIn, Object flagsIn) {
+        ComposerImpl composer = (ComposerImpl) composerIn;
+        // The skip test is the same as elsewhere: low bits equal to 2 while skipping is allowed.
+        if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            G1_2.b("Home screen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

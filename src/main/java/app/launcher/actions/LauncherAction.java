@@ -1,0 +1,654 @@
+package app.launcher.actions;
+
+import app.launcher3.LauncherViewModel;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+// Receiver-bound callbacks without arguments; `actionId` selects which one runs.
+public final class LauncherAction extends d2.g_2 implements c2.a_2 {
+    /**
+     * Fixed at construction. Every case in a() casts the target e to the type that case needs, so
+     * an id paired with a target of another type fails with ClassCastException.
+     */
+    public final int actionId;
+
+    public LauncherAction(int arity, Object target, Class owner, String name, String descriptor,
+                   int flags, int actionId) {
+        // The superclass takes these arguments in a different order: flags comes before owner and
+        // target.
+        super(arity, flags, owner, target, name, descriptor);
+        this.actionId = actionId;
+    }
+
+    private void setPermissionOverlay() {
+        ((MainActivity) this.e).setOverlay(PermissionOverlayState.INSTANCE);
+    }
+
+    private void setLockOverlay() {
+        ((MainActivity) this.e).setOverlay(LockOverlayState.INSTANCE);
+    }
+
+    private void openAppTimer() {
+        ((MainActivity) this.e).toggleFocusMode();
+    }
+
+    // Opens the system settings page of this app.
+    private void openAppDetails() {
+        MainActivity activity = (MainActivity) this.e;
+        var launcher = activity.getAppContainer().activityLauncher;
+        // The "package" URI built from this app's own package name tells the application-details
+        // settings action which app to show.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                Uri.fromParts("package", launcher.context.getPackageName(), null));
+        launcher.launch(intent);
+    }
+
+    private void setIdleOverlay() {
+        MainActivity activity = (MainActivity) this.e;
+        // 0 is HapticFeedbackConstants.LONG_PRESS. The feedback fires before the idle overlay is
+        // set.
+        activity.getWindow().getDecorView().performHapticFeedback(0);
+        activity.setOverlay(IdleOverlayState.INSTANCE);
+    }
+
+    private void openFocusScreen() {
+        ((MainActivity) this.e).toggleFocusMode();
+    }
+
+    private void makeDefaultHome() {
+        ((MainActivity) this.e).requestHomeRole();
+    }
+
+    private void openUsageSettings() {
+        ((MainActivity) this.e).openUsageAccess();
+    }
+
+    private void selectDirectBootApp() {
+        MainActivity activity = (MainActivity) this.e;
+        ClickHandlerFactory factory = new ClickHandlerFactory(0);
+        activity.getHomeViewModel().update(factory);
+    }
+
+    private void requestHomeRole() {
+        ((MainActivity) this.e).requestHomeRole();
+    }
+
+    private void openUsageAccess() {
+        ((MainActivity) this.e).openUsageAccess();
+    }
+
+    private void setLockOverlay_2() {
+        ((MainActivity) this.e).setOverlay(LockOverlayState.INSTANCE);
+    }
+
+    private void setPermissionOverlay_2() {
+        ((MainActivity) this.e).setOverlay(PermissionOverlayState.INSTANCE);
+    }
+
+    private void setScreenTimeOverlay() {
+        ((MainActivity) this.e).setOverlay(ScreenTimeState.INSTANCE);
+    }
+
+    // Looks up the location when coarse location is granted, otherwise asks for the permission.
+    private void locateUser() {
+        MainActivity activity = (MainActivity) this.e;
+        int granted = O1.h_2.w(activity.getAppContainer().permissionChecker.context,
+                "android.permission.ACCESS_COARSE_LOCATION");
+        // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
+        if (granted == 0) {
+            activity.toast2("Finding your location");
+            n2.x_2.r(androidx.lifecycle.P_2.f(activity), null, null,
+                    new LocateUserCoroutine(activity, null), 3);
+        } else {
+            activity.widgetPickerLauncher.d0("android.permission.ACCESS_COARSE_LOCATION");
+        }
+    }
+
+    private void cacheHiddenAppsInBackground() {
+        MainActivity activity = (MainActivity) this.e;
+        n2.x_2.r(androidx.lifecycle.P_2.f(activity), null, null,
+                new CheckHiddenAppsCoroutine(activity, null), 3);
+    }
+
+    private void openUsageAccess_2() {
+        ((MainActivity) this.e).openUsageAccess();
+    }
+
+    /**
+     * 85 is Android's KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE.
+     */
+    private void playPause() {
+        ((LauncherViewModel) this.e).dispatchMediaKey(85);
+    }
+
+    /**
+     * 87 is Android's KeyEvent.KEYCODE_MEDIA_NEXT.
+     */
+    private void nextTrack() {
+        ((LauncherViewModel) this.e).dispatchMediaKey(87);
+    }
+
+    /**
+     * 88 is Android's KeyEvent.KEYCODE_MEDIA_PREVIOUS.
+     */
+    private void previousTrack() {
+        ((LauncherViewModel) this.e).dispatchMediaKey(88);
+    }
+
+    private void initLockState() {
+        ((MainActivity) this.e).setOverlay(ScreenTimeState.INSTANCE);
+    }
+
+    private void initBackLockState() {
+        ((MainActivity) this.e).setOverlay(ScreenTimeState.INSTANCE);
+    }
+
+    @Override
+    public final Object a() {
+        // Ids 0 to 16, 20 and 21 need a MainActivity target; 17 to 19 a LauncherViewModel; 22 an
+        // a0.e_2; 23 an androidx.compose.ui.focus.b_2; 24 and 25 a b.A_2; 26 a View; 27 a u0.u_2.
+        // Several ids run the same call, for example 1 and 11, 0 and 12, 13, 20 and 21. Only case
+        // 26 and the default return something other than P1.o_2.a.
+        switch (this.actionId) {
+            case 0: {
+                setPermissionOverlay();
+                return P1.o_2.a;
+            }
+            case 1: {
+                setLockOverlay();
+                return P1.o_2.a;
+            }
+            case 2: {
+                openAppTimer();
+                return P1.o_2.a;
+            }
+            case 3: {
+                openAppDetails();
+                return P1.o_2.a;
+            }
+            case 4: {
+                setIdleOverlay();
+                return P1.o_2.a;
+            }
+            case 5: {
+                openFocusScreen();
+                return P1.o_2.a;
+            }
+            case 6: {
+                makeDefaultHome();
+                return P1.o_2.a;
+            }
+            case 7: {
+                openUsageSettings();
+                return P1.o_2.a;
+            }
+            case 8: {
+                selectDirectBootApp();
+                return P1.o_2.a;
+            }
+            case 9: {
+                requestHomeRole();
+                return P1.o_2.a;
+            }
+            case 10: {
+                openUsageAccess();
+                return P1.o_2.a;
+            }
+            case 11: {
+                setLockOverlay_2();
+                return P1.o_2.a;
+            }
+            case 12: {
+                setPermissionOverlay_2();
+                return P1.o_2.a;
+            }
+            case 13: {
+                setScreenTimeOverlay();
+                return P1.o_2.a;
+            }
+            case 14: {
+                locateUser();
+                return P1.o_2.a;
+            }
+            case 15: {
+                cacheHiddenAppsInBackground();
+                return P1.o_2.a;
+            }
+            case 16: {
+                openUsageAccess_2();
+                return P1.o_2.a;
+            }
+            case 17: {
+                previousTrack();
+                return P1.o_2.a;
+            }
+            case 18: {
+                playPause();
+                return P1.o_2.a;
+            }
+            case 19: {
+                nextTrack();
+                return P1.o_2.a;
+            }
+            case 20: {
+                initLockState();
+                return P1.o_2.a;
+            }
+            case 21: {
+                initBackLockState();
+                return P1.o_2.a;
+            }
+            case 22: {
+                invalidateFocusNodes();
+                return P1.o_2.a;
+            }
+            case 23: {
+                notifyIfRootInactive();
+                return P1.o_2.a;
+            }
+            case 24: {
+                ((b.A_2) this.e).e();
+                return P1.o_2.a;
+            }
+            case 25: {
+                ((b.A_2) this.e).e();
+                return P1.o_2.a;
+            }
+            case 26: {
+                return buildContentCaptureSessionViewWrapper();
+            }
+            case 27: {
+                clearFocusIfNeeded();
+                return P1.o_2.a;
+            }
+            // Any id outside 0 to 27 lands here, so it needs a u0.u_2 target.
+            default: {
+                return ((u0.u_2) this.e).w();
+            }
+        }
+    }
+
+    // Processes the pending focus property, focus event and focus target nodes, then clears the pending sets.
+    private void invalidateFocusNodes() {
+        a0.e_2 manager = (a0.e_2) this.e;
+        j.C_2 propertiesNodes = manager.e;
+        Object[] propertiesElements = propertiesNodes.b;
+        long[] propertiesMetadata = propertiesNodes.a;
+        // Each metadata long holds eight one-byte slot markers. The last long is never scanned, so
+        // lastGroup is length minus 2. An array shorter than two longs skips the scan entirely.
+        int propertiesLastGroup = propertiesMetadata.length - 2;
+        j.C_2 targetNodes = manager.c;
+        if (propertiesLastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long slots = propertiesMetadata[group];
+                // A group is skipped when all eight bytes have bit 7 set and bit 0 clear. The
+                // expression keeps bit 7 of a byte only when its bit 0 is clear, and the constant
+                // is 0x8080808080808080L. None of those bytes would pass the below-128 test.
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                    // This gives 8 for every group before the last and 7 for the last. With
+                    // lastGroup 3, group 1 gives ~(-2) = 1, which shifts to 0, so the count is 8.
+                    // Group 3 gives ~0 = -1, whose top bit is 1, so the count is 7.
+                    int slotCount = 8 - (~(group - propertiesLastGroup) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        // A byte below 128 marks an occupied slot. The element index is
+                        // group*8+slot, so group 2, slot 5 reads element 21.
+                        if ((slots & 0xffL) < 128L) {
+                            V.p_2 propertiesNode = (V.p_2) propertiesElements[(group << 3) + slot];
+                            V.p_2 node = propertiesNode.d;
+                            // Unattached nodes are skipped.
+                            if (node.p_3) {
+                                L.d_2 pending = null;
+                                // Every a0.s_2 reached is added to targetNodes. A t0.n_2 with bit
+                                // 0x400 in f is opened through its child r and the siblings linked
+                                // by i. A single flagged child is followed directly, without
+                                // allocating a stack. Two or more flagged children are all pushed
+                                // onto pending, and the walk resumes from whatever t0.f_2.f
+                                // returns for pending.
+                                while (node != null) {
+                                    if (node instanceof a0.s_2) {
+                                        targetNodes.a((a0.s_2) node);
+                                    } else if ((node.f & 0x400) != 0 && node instanceof t0.n_2) {
+                                        V.p_2 child = ((t0.n_2) node).r;
+                                        int found = 0;
+                                        for (; child != null; child = child.i) {
+                                            if ((child.f & 0x400) != 0) {
+                                                if (++found == 1) {
+                                                    node = child;
+                                                } else {
+                                                    if (pending == null) {
+                                                        pending = new L.d_2(new V.p_2[16]);
+                                                    }
+                                                    if (node != null) {
+                                                        pending.b(node);
+                                                        node = null;
+                                                    }
+                                                    pending.b(child);
+                                                }
+                                            }
+                                        }
+                                        if (found == 1) {
+                                            continue;
+                                        }
+                                    }
+                                    node = t0.f_2.f(pending);
+                                }
+                                V.p_2 root = propertiesNode.d;
+                                if (!root.p_3) {
+                                    throw new IllegalStateException("visitChildren called on an unattached node");
+                                }
+                                // This second phase starts from root.i, or hands the root to
+                                // t0.f_2.b when root.i is null.
+                                L.d_2 branches = new L.d_2(new V.p_2[16]);
+                                V.p_2 firstChild = root.i;
+                                if (firstChild == null) {
+                                    t0.f_2.b(branches, root);
+                                } else {
+                                    branches.b(firstChild);
+                                }
+                                while (branches.m()) {
+                                    V.p_2 branch = (V.p_2) branches.o(branches.f - 1);
+                                    // A branch whose g lacks bit 0x400 is not walked; it goes to
+                                    // t0.f_2.b with the stack instead.
+                                    if ((branch.g & 0x400) == 0) {
+                                        t0.f_2.b(branches, branch);
+                                        continue;
+                                    }
+                                    // Only the first sibling with 0x400 in f is walked. The break
+                                    // then ends this sibling scan.
+                                    for (; branch != null; branch = branch.i) {
+                                        if ((branch.f & 0x400) != 0) {
+                                            L.d_2 nested = null;
+                                            while (branch != null) {
+                                                if (branch instanceof a0.s_2) {
+                                                    targetNodes.a((a0.s_2) branch);
+                                                } else if ((branch.f & 0x400) != 0 && branch instanceof t0.n_2) {
+                                                    V.p_2 child = ((t0.n_2) branch).r;
+                                                    int found = 0;
+                                                    for (; child != null; child = child.i) {
+                                                        if ((child.f & 0x400) != 0) {
+                                                            if (++found == 1) {
+                                                                branch = child;
+                                                            } else {
+                                                                if (nested == null) {
+                                                                    nested = new L.d_2(new V.p_2[16]);
+                                                                }
+                                                                if (branch != null) {
+                                                                    nested.b(branch);
+                                                                    branch = null;
+                                                                }
+                                                                nested.b(child);
+                                                            }
+                                                        }
+                                                    }
+                                                    if (found == 1) {
+                                                        continue;
+                                                    }
+                                                }
+                                                branch = t0.f_2.f(nested);
+                                            }
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // This moves the next slot's marker into the low byte. The & 0xff test
+                        // makes the sign fill irrelevant.
+                        slots >>= 8;
+                    }
+                    // Only the last group has a slot count of 7, so the scan ends after it.
+                    if (slotCount != 8) {
+                        break;
+                    }
+                }
+                if (group == propertiesLastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        propertiesNodes.b();
+        // The properties pass must finish first, because this pass checks targetNodes for the
+        // targets that pass added.
+        j.C_2 eventNodes = manager.d;
+        Object[] eventElements = eventNodes.b;
+        long[] eventMetadata = eventNodes.a;
+        int eventLastGroup = eventMetadata.length - 2;
+        j.C_2 eventTargets = manager.f;
+        if (eventLastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long slots = eventMetadata[group];
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                    int slotCount = 8 - (~(group - eventLastGroup) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        if ((slots & 0xffL) < 128L) {
+                            a0.c_2 eventNode = (a0.c_2) eventElements[(group << 3) + slot];
+                            V.p_2 eventModifier = (V.p_2) eventNode;
+                            V.p_2 node = eventModifier.d;
+                            boolean attached = node.p_3;
+                            a0.r_2 inactive = a0.r_2.Inactive;
+                            // An event node that is not attached is set to Inactive and is not
+                            // walked.
+                            if (!attached) {
+                                eventNode.C(inactive);
+                            } else {
+                                // multipleTargets is set once a second a0.s_2 is reached.
+                                // updateNow drops to 0 as soon as any reached target is in
+                                // targetNodes.
+                                int multipleTargets = 0;
+                                int updateNow = 1;
+                                a0.s_2 lastTarget = null;
+                                L.d_2 pending = null;
+                                while (node != null) {
+                                    if (node instanceof a0.s_2) {
+                                        a0.s_2 target = (a0.s_2) node;
+                                        if (lastTarget != null) {
+                                            multipleTargets = 1;
+                                        }
+                                        // A reached target that is still in targetNodes is
+                                        // recorded in eventTargets. The target pass then calls
+                                        // a0.d_2.A for it even if its state is unchanged, and this
+                                        // event node is not updated now.
+                                        if (targetNodes.c(target)) {
+                                            eventTargets.a(target);
+                                            updateNow = 0;
+                                        }
+                                        lastTarget = target;
+                                    } else if ((node.f & 0x400) != 0 && node instanceof t0.n_2) {
+                                        V.p_2 child = ((t0.n_2) node).r;
+                                        int found = 0;
+                                        for (; child != null; child = child.i) {
+                                            if ((child.f & 0x400) != 0) {
+                                                if (++found == 1) {
+                                                    node = child;
+                                                } else {
+                                                    if (pending == null) {
+                                                        pending = new L.d_2(new V.p_2[16]);
+                                                    }
+                                                    if (node != null) {
+                                                        pending.b(node);
+                                                        node = null;
+                                                    }
+                                                    pending.b(child);
+                                                }
+                                            }
+                                        }
+                                        if (found == 1) {
+                                            continue;
+                                        }
+                                    }
+                                    node = t0.f_2.f(pending);
+                                }
+                                V.p_2 root = eventModifier.d;
+                                if (!root.p_3) {
+                                    throw new IllegalStateException("visitChildren called on an unattached node");
+                                }
+                                L.d_2 branches = new L.d_2(new V.p_2[16]);
+                                V.p_2 firstChild = root.i;
+                                if (firstChild == null) {
+                                    t0.f_2.b(branches, root);
+                                } else {
+                                    branches.b(firstChild);
+                                }
+                                while (branches.m()) {
+                                    V.p_2 branch = (V.p_2) branches.o(branches.f - 1);
+                                    if ((branch.g & 0x400) == 0) {
+                                        t0.f_2.b(branches, branch);
+                                    } else {
+                                        for (; branch != null; branch = branch.i) {
+                                            if ((branch.f & 0x400) != 0) {
+                                                L.d_2 nested = null;
+                                                while (branch != null) {
+                                                    if (branch instanceof a0.s_2) {
+                                                        a0.s_2 target = (a0.s_2) branch;
+                                                        if (lastTarget != null) {
+                                                            multipleTargets = 1;
+                                                        }
+                                                        if (targetNodes.c(target)) {
+                                                            eventTargets.a(target);
+                                                            updateNow = 0;
+                                                        }
+                                                        lastTarget = target;
+                                                    } else if ((branch.f & 0x400) != 0 && branch instanceof t0.n_2) {
+                                                        V.p_2 child = ((t0.n_2) branch).r;
+                                                        int found = 0;
+                                                        for (; child != null; child = child.i) {
+                                                            if ((child.f & 0x400) != 0) {
+                                                                if (++found == 1) {
+                                                                    branch = child;
+                                                                } else {
+                                                                    if (nested == null) {
+                                                                        nested = new L.d_2(new V.p_2[16]);
+                                                                    }
+                                                                    if (branch != null) {
+                                                                        nested.b(branch);
+                                                                        branch = null;
+                                                                    }
+                                                                    nested.b(child);
+                                                                }
+                                                            }
+                                                        }
+                                                        if (found == 1) {
+                                                            continue;
+                                                        }
+                                                    }
+                                                    branch = t0.f_2.f(nested);
+                                                }
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                                // With two or more targets the state comes from a0.d_2.o; with
+                                // exactly one, from that target's K0; with none, it is Inactive.
+                                if (updateNow != 0) {
+                                    eventNode.C(multipleTargets != 0 ? a0.d_2.o(eventNode)
+                                            : lastTarget != null ? lastTarget.K0() : inactive);
+                                }
+                            }
+                        }
+                        slots >>= 8;
+                    }
+                    if (slotCount != 8) {
+                        break;
+                    }
+                }
+                if (group == eventLastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        eventNodes.b();
+        Object[] targetElements = targetNodes.b;
+        long[] targetMetadata = targetNodes.a;
+        int targetLastGroup = targetMetadata.length - 2;
+        if (targetLastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long slots = targetMetadata[group];
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                    int slotCount = 8 - (~(group - targetLastGroup) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        if ((slots & 0xffL) < 128L) {
+                            a0.s_2 target = (a0.s_2) targetElements[(group << 3) + slot];
+                            // Detached targets are left alone. For attached ones, K0 is read
+                            // before and after N0, and a0.d_2.A runs when the state changed or an
+                            // event node is waiting on this target.
+                            if (target.p_3) {
+                                a0.r_2 previousState = target.K0();
+                                target.N0();
+                                if (previousState != target.K0() || eventTargets.c(target)) {
+                                    a0.d_2.A(target);
+                                }
+                            }
+                        }
+                        slots >>= 8;
+                    }
+                    if (slotCount != 8) {
+                        break;
+                    }
+                }
+                if (group == targetLastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        // targetNodes is cleared only here, after all three passes have read it.
+        targetNodes.b();
+        eventTargets.b();
+        manager.b.a();
+        if (!propertiesNodes.g()) {
+            O1.I_2.Y("Unprocessed FocusProperties nodes");
+            throw null;
+        }
+        if (!eventNodes.g()) {
+            O1.I_2.Y("Unprocessed FocusEvent nodes");
+            throw null;
+        }
+        if (!targetNodes.g()) {
+            O1.I_2.Y("Unprocessed FocusTarget nodes");
+            throw null;
+        }
+    }
+
+    private void notifyIfRootInactive() {
+        androidx.compose.ui.focus.b_2 owner = (androidx.compose.ui.focus.b_2) this.e;
+        // owner.c.a() runs only when owner.f is Inactive; any other state does nothing.
+        if (owner.f.K0() == a0.r_2.Inactive) {
+            owner.c.a();
+        }
+    }
+
+    // Wraps the view's content capture session; null when the view has none.
+    private Object buildContentCaptureSessionViewWrapper() {
+        View view = (View) this.e;
+        int i = Build.VERSION.SDK_INT;
+        // x0.g_2.a runs only on API 30 (R) and later; on older releases the session is read
+        // without it.
+        if (i >= Build.VERSION_CODES.R) {
+            x0.g_2.a(view, 1);
+        }
+        ContentCaptureSession session = x0.f_2.a(view);
+        return session == null ? null : new x0.d_2(session, view);
+    }
+
+    private void clearFocusIfNeeded() {
+        u0.u_2 view = (u0.u_2) this.e;
+        // isFocused covers the view itself and hasFocus also covers its descendants, so clearFocus
+        // runs only when focus is somewhere in this subtree.
+        if (view.isFocused() || view.hasFocus()) {
+            view.clearFocus();
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.launcher.actions;
+
+import runtime.MutableFlag;
+
+import effects.LifecycleResumeScope;
+
+import intrinsics.Intrinsics;
+
+import app.launcher2.HomeUiState;
+
+import app.launcher.Place;
+
+import app.launcher3.LauncherViewModel;
+import app.launcher3.WeatherEmpty;
+import app.launcher3.WeatherLoader;
+import app.launcher3.WeatherLoading;
+import app.launcher3.WeatherReadyState;
+
+import androidx.lifecycle.P_2;
+
+import coroutines.CoroutineJob;
+import coroutines.CoroutineLauncher;
+
+import flow.MutableIntState;
+
+import functions.Action1;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Resume effect: weather and music state are refreshed only when the home is ready and widgets are
+ * shown. Otherwise it does nothing but still returns a marker.
+ */
+public final class LifecycleResumeHandler implements Action1 {
+    public final boolean $isReady;
+    public final MainActivity this$0;
+    public final MutableFlag $homeScreenState$delegate;
+
+    public LifecycleResumeHandler(boolean z, MainActivity mainActivity, MutableFlag mutableFlag) {
+        this.$isReady = z;
+        this.this$0 = mainActivity;
+        this.$homeScreenState$delegate = mutableFlag;
+    }
+
+    @Override // functions.Action1
+    public final Object invoke(Object obj) {
+        Place place;
+        LifecycleResumeScope lifecycleResumeScope = (LifecycleResumeScope) obj;
+        int i = MainActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(lifecycleResumeScope, "$this$LifecycleResumeEffect");
+        if (this.$isReady && ((HomeUiState) this.$homeScreenState$delegate.getValue()).settings.showWidgets) {
+            LauncherViewModel launcherViewModel = (LauncherViewModel) this.this$0.screenTimeViewModel.getValue();
+            place = ((HomeUiState) this.$homeScreenState$delegate.getValue()).settings.place;
+            CoroutineJob coroutineJob = launcherViewModel.scope;
+            // Cancels the previous weather job first, so two loads never race to write the weather
+            // state.
+            if (coroutineJob != null) {
+                coroutineJob.cancel(null);
+            }
+            MutableIntState mutableIntState = launcherViewModel.mutableTodos;
+            // With no place, the state becomes empty and no new job starts. The scope field keeps
+            // the cancelled job.
+            if (place == null) {
+                mutableIntState.getClass();
+                mutableIntState.set(null, WeatherEmpty.INSTANCE);
+            } else {
+                // Weather that is already ready stays visible during the reload. Loading is shown
+                // only when nothing is ready.
+                if (!(mutableIntState.getValue() instanceof WeatherReadyState)) {
+                    mutableIntState.set(null, WeatherLoading.INSTANCE);
+                }
+                launcherViewModel.scope = CoroutineLauncher.launch(P_2.h(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
+            }
+            ((LauncherViewModel) this.this$0.screenTimeViewModel.getValue()).updateMusicState();
+        }
+        // A new ModuleMarker is returned on every resume, whether or not anything was refreshed.
+        return new ModuleMarker();
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher.actions
+
+import app.launcher.common.ActivityAction
+import ke.co.primegramx.launcher.MainActivity
+
+/**
+ * Collects the home view model's events into an [ActivityAction].
+ */
+internal suspend fun refreshAdsCoroutine(activity: MainActivity) {
+    val list = activity.homeViewModel.events
+    // collect suspends for as long as the events flow keeps emitting.
+    list.collect(ActivityAction(1, activity))
+}

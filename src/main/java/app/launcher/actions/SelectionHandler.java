@@ -1,0 +1,122 @@
+package app.launcher.actions;
+
+import app.launcher.ui.FolderSectionContent;
+import app.launcher.ui.ItemRemover;
+
+import home.ActivityContext;
+import app.launcher2.AppViewModel;
+import app.launcher2.SaveRecordTask;
+
+import lists.ArgBoundAction;
+
+import app.launcher.ActionEvent;
+import app.launcher.ActionType;
+import app.launcher.AppInfo;
+import app.launcher.IconLoader;
+import app.launcher.MainNavigator;
+import app.launcher.SettingsKeys;
+
+import screentime.ScreenTimeLimitCoroutine;
+import app.screentime.ScreenTimeRow;
+import app.screentime.ScreenTimeViewModel;
+
+import settings.SettingsAction;
+
+import app.theme.LauncherStyle;
+
+import app.launcher3.LauncherViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Callbacks with three captured values whose types depend on kind.
+ */
+public final class SelectionHandler implements c2.c_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public SelectionHandler(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * Kind 3 stores its arguments out of parameter order: state goes in first, activity in second,
+     * navigator in third. Case 3 reads them from those slots.
+     */
+    public SelectionHandler(MainActivity mainActivity, J.c0_2 state, MainNavigator mainNavigator) {
+        this.kind = 3;
+        this.second = mainActivity;
+        this.first = state;
+        this.third = mainNavigator;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String hash = (String) obj;
+                int i = MainActivity.DEFAULT_VALUE;
+                // Order: dismiss, dispatch the hash, then run the sheet's onSelect. The third
+                // value must be an OverlaySheet, or the cast throws.
+                d2.i_2.e(hash, "hash");
+                ((c2.a_2) this.first).a();
+                ((MainActivity) this.second).getHomeViewModel().dispatch(new TextStateReducer(hash, 0));
+                ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
+                break;
+            case 1:
+                t.j_2 lazyListScope = (t.j_2) obj;
+                d2.i_2.e(lazyListScope, "$this$LazyRow");
+                List list = (List) this.first;
+                // Item count is read once from the list here; the key and remove callbacks capture
+                // the same list object.
+                lazyListScope.r(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemRemover(1, list), new R.a_2(-632812321, new FolderSectionContent(list, (c2.c_2) this.second, (IconLoader) this.third, 0), true));
+                break;
+            case 2:
+                int cell = ((Integer) obj).intValue();
+                J.c0_2 state = (J.c0_2) this.first;
+                // Local state moves the app to the cell at once; SaveRecordTask then persists the
+                // same key and cell in the background.
+                state.setValue(SettingsKeys.moveToCell((Map) state.getValue(), ((AppInfo) this.second).key, cell));
+                AppViewModel homeViewModel = ((MainActivity) ((ActivityContext) this.third)).getHomeViewModel();
+                n2.x_2.r(androidx.lifecycle.P_2.h(homeViewModel), null, null, new SaveRecordTask(homeViewModel, (AppInfo) this.second, cell, null), 3);
+                break;
+            case 3:
+                AppInfo it = (AppInfo) obj;
+                d2.i_2.e(it, "it");
+                MainActivity mainActivity = (MainActivity) this.second;
+                J.c0_2 selection = (J.c0_2) this.first;
+                final MainNavigator mainNavigator = (MainNavigator) this.third;
+                // Selection is cleared before the open-app event is dispatched, so the selection
+                // is already gone once the event runs.
+                selection.setValue(null);
+                mainActivity.getHomeViewModel().dispatch(new StateReducer(mainNavigator, 6, new ActionEvent(ActionType.OpenApp, it.key)));
+                break;
+            case 4:
+                // Limit is kept boxed and passed on as is, so a null limit reaches
+                // ScreenTimeLimitCoroutine unchanged.
+                Integer limit = (Integer) obj;
+                ((J.c0_2) this.third).setValue(null);
+                AppInfo app = ((ScreenTimeRow) this.second).app;
+                final ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.first;
+                n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeLimitCoroutine(screenTimeViewModel, app, limit, null), 3);
+                break;
+            default:
+                t.j_2 lazyListScope2 = (t.j_2) obj;
+                d2.i_2.e(lazyListScope2, "$this$LazyColumn");
+                // The list is read from state when this callback runs, not when the handler was
+                // built.
+                List list2 = (List) ((J.c0_2) this.first).getValue();
+                lazyListScope2.r(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new R.a_2(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
+                break;
+        }
+        return P1.o_2.a;
+    }
+}

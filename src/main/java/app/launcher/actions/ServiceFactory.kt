@@ -1,0 +1,41 @@
+package app.launcher.actions
+
+import androidx.room.Room
+import app.launcher3.WeatherCache
+import app.launcher3.WidgetHost
+import app.launcher.HomeItemsSource
+import app.launcher.HomeUiState
+import app.screentime.ScreenTimeTracker
+import ke.co.primegramx.launcher.data.db.LauncherDatabase
+
+/**
+ * Builds the service selected by id; callers cast the Any result to the type mapped below.
+ */
+class ServiceFactory(val container: AppContainer, val id: Int) :
+    () -> Any {
+
+    override fun invoke(): Any {
+        return when (id) {
+            // Databases still at version 1 are recreated instead of migrated.
+            0 -> Room.databaseBuilder(
+                container.appContext,
+                LauncherDatabase::class.java,
+                "aurora.db"
+            )
+                .fallbackToDestructiveMigrationFrom(1)
+                .build()
+
+            1 -> WeatherCache(container.appContext)
+            2 -> WidgetHost(container.appContext)
+            3 -> HomeItemsSource(container.database)
+            4 -> ScreenTimeTracker(container.appContext, container.database.scopedHolder())
+            else ->
+                HomeUiState(
+                    container = container.appContext,
+                    themes = container.iconLoader.flow,
+                    appDao = container.database.appDao(),
+                    appListRepository = container.appListRepository,
+                )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.launcher.actions;
+
+import app.launcher.ScaleMode;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+// Applies edge-to-edge system bar styles that match the selected theme.
+public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
+    public final ScaleMode theme;
+    public final MainActivity activity;
+
+    public SystemBarsUpdate(ScaleMode theme, MainActivity activity, T1.d_2 continuation) {
+        this.theme = theme;
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object j(Object receiver, Object continuation) {
+        n2.v_2 scope = (n2.v_2) receiver;
+        // A fresh instance is built through p and run with P1.o_2.a. The scope is handed to p,
+        // which ignores it.
+        return ((SystemBarsUpdate) p((T1.d_2) continuation, scope)).r(P1.o_2.a);
+    }
+
+    @Override
+    public final T1.d_2 p(T1.d_2 continuation, Object obj) {
+        // Only theme and activity carry over; obj is unused.
+        return new SystemBarsUpdate(theme, activity, continuation);
+    }
+
+    @Override
+    public final Object r(Object receiver) {
+        O1.h_2.U(receiver);
+        b.E_2 style = theme == ScaleMode.Light
+                ? new b.E_2(0, 0, 1, b.D_2.h) // Light
+                : new b.E_2(0, 0, 2, b.D_2.g); // any other theme
+        // The same style object is passed for both arguments.
+        b.m_2.a(activity, style, style);
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,105 @@
+package app.launcher.actions;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.os.UserHandle;
+
+import app.launcher.ElementFlag;
+import app.launcher.IconPackInfo;
+import app.launcher.SortOrder;
+
+import app.launcher3.AppWidgetSetup;
+import app.launcher3.ComposeWidgets;
+import app.launcher3.WidgetHost;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
+ */
+public final class WidgetHandler implements c2.c_2 {
+    public final int kind;
+    public final c2.a_2 dismiss;
+    public final MainActivity activity;
+
+    public WidgetHandler(c2.a_2 action, MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.dismiss = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (this.kind) {
+            case 0:
+                final AppWidgetProviderInfo info = (AppWidgetProviderInfo) obj;
+                int i = MainActivity.DEFAULT_VALUE;
+                d2.i_2.e(info, "it");
+                this.dismiss.a();
+                AppWidgetSetup appWidgetSetup = this.activity.widgetFlow;
+                // A missing widgetFlow always ends in an exception, so this path needs the flow
+                // set up beforehand.
+                if (appWidgetSetup == null) {
+                    d2.i_2.h("widgetFlow");
+                    throw null;
+                }
+                final WidgetHost widgetHost = appWidgetSetup.host;
+                appWidgetSetup.releaseWidget();
+                Object result;
+                // Bind directly when allowed, otherwise ask the user for permission
+                try {
+                    // The id is stored on appWidgetSetup before binding, because both
+                    // configureWidget and the bind intent read it from there.
+                    int widgetId = appWidgetSetup.widgetId = widgetHost.appWidgetHost.allocateAppWidgetId();
+                    UserHandle profile = info.getProfile();
+                    ComponentName provider = info.provider;
+                    if (widgetHost.appWidgetManager.bindAppWidgetIdIfAllowed(widgetId, profile, provider, null)) {
+                        appWidgetSetup.configureWidget();
+                    } else {
+                        // The result of this request comes back with request code 41.
+                        appWidgetSetup.activity.startActivityForResult(WidgetHost.createBindIntent(appWidgetSetup.widgetId, info), 41);
+                    }
+                    result = P1.o_2.a;
+                } catch (Throwable th) {
+                    result = ComposeWidgets.failureResult(th);
+                }
+                // On failure, the allocated widget is released and the user sees "This widget
+                // can't be added".
+                if (P1.k_2.a(result) != null) {
+                    appWidgetSetup.releaseWidget();
+                    appWidgetSetup.callback.l("This widget can't be added");
+                }
+                break;
+            case 1:
+                final String it = (String) obj;
+                int i2 = MainActivity.DEFAULT_VALUE;
+                d2.i_2.e(it, "it");
+                this.dismiss.a();
+                final MainActivity mainActivity = this.activity;
+                mainActivity.getClass();
+                n2.x_2.r(androidx.lifecycle.P_2.f(mainActivity), null, null, new SearchCityCoroutine(mainActivity, it, null), 3);
+                break;
+            case 2:
+                IconPackInfo pack = (IconPackInfo) obj;
+                d2.i_2.e(pack, "pack");
+                this.dismiss.a();
+                // ComposeHandler kinds 6, 8 and 7 are the icon-pack, shape and colour copies.
+                // These numbers must stay in step with that switch.
+                this.activity.getHomeViewModel().dispatch(new ComposeHandler(6, pack));
+                break;
+            case 3:
+                SortOrder shape = (SortOrder) obj;
+                d2.i_2.e(shape, "shape");
+                this.dismiss.a();
+                this.activity.getHomeViewModel().dispatch(new ComposeHandler(8, shape));
+                break;
+            default:
+                ElementFlag colour = (ElementFlag) obj;
+                d2.i_2.e(colour, "colour");
+                this.dismiss.a();
+                this.activity.getHomeViewModel().dispatch(new ComposeHandler(7, colour));
+                break;
+        }
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,253 @@
+package app.launcher.data;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteConstraintException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ke.co.primegramx.launcher.data.db.LauncherDatabase;
+import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
+
+import P1.Unit;
+
+import t1.EntityUpsertionAdapter;
+import t1.RoomSQLiteQuery;
+import t1.SharedSQLiteStatement;
+
+/**
+ * One Callable for several DAO operations. The kind fixes the runtime types of owner and extra,
+ * which are cast without checks.
+ */
+public final class DatabaseCallable
+implements Callable {
+    // Selects which database operation this callable runs.
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public DatabaseCallable(Object owner, int kind, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            // Kind 0 deletes by the String key in extra, using the DAO's shared delete statement.
+            case 0: {
+                LauncherDao dao = (LauncherDao) this.owner;
+                SharedSQLiteStatement statement = (LauncherDeleteStatement) dao.deleteStatement;
+                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                // Binding happens before the transaction. The outer finally returns the statement
+                // even if begin or execute throws.
+                x1.i_2 sqlStatement = statement.acquire();
+                sqlStatement.k((String) this.extra, 1);
+                try {
+                    database.beginTransaction();
+                    try {
+                        sqlStatement.a();
+                        // Marking success before endTransaction is what commits; if execution
+                        // throws, endTransaction rolls the work back.
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(sqlStatement);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 1 upserts every element in one transaction, so one failure rolls back the whole
+            // batch. An empty list commits nothing.
+            case 1: {
+                LauncherDao dao = (LauncherDao) this.owner;
+                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                database.beginTransaction();
+                try {
+                    EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) dao.upserter;
+                    Iterable items = (List) this.extra;
+                    for (Object element : items) {
+                        try {
+                            ((t1.k_2) upserter.insertionAdapter).insert(element);
+                        } catch (SQLiteConstraintException e) {
+                            // Fall back to an update when the insert hits a uniqueness conflict.
+                            EntityUpsertionAdapter.checkUniquenessException(e);
+                            t1.k_2 updateAdapter = (t1.k_2) upserter.updateAdapter;
+                            x1.i_2 sqlStatement = updateAdapter.acquire();
+                            try {
+                                updateAdapter.bind(sqlStatement, element);
+                                sqlStatement.a();
+                            } finally {
+                                updateAdapter.release(sqlStatement);
+                            }
+                        }
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 2 repeats kind 0 for a holder built from the database, whose lock is the
+            // app_limits delete statement.
+            case 2: {
+                ScopedValueHolder holder = (ScopedValueHolder) this.owner;
+                SharedSQLiteStatement statement = (LauncherDeleteStatement) holder.lock;
+                LauncherDatabase database = (LauncherDatabase_Impl) holder.store;
+                x1.i_2 sqlStatement = statement.acquire();
+                sqlStatement.k((String) this.extra, 1);
+                try {
+                    database.beginTransaction();
+                    try {
+                        sqlStatement.a();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(sqlStatement);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 3 upserts one AppLimitEntity. The holder's value is the app_limits insert and
+            // update pair.
+            case 3: {
+                ScopedValueHolder holder = (ScopedValueHolder) this.owner;
+                LauncherDatabase database = (LauncherDatabase_Impl) holder.store;
+                database.beginTransaction();
+                try {
+                    EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) holder.value;
+                    AppLimitEntity appLimitEntity = (AppLimitEntity) this.extra;
+                    try {
+                        ((t1.k_2) upserter.insertionAdapter).insert(appLimitEntity);
+                    } catch (SQLiteConstraintException e) {
+                        // Fall back to an update when the insert hits a uniqueness conflict.
+                        EntityUpsertionAdapter.checkUniquenessException(e);
+                        t1.k_2 updateAdapter = (t1.k_2) upserter.updateAdapter;
+                        x1.i_2 sqlStatement = updateAdapter.acquire();
+                        try {
+                            // The update binds packageName in both SET and WHERE, so only minutes
+                            // change for that package.
+                            updateAdapter.bind(sqlStatement, appLimitEntity);
+                            sqlStatement.a();
+                        } finally {
+                            updateAdapter.release(sqlStatement);
+                        }
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return Unit.INSTANCE;
+            }
+            // Kind 4 reads packageName and minutes rows. The query is released in finalize, not
+            // here, so call can run more than once.
+            case 4: {
+                Cursor cursor = ((LauncherDatabase_Impl) ((ScopedValueHolder) this.owner).store).query((RoomSQLiteQuery) this.extra, null);
+                ArrayList list;
+                try {
+                    int packageNameIndex = t.d_2.getColumnIndexOrThrow(cursor, "packageName");
+                    int minutesIndex = t.d_2.getColumnIndexOrThrow(cursor, "minutes");
+                    // The list is presized from the row count; zero rows give an empty list, not
+                    // null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String packageName = cursor.getString(packageNameIndex);
+                        int minutes = cursor.getInt(minutesIndex);
+                        list.add(new AppLimitEntity(packageName, minutes));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return list;
+            }
+            case 5: {
+                TodoDao dao = (TodoDao) this.owner;
+                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                database.beginTransaction();
+                try {
+                    ((LauncherInsertAdapter) dao.insertAdapter).insert((TodoEntity) this.extra);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Cursor cursor = ((LauncherDatabase_Impl) ((TodoDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
+                ArrayList list;
+                try {
+                    int idIndex = t.d_2.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = t.d_2.getColumnIndexOrThrow(cursor, "text");
+                    int doneIndex = t.d_2.getColumnIndexOrThrow(cursor, "done");
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        String text = cursor.getString(textIndex);
+                        // Any nonzero value reads as done, matching the 1 or 0 written on insert.
+                        boolean done = cursor.getInt(doneIndex) != 0;
+                        list.add(new TodoEntity(id, text, done));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return list;
+            }
+            // Kind 7 inserts one launch count. The insert is ignored when the appKey row exists.
+            case 7: {
+                LaunchCountDao dao = (LaunchCountDao) this.owner;
+                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                database.beginTransaction();
+                try {
+                    ((LauncherInsertAdapter) dao.insertAdapter).insert((LaunchCountEntity) this.extra);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Every other kind, including 8, reads appKey, count and lastLaunched rows.
+        Cursor cursor = ((LauncherDatabase_Impl) ((LaunchCountDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
+        ArrayList list;
+        try {
+            int appKeyIndex = t.d_2.getColumnIndexOrThrow(cursor, "appKey");
+            int countIndex = t.d_2.getColumnIndexOrThrow(cursor, "count");
+            int lastLaunchedIndex = t.d_2.getColumnIndexOrThrow(cursor, "lastLaunched");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String appKey = cursor.getString(appKeyIndex);
+                int count = cursor.getInt(countIndex);
+                long lastLaunched = cursor.getLong(lastLaunchedIndex);
+                // LaunchCountEntity takes count and lastLaunched before appKey.
+                list.add(new LaunchCountEntity(count, lastLaunched, appKey));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    // Query callables release their query once they are collected.
+    @Override
+    public void finalize() throws Throwable {
+        switch (this.kind) {
+            case 4:
+                ((RoomSQLiteQuery) this.extra).release();
+                return;
+            case 6:
+                ((RoomSQLiteQuery) this.extra).release();
+                return;
+            case 8:
+                ((RoomSQLiteQuery) this.extra).release();
+                return;
+            // Write kinds hold no query, so they only defer to Object.finalize.
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

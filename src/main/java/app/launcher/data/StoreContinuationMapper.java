@@ -1,0 +1,33 @@
+package app.launcher.data;
+
+import T1.Continuation;
+
+import app.home.ui.HomeComposablesKt;
+
+import c2.Function1;
+
+/**
+ * Holds dao, uri and timestamp so storeLaunchCount can later be called with only a continuation.
+ */
+public final class StoreContinuationMapper
+implements Function1 {
+    public final LaunchCountDao dao;
+    public final String uri;
+    public final long timestamp;
+
+    /**
+     * Argument order is timestamp, dao, uri.
+     */
+    public StoreContinuationMapper(long timestamp, LaunchCountDao dao, String uri) {
+        this.dao = dao;
+        this.uri = uri;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Continuation continuation = (Continuation) it;
+        LaunchCountDao launchCountDao = this.dao;
+        return HomeComposablesKt.storeLaunchCount(launchCountDao, this.uri, this.timestamp, continuation);
+    }
+}

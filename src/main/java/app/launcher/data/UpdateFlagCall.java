@@ -1,0 +1,47 @@
+package app.launcher.data;
+
+import java.util.concurrent.Callable;
+
+import ke.co.primegramx.launcher.data.db.LauncherDatabase;
+import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
+
+import P1.Unit;
+
+import t1.SharedSQLiteStatement;
+
+public final class UpdateFlagCall
+implements Callable {
+    public final TodoDao dao;
+    public final boolean done;
+    public final long id;
+
+    public UpdateFlagCall(TodoDao dao, boolean done, long id) {
+        this.dao = dao;
+        this.done = done;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        TodoDao todoDao = this.dao;
+        LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
+        SharedSQLiteStatement statement = (LauncherDeleteStatement) todoDao.flagStatement;
+        x1.i_2 sqlStatement = statement.acquire();
+        // Binds done as 1 or 0 first, then the id. The statement is released in the outer finally
+        // even if the transaction throws.
+        sqlStatement.n((long) (this.done ? 1 : 0), 1);
+        sqlStatement.n(this.id, 2);
+        try {
+            database.beginTransaction();
+            try {
+                sqlStatement.a();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(sqlStatement);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.launcher.data;
+
+import java.util.concurrent.Callable;
+
+import ke.co.primegramx.launcher.data.db.LauncherDatabase;
+import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
+
+import P1.Unit;
+
+import t1.SharedSQLiteStatement;
+
+/**
+ * Runs the DAO's timestampStatement with the id as its only argument, inside one transaction.
+ */
+public final class UpdateTimestampCall
+implements Callable {
+    public final TodoDao dao;
+    public final long id;
+
+    public UpdateTimestampCall(TodoDao dao, long id) {
+        this.dao = dao;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        TodoDao todoDao = this.dao;
+        LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
+        SharedSQLiteStatement statement = (LauncherDeleteStatement) todoDao.timestampStatement;
+        x1.i_2 sqlStatement = statement.acquire();
+        // Bound before the transaction begins. The outer finally releases the statement even if
+        // beginTransaction throws.
+        sqlStatement.n(this.id, 1);
+        try {
+            database.beginTransaction();
+            try {
+                sqlStatement.a();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(sqlStatement);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package app.launcher.search;
+
+import app.core.SwitchHolder;
+
+import Q1.EmptyList;
+
+import R1.ListBuilder;
+
+import P1.Failure;
+import P1.Unit;
+
+import T1.Continuation;
+
+import V1.SuspendLambda;
+
+import c2.Function2;
+
+import n2.CoroutineScope;
+
+import d2.Intrinsics;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+/**
+ * Coroutine body that searches contacts by name. It returns at most maxResults ContactResult
+ * items, or the empty list when the permission check or the query does not succeed.
+ */
+public final class ContactSearchTask extends SuspendLambda implements Function2 {
+    public final int maxResults;
+    public final String query;
+    public final SwitchHolder context;
+    public Object scope;
+
+    public ContactSearchTask(SwitchHolder holder, String query, int maxResults, Continuation continuation) {
+        super(2, continuation);
+        this.context = holder;
+        this.query = query;
+        this.maxResults = maxResults;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return
+                ((ContactSearchTask) p((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation p(Continuation continuation, Object scope) {
+        String queryString = this.query;
+        int limit = this.maxResults;
+        ContactSearchTask contactSearchTask = new ContactSearchTask(this.context, queryString, limit, continuation);
+        contactSearchTask.scope = scope;
+        return contactSearchTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        O1.h_2.U(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+
+        SwitchHolder switchHolder = this.context;
+        Object list = EmptyList.INSTANCE;
+        // Any non-zero result for READ_CONTACTS returns the empty list without querying.
+        if (O1.h_2.w((Context) switchHolder.primary, "android.permission.READ_CONTACTS") != 0) {
+            return list;
+        }
+        String queryString = this.query;
+        Object thisResult;
+        try {
+            // The query is URI-encoded before it is appended, so spaces and slashes stay inside
+            // one path segment of the filter URI.
+            Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_FILTER_URI, Uri.encode(queryString));
+            String[] strArr = {"_id", "lookup", "display_name", "has_phone_number"};
+            Cursor cursor = ((Context) switchHolder.primary).getContentResolver().query(uri, strArr, null, null, null);
+            thisResult = null;
+            if (cursor != null) {
+                try {
+                    ListBuilder listBuilder = new ListBuilder(10);
+                    // The size check comes first, so reading stops once maxResults rows are kept.
+                    // Rows with no display name are skipped and do not count toward the limit.
+                    while (listBuilder.size() < this.maxResults && cursor.moveToNext()) {
+                        long id = cursor.getLong(0);
+                        String name = cursor.getString(2);
+                        if (name == null) {
+                            continue;
+                        }
+                        // The lookup URI is built from the row id and the lookup key in column 1.
+                        Uri lookupUri = ContactsContract.Contacts.getLookupUri(id, cursor.getString(1));
+                        Intrinsics.b(lookupUri);
+                        listBuilder.add(new ContactResult(id, name,
+                            lookupUri, cursor.getInt(3) > 0));
+                    }
+                    thisResult = O1.r_2.q(listBuilder);
+                } catch (Throwable error) {
+                    // Close the cursor, keeping the original failure if closing fails too.
+                    O1.h_2.z(cursor, error);
+                    throw error;
+                }
+                O1.h_2.z(cursor, null);
+            }
+            // A null cursor leaves the result unset, so it falls back to the empty list.
+            if (thisResult == null) {
+                thisResult = list;
+            }
+        } catch (Throwable th) {
+            thisResult = O1.h_2.C(th);
+        }
+
+        // A failure result is replaced by the empty list.
+        return !(thisResult instanceof Failure) ? thisResult : list;
+    }
+}

@@ -1,0 +1,132 @@
+package app.launcher.search;
+
+import app.core.SwitchHolder;
+
+import Q1.EmptyList;
+
+import R1.ListBuilder;
+
+import P1.Failure;
+import P1.Unit;
+
+import T1.Continuation;
+
+import V1.SuspendLambda;
+
+import c2.Function2;
+
+import n2.CoroutineScope;
+
+import d2.Intrinsics;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * Coroutine body that searches shared external storage by display name, newest first. It returns
+ * at most maxResults FileResult items.
+ */
+public final class FileSearchTask extends SuspendLambda implements Function2 {
+    public final String query;
+    public final int maxResults;
+    public final SwitchHolder context;
+    public Object scope;
+
+    public FileSearchTask(SwitchHolder holder, String query, int maxResults, Continuation continuation) {
+        super(2, continuation);
+        this.context = holder;
+        this.query = query;
+        this.maxResults = maxResults;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return
+                ((FileSearchTask) p((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation p(Continuation continuation, Object scope) {
+        String queryString = this.query;
+        int limit = this.maxResults;
+        FileSearchTask fileSearchTask = new FileSearchTask(this.context, queryString, limit, continuation);
+        fileSearchTask.scope = scope;
+        return fileSearchTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        O1.h_2.U(object);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        SwitchHolder switchHolder = this.context;
+        // secondary holds permission names. Holding any one of them is enough to search. If none
+        // is held, the result is the empty list.
+        String[] contextItem = (String[]) switchHolder.secondary;
+        int itemLength = contextItem.length;
+        Context appContext = (Context) switchHolder.primary;
+        boolean hasPermission = false;
+        for (int i = 0; i < itemLength; i++) {
+            if (O1.h_2.w(appContext, contextItem[i]) == 0) {
+                hasPermission = true;
+                break;
+            }
+        }
+        Object emptyList = EmptyList.INSTANCE;
+        if (!hasPermission) {
+            return emptyList;
+        }
+        String queryString = this.query;
+        Object obj;
+        try {
+            Uri contentUri = MediaStore.Files.getContentUri("external");
+            String[] projection = {"_id", "_display_name", "mime_type"};
+            // Escape LIKE wildcards so the query is matched literally.
+            String pattern = "%" + l2.m_2.c0(l2.m_2.c0(l2.m_2.c0(queryString, "\\", "\\\\"), "%", "\\%"), "_", "\\_") + "%";
+            // The ESCAPE clause declares the backslash used above. Without it, an escaped % or _
+            // would still act as a wildcard. For example, 50%_off becomes %50\%\_off%. Sorting by
+            // date_modified DESC lets the newest files fill the limit first.
+            Cursor cursor = appContext.getContentResolver()
+                    .query(contentUri, projection, "_display_name LIKE ? ESCAPE '\\'", new String[]{pattern},
+                    "date_modified DESC");
+            obj = null;
+            if (cursor != null) {
+                try {
+                    ListBuilder listBuilder = new ListBuilder(10);
+                    // Rows missing a name or a MIME type are skipped and do not count toward
+                    // maxResults.
+                    while (listBuilder.size() < this.maxResults && cursor.moveToNext()) {
+                        String string = cursor.getString(1);
+                        if (string == null) {
+                            continue;
+                        }
+                        String string2 = cursor.getString(2);
+                        if (string2 == null) {
+                            continue;
+                        }
+                        // The item URI is the collection URI with the row id appended.
+                        Uri withAppendedId = ContentUris.withAppendedId(contentUri, cursor.getLong(0));
+                        Intrinsics.d(withAppendedId, "withAppendedId(...)");
+                        listBuilder.add(new FileResult(withAppendedId,
+                            string, string2));
+                    }
+                    obj = O1.r_2.q(listBuilder);
+                } catch (Throwable error) {
+                    // Close the cursor, keeping the original failure if closing fails too.
+                    O1.h_2.z(cursor, error);
+                    throw error;
+                }
+                O1.h_2.z(cursor, null);
+            }
+            if (obj == null) {
+                obj = emptyList;
+            }
+        } catch (Throwable th) {
+            obj = O1.h_2.C(th);
+        }
+        // A failure result is replaced by the empty list.
+        return !(obj instanceof Failure) ? obj : emptyList;
+    }
+}

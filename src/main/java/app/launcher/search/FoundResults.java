@@ -1,0 +1,43 @@
+package app.launcher.search;
+
+import java.util.List;
+
+import d2.Intrinsics;
+
+/**
+ * Contact and file hits paired with the query that produced them. toString labels the object
+ * Found.
+ */
+public final class FoundResults {
+    public final String query;
+    public final List contacts;
+    public final List files;
+
+    public FoundResults(String query, List contacts, List files) {
+        Intrinsics.e(query, "query");
+        Intrinsics.e(contacts, "contacts");
+        Intrinsics.e(files, "files");
+        this.query = query;
+        this.contacts = contacts;
+        this.files = files;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof FoundResults)) return false;
+        FoundResults foundResults = (FoundResults) obj;
+        if (!Intrinsics.a(query, foundResults.query)) return false;
+        if (!Intrinsics.a(contacts, foundResults.contacts)) return false;
+        return Intrinsics.a(files, foundResults.files);
+    }
+
+    public int hashCode() {
+        // Hashes query, contacts and files with multiplier 31, matching the fields that equals
+        // compares.
+        return files.hashCode() + ((contacts.hashCode() + (query.hashCode() * 31)) * 31);
+    }
+
+    public String toString() {
+        return "Found(query=" + query + ", contacts=" + contacts + ", files=" + files + ')';
+    }
+}

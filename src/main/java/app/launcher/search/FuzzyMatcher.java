@@ -1,0 +1,124 @@
+package app.launcher.search;
+
+import app.launcher.actions.ClickHandlerFactory;
+
+import d2.Intrinsics;
+
+import l2.Regex;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.regex.Matcher;
+
+public abstract class FuzzyMatcher {
+    public static final Regex diacriticsPattern = new Regex("\\p{Mn}+");
+    public static final Regex camelCaseBoundaryPattern = new Regex("(?<=\\p{Ll})(?=\\p{Lu})");
+    public static final Regex separatorsPattern = new Regex("[\\s\\-_.:&/()]+");
+
+    /**
+     * Decomposes the text to NFD, drops combining marks, then lowercases with Locale.ROOT so the
+     * result does not depend on the device language. For example, Café becomes cafe.
+     */
+    public static String normalizeText(String text) {
+        Intrinsics.e(text, "text");
+        String nfd = Normalizer.normalize(text, Normalizer.Form.NFD);
+        Intrinsics.d(nfd, "normalize(...)");
+        String replaceAll = diacriticsPattern.a(nfd, "");
+        String lowerCase = replaceAll.toLowerCase(Locale.ROOT);
+        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        return lowerCase;
+    }
+
+    /**
+     * Scores how well the query matches the label: exact, prefix, word prefix, initials, substring, then ordered
+     * characters with few gaps. Returns 0 when nothing matches.
+     */
+    public static int matchScore(String label, String query) {
+        Intrinsics.e(label, "label");
+        String queryText = l2.f_2.B0(normalizeText(query)).toString();
+        // An empty query scores 0 instead of matching every label.
+        if (queryText.length() == 0) return 0;
+
+        String labelText = normalizeText(label);
+        if (labelText.equals(queryText)) return 1000;
+
+        if (l2.m_2.d0(labelText, queryText)) {
+            int lengthDifference = labelText.length() - queryText.length();
+            // The extra length is capped at 99, so shorter labels rank higher. A 6-character label
+            // with a 3-character query scores 897.
+            return 900 - (lengthDifference > 99 ? 99 : lengthDifference);
+        }
+
+        // Camel-case boundaries are split on the raw label before normalising, because lowercasing
+        // would erase them. For example, PhotoEditor gives the words photo and editor.
+        String spacedLabel = normalizeText(camelCaseBoundaryPattern.a(label, " "));
+        l2.f_2.r0(0);
+        Matcher matcher = separatorsPattern.d.matcher(spacedLabel);
+        Iterable words;
+        if (!matcher.find()) {
+            words = O1.r_2.G(spacedLabel.toString());
+        } else {
+            ArrayList arrayList = new ArrayList(10);
+            int start = 0;
+            do {
+                arrayList.add(spacedLabel.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            // Adds the piece after the last separator. Empty pieces from leading or trailing
+            // separators are dropped below.
+            arrayList.add(spacedLabel.subSequence(start, spacedLabel.length()).toString());
+            words = arrayList;
+        }
+
+        ArrayList nonEmptyWords = new ArrayList();
+        for (Object obj : words) {
+            if (((String) obj).length() > 0) {
+                nonEmptyWords.add(obj);
+            }
+        }
+
+        if (!nonEmptyWords.isEmpty()) {
+            for (String word : (ArrayList<String>) nonEmptyWords) {
+                if (l2.m_2.d0(word, queryText)) return 700;
+            }
+        }
+
+        // Needs at least two query characters, so a single letter never reaches this rule.
+        if (queryText.length() >= 2 && l2.m_2.d0(Q1.m_2.m0(nonEmptyWords, "", null, null,
+                new ClickHandlerFactory(21), 30), queryText)) {
+            return 600;
+        }
+
+        // Separators are removed from both sides, so wi fi can match wifi. A query made only of
+        // separators scores 0.
+        String compactLabel = separatorsPattern.a(labelText, "");
+        String compactQuery = separatorsPattern.a(queryText, "");
+        if (compactQuery.length() == 0) return 0;
+
+        if (l2.f_2.e0(compactLabel, compactQuery, false)) return 500;
+        // Gaps count the label characters skipped between matches. For example, gml in gmail finds
+        // g at 0, m at 1 and l at 4, which gives 2 gaps and a score of 298.
+        if (compactQuery.length() >= 3) {
+            Character firstChar = l2.f_2.h0(compactLabel);
+            if (compactQuery.length() == 0) {
+                throw new NoSuchElementException("Char sequence is empty.");
+            }
+            if (firstChar != null && firstChar.charValue() == compactQuery.charAt(0)) {
+                int position = 0;
+                int gaps = 0;
+                for (int i = 0; i < compactQuery.length(); i++) {
+                    char charValue = compactQuery.charAt(i);
+                    int indexOfCheck = l2.f_2.k0(compactLabel, charValue, position, false, 4);
+                    if (indexOfCheck < 0) return 0;
+                    gaps += indexOfCheck - position;
+                    position = indexOfCheck + 1;
+                }
+                // More gaps than query characters rejects the match.
+                return gaps <= compactQuery.length() ? 300 - gaps : 0;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,80 @@
+package app.launcher.search;
+
+import app.core.SwitchHolder;
+
+import P1.Failure;
+import P1.Unit;
+
+import T1.Continuation;
+
+import V1.SuspendLambda;
+
+import c2.Function2;
+
+import n2.CoroutineScope;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+/**
+ * Coroutine body that returns one phone number for a contact. It returns null when the contact has
+ * no number or the lookup does not succeed.
+ */
+public final class PhoneLookupTask extends SuspendLambda implements Function2 {
+    public final SwitchHolder context;
+    public final long contactId;
+    public Object scope;
+
+    public PhoneLookupTask(SwitchHolder holder, long contactId, Continuation continuation) {
+        super(2, continuation);
+        this.context = holder;
+        this.contactId = contactId;
+    }
+
+    @Override
+    public final Object invoke(Object p2, Object p3) {
+        return
+                ((PhoneLookupTask) p((Continuation) p3, (CoroutineScope) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation p(Continuation continuation, Object scope) {
+        PhoneLookupTask phoneLookupTask = new PhoneLookupTask(this.context, this.contactId, continuation);
+        phoneLookupTask.scope = scope;
+        return phoneLookupTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        O1.h_2.U(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Object output = null;
+        try {
+            // Sorting is_super_primary DESC puts the contact's default number first, so only the
+            // first row is read.
+            Cursor query = ((Context) this.context.primary).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, "is_super_primary DESC");
+            if (query != null) {
+                try {
+                    if (query.moveToFirst()) {
+                        output = query.getString(0);
+                    } else {
+                        output = null;
+                    }
+                } catch (Throwable error) {
+                    // Close the cursor, keeping the original failure if closing fails too.
+                    O1.h_2.z(query, error);
+                    throw error;
+                }
+                O1.h_2.z(query, null);
+            }
+        } catch (Throwable th) {
+            output = O1.h_2.C(th);
+        }
+        // A failure result becomes null, which is the same value as no number found.
+        if (!(output instanceof Failure)) {
+            return output;
+        }
+        return null;
+    }
+}

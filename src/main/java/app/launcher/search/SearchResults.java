@@ -1,0 +1,74 @@
+package app.launcher.search;
+
+import A.Z_2;
+
+import Q1.EmptyList;
+
+import d2.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Snapshot of one search: the query, the hits for each category, an optional calculation and two
+ * permission flags. calculation is the only field that may be null.
+ */
+public final class SearchResults {
+    public final String calculation;
+    public final List apps;
+    public final List contacts;
+    public final List files;
+    public final String query;
+    public final List settings;
+    public final boolean canAskContacts;
+    public final boolean canAskFiles;
+
+    /**
+     * Empty state: blank query, no hits, no calculation, and both flags false.
+     */
+    public SearchResults() {
+        this("", EmptyList.INSTANCE, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false);
+    }
+
+    public SearchResults(String query, List apps, String calculation, List contacts, List files, List settings, boolean canAskContacts, boolean canAskFiles) {
+        Intrinsics.e(query, "query");
+        Intrinsics.e(apps, "apps");
+        Intrinsics.e(contacts, "contacts");
+        Intrinsics.e(files, "files");
+        Intrinsics.e(settings, "settings");
+        this.query = query;
+        this.apps = apps;
+        this.calculation = calculation;
+        this.contacts = contacts;
+        this.files = files;
+        this.settings = settings;
+        this.canAskContacts = canAskContacts;
+        this.canAskFiles = canAskFiles;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof SearchResults)) return false;
+        SearchResults searchResults = (SearchResults) obj;
+        if (!Intrinsics.a(this.query, searchResults.query)) return false;
+        if (!Intrinsics.a(this.apps, searchResults.apps)) return false;
+        if (!Intrinsics.a(this.calculation, searchResults.calculation)) return false;
+        if (!Intrinsics.a(this.contacts, searchResults.contacts)) return false;
+        if (!Intrinsics.a(this.files, searchResults.files)) return false;
+        if (!Intrinsics.a(this.settings, searchResults.settings)) return false;
+        if (this.canAskContacts != searchResults.canAskContacts) return false;
+        return this.canAskFiles == searchResults.canAskFiles;
+    }
+
+    public int hashCode() {
+        int rv = this.query.hashCode() * 31;
+        rv = (rv + this.apps.hashCode()) * 31;
+        // A null calculation contributes 0 to the hash.
+        int calculation = this.calculation == null ? 0 : this.calculation.hashCode();
+        // Folds the remaining fields in the same order that equals compares them.
+        return Boolean.hashCode(this.canAskFiles) + Z_2.c((this.settings.hashCode() + ((this.files.hashCode() + ((this.contacts.hashCode() + (((rv + calculation)) * 31)) * 31)) * 31)) * 31, 31, this.canAskContacts);
+    }
+
+    public String toString() {
+        return "SearchResults(query=" + this.query + ", apps=" + this.apps + ", calculation=" + this.calculation + ", contacts=" + this.contacts + ", files=" + this.files + ", settings=" + this.settings + ", canAskContacts=" + this.canAskContacts + ", canAskFiles=" + this.canAskFiles + ')';
+    }
+}

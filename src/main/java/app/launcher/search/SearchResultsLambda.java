@@ -1,0 +1,310 @@
+package app.launcher.search;
+
+import app.calc.ExpressionParser;
+
+import app.core.SwitchHolder;
+
+import app.launcher.AppComparator;
+import app.launcher.AppInfo;
+import app.launcher.LauncherSettings;
+
+import app.launcher.data.LaunchCountEntity;
+
+import app.screentime.MillisDescendingComparator;
+import app.screentime.ScreenTimeRow;
+import app.screentime.ScreenTimeState;
+import app.screentime.ScreenTimeViewModel;
+import app.screentime.TodayUsage;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine block with two jobs selected by kind: kind 0 builds SearchResults for the search
+ * screen, and any other kind builds ScreenTimeState. The four fields hold one call's inputs.
+ */
+public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
+  public final int kind;
+  public final ViewModel owner;
+  public Object query;
+  public List items;
+  public Object extra;
+  public Object filter;
+
+  public SearchResultsLambda(ViewModel owner, T1.d_2 continuation, int kind) {
+    super(5, continuation);
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object b(Object p1, Object p2, Object p3, Object p4, Serializable continuation) {
+    switch (this.kind) {
+      case 0:
+      {
+        // Each call binds its arguments to a new instance, so this instance's fields are never
+        // overwritten. The casts fix the input order: query String, app list, launch-count list,
+        // FoundResults.
+        SearchResultsLambda invoke = new SearchResultsLambda((SearchViewModel) this.owner, (T1.d_2) continuation, 0);
+        invoke.query = (String) p1;
+        invoke.items = (List) p2;
+        invoke.extra = (List) p3;
+        invoke.filter = (FoundResults) p4;
+        return invoke.r(Unit.INSTANCE);
+      }
+      default:
+      {
+        // For kinds other than 0 the inputs must be a TodayUsage (which may be null), an app list,
+        // a package-to-limit map and LauncherSettings. Any other type throws ClassCastException.
+        SearchResultsLambda invoke2 = new SearchResultsLambda((ScreenTimeViewModel) this.owner, (T1.d_2) continuation, 1);
+        invoke2.query = (TodayUsage) p1;
+        invoke2.items = (List) p2;
+        invoke2.extra = (Map) p3;
+        invoke2.filter = (LauncherSettings) p4;
+        return invoke2.r(Unit.INSTANCE);
+      }
+    }
+  }
+
+  @Override
+  public final Object r(Object obj) {
+    ViewModel viewModel = this.owner;
+    switch (this.kind) {
+      case 0:
+      {
+        O1.h_2.U(obj);
+        String string = (String) this.query;
+        Iterable iterable = this.items;
+        Iterable launchCounts = (List) this.extra;
+        FoundResults foundResults = (FoundResults) this.filter;
+        String trimmed = l2.f_2.B0(string).toString();
+        // An empty query returns a default SearchResults without scoring apps, calculating or
+        // checking permissions.
+        if (trimmed.length() == 0) {
+          return new SearchResults();
+        }
+        int mapCapacity = Q1.y_2.e0(Q1.o_2.c0(launchCounts));
+        if (mapCapacity < 16) {
+          mapCapacity = 16;
+        }
+        LinkedHashMap countsByKey = new LinkedHashMap(mapCapacity);
+        // If two rows share an appKey, the later count replaces the earlier one.
+        for (LaunchCountEntity launchCount : (Iterable<LaunchCountEntity>) launchCounts) {
+          String appKey = launchCount.appKey;
+          int count = launchCount.count;
+          countsByKey.put(appKey, new Integer(count));
+        }
+        // Contacts and files in foundResults are reused only when they were found for this exact
+        // query. Otherwise the lists below are empty, so stale hits from an older query never
+        // show.
+        boolean sameQuery = Intrinsics.areEqual(foundResults.query, trimmed);
+        l2.d_2 diacriticsPattern = FuzzyMatcher.diacriticsPattern;
+        Intrinsics.checkNotNullParameter(iterable, "items");
+        ArrayList scoredApps = new ArrayList();
+        for (Object next : iterable) {
+          l2.d_2 diacriticsPattern2 = FuzzyMatcher.diacriticsPattern;
+          AppInfo appInfo = (AppInfo) next;
+          int matchScore = FuzzyMatcher.matchScore(appInfo.label, trimmed);
+          P1.h_2 scored = null;
+          // A match score of 0 means no match, and the app is left out whatever its launch count.
+          if (matchScore != 0) {
+            // Launch count adds to the match score of matching apps
+            Integer num = (Integer) countsByKey.get(appInfo.key);
+            Integer boosted = O1.I_2.u(num != null ? num.intValue() : 0, 0, 150) + matchScore;
+            scored = new P1.h_2(next, boosted);
+          }
+          if (scored != null) {
+            scoredApps.add(scored);
+          }
+        }
+        Iterable sortedApps = Q1.m_2.s0(scoredApps, new AppComparator(2));
+        ArrayList appMatches = new ArrayList(Q1.o_2.c0(sortedApps));
+        for (P1.h_2 pair : (Iterable<P1.h_2>) sortedApps) {
+          appMatches.add(pair.d);
+        }
+        List topApps = Q1.m_2.t0(8, appMatches);
+        l2.d_2 calcRegex = CalcPatterns.expressionRegex;
+        // Inline calculator: evaluate the query when it looks like an arithmetic expression
+        String expression = l2.m_2.c0(l2.m_2.b0(l2.m_2.b0(l2.m_2.b0(l2.f_2.B0(trimmed).toString(), 'x', '*'),
+            '\u00d7', '*'), '\u00f7', '/'), ",", "");
+        String calculatorResult = null;
+        // Inputs longer than 100 characters are never evaluated.
+        if (expression.length() <= 100 && CalcPatterns.expressionRegex.d.matcher(expression).matches()) {
+          int start = 0;
+          // Leading minus signs and spaces are skipped before looking for an operator, so a lone
+          // signed number is not a calculation. "-5" leaves body "5" and gives no result, while
+          // "-5-2" leaves "5-2" and is evaluated.
+          while (start < expression.length()
+              && (expression.charAt(start) == '-' || expression.charAt(start) == ' ')) {
+            start++;
+          }
+          String body = expression.subSequence(start, expression.length()).toString();
+          boolean hasOperator = false;
+          for (int index = 0; index < body.length(); index++) {
+            if (l2.f_2.f0("+-*/%", body.charAt(index))) {
+              hasOperator = true;
+              break;
+            }
+          }
+          if (hasOperator) {
+            String compact = l2.m_2.c0(expression, " ", "");
+            ExpressionParser parser = new ExpressionParser(compact);
+            BigDecimal decimal;
+            try {
+              decimal = parser.parseExpression();
+            } catch (IllegalArgumentException | ArithmeticException e) {
+              decimal = null;
+            }
+            // Only accept the value when the whole input was consumed
+            if (decimal != null && parser.position == compact.length()) {
+              // Result is rounded to 12 significant digits and written without exponent or
+              // trailing zeros. 2.50 prints as "2.5", and 1E+2 prints as "100".
+              calculatorResult = decimal.round(new MathContext(12)).stripTrailingZeros().toPlainString();
+            }
+          }
+        }
+        Q1.u_2 emptyList = Q1.u_2.d;
+        List contacts = sameQuery ? foundResults.contacts : emptyList;
+        List files = sameQuery ? foundResults.files : emptyList;
+        List settings = SettingsIndex.settings;
+        // Settings are searched only for queries of two or more characters. A one-letter query
+        // gives no settings results.
+        if (l2.f_2.B0(trimmed).toString().length() < 2) {
+          settings = emptyList;
+        } else {
+          Iterable allSettings = SettingsIndex.settings;
+          ArrayList scoredSettings = new ArrayList(Q1.o_2.c0(allSettings));
+          for (SettingEntry settingEntry : (Iterable<SettingEntry>) allSettings) {
+            l2.d_2 diacriticsPattern3 = FuzzyMatcher.diacriticsPattern;
+            int titleScore = FuzzyMatcher.matchScore(settingEntry.title, trimmed);
+            // Keywords are split on single spaces, so each word in the index is tested on its own.
+            List keywords = l2.f_2.t0(FuzzyMatcher.normalizeText(settingEntry.keywords), new char[]{' '});
+            // A matching keyword scores 350
+            int keywordScore = 0;
+            for (Object keyword : keywords) {
+              if (l2.m_2.d0((String) keyword, l2.f_2.B0(FuzzyMatcher.normalizeText(trimmed)).toString())) {
+                keywordScore = 350;
+                break;
+              }
+            }
+            // A setting's score is the larger of its title score and its keyword score, not their
+            // sum.
+            Integer score = Math.max(titleScore, keywordScore);
+            scoredSettings.add(new P1.h_2(settingEntry, score));
+          }
+          ArrayList matchingSettings = new ArrayList();
+          for (Object next : scoredSettings) {
+            // Settings whose score is 0 are dropped.
+            if (((Number) ((P1.h_2) next).e).intValue() > 0) {
+              matchingSettings.add(next);
+            }
+          }
+          Iterable topSettings = Q1.m_2.t0(4, Q1.m_2.s0(matchingSettings, new AppComparator(3)));
+          ArrayList settingResults = new ArrayList(Q1.o_2.c0(topSettings));
+          for (P1.h_2 pair : (Iterable<P1.h_2>) topSettings) {
+            settingResults.add((SettingEntry) pair.d);
+          }
+          settings = settingResults;
+        }
+        SearchViewModel searchViewModel = (SearchViewModel) viewModel;
+        // A check result of 0 counts as granted, so any other value sets this flag.
+        boolean noContactsPermission = !(O1.h_2.w((Context) searchViewModel.container.settingsPrefs.primary,
+            "android.permission.READ_CONTACTS") == 0);
+        SwitchHolder settingsPrefs = searchViewModel.container.settingsPrefs;
+        String[] permissions = (String[]) settingsPrefs.secondary;
+        // True once any of the listed permissions is granted
+        boolean anyGranted = false;
+        // With an empty permission array nothing is granted, and the last SearchResults argument
+        // is true.
+        for (String permission : permissions) {
+          if (O1.h_2.w((Context) settingsPrefs.primary, permission) == 0) {
+            anyGranted = true;
+            break;
+          }
+        }
+        return new SearchResults(
+            trimmed,
+            topApps,
+            calculatorResult,
+            contacts,
+            files,
+            settings,
+            noContactsPermission,
+            !anyGranted);
+      }
+      default:
+      {
+        O1.h_2.U(obj);
+        TodayUsage todayUsage = (TodayUsage) this.query;
+        Iterable apps = this.items;
+        Map map = (Map) this.extra;
+        LauncherSettings launcherSettings = (LauncherSettings) this.filter;
+        // A null TodayUsage yields the default ScreenTimeState.
+        if (todayUsage != null) {
+          ArrayList uniqueApps = new ArrayList();
+          HashSet seenPackages = new HashSet();
+          // Only the first AppInfo for each package is kept, so apps sharing a package give one
+          // row and are counted once.
+          for (Object app : apps) {
+            if (seenPackages.add(((AppInfo) app).packageName())) {
+              uniqueApps.add(app);
+            }
+          }
+          Set packageSet = ((ScreenTimeViewModel) viewModel).container.iconStore.packageNames();
+          ArrayList visibleApps = new ArrayList();
+          for (Object app : uniqueApps) {
+            // Hidden apps are filtered by key, not by package name.
+            if (!launcherSettings.hiddenApps.contains(((AppInfo) app).key)) {
+              visibleApps.add(app);
+            }
+          }
+          ArrayList rows = new ArrayList(Q1.o_2.c0(visibleApps));
+          Iterator iterator = visibleApps.iterator();
+          while (iterator.hasNext()) {
+            AppInfo appInfo = (AppInfo) iterator.next();
+            Long millis = (Long) todayUsage.millis.get(appInfo.packageName());
+            long appMillis = millis != null ? millis.longValue() : 0L;
+            Integer limit = (Integer) map.get(appInfo.packageName());
+            rows.add(
+                new ScreenTimeRow(
+                    appInfo, appMillis, limit, !packageSet.contains(appInfo.packageName())));
+          }
+          // Keep rows with at least a second of use or a limit set
+          ArrayList shownRows = new ArrayList();
+          for (Object next : rows) {
+            ScreenTimeRow row = (ScreenTimeRow) next;
+            // 999 ms of use with no limit is dropped. A row with a limit stays even at 0 ms.
+            if (row.millis >= 1000 || row.limitMinutes != null) {
+              shownRows.add(next);
+            }
+          }
+          List sortedRows = Q1.m_2.s0(shownRows, new MillisDescendingComparator());
+          long totalMillis = 0L;
+          // The total sums all unique apps, hidden ones and sub-second ones included, so it can
+          // exceed the sum of the shown rows.
+          for (AppInfo appInfo : (Iterable<AppInfo>) uniqueApps) {
+            Long millis = (Long) todayUsage.millis.get(appInfo.packageName());
+            totalMillis += millis != null ? millis.longValue() : 0L;
+          }
+          return new ScreenTimeState(true, todayUsage.hasAccess, totalMillis, sortedRows);
+        }
+        return new ScreenTimeState();
+      }
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package app.launcher.ui;
+
+import A.U_2;
+
+import app.launcher.IconLoader;
+import app.launcher2.HomeUiState;
+import app.launcher.actions.IndexedItemLambda;
+import app.theme.LookSpec;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Launches the scroll task for a page (variant 0), or fills a lazy grid (variant 1)
+ * or lazy column (variant 2) with app entries.
+ */
+public final class AppListBuilder implements c2.c_2 {
+    public final int variant;
+    public final Object items;
+    public final Object owner;
+    public final Object holder;
+    public final int columns;
+    public final Object target;
+
+    /**
+     * Field meanings depend on variant. For 0, owner is a LookSpec, holder the grid state and
+     * target the list state. For 2, owner is the IconLoader, holder the HomeUiState and target the
+     * activity.
+     */
+    public AppListBuilder(int columns, int variant, Object items, Object owner, Object holder, Object target) {
+        this.variant = variant;
+        this.items = items;
+        this.owner = owner;
+        this.holder = holder;
+        this.columns = columns;
+        this.target = target;
+    }
+
+    public AppListBuilder(List items, int columns, c2.a_2 onClick, MainActivity activity, IconLoader iconLoader) {
+        this.variant = 1;
+        this.items = items;
+        this.columns = columns;
+        this.owner = onClick;
+        this.holder = activity;
+        this.target = iconLoader;
+    }
+
+    @Override
+    public final Object l(Object index) {
+        switch (this.variant) {
+            case 0:
+                {
+                    // The page arrives boxed; a null index throws NullPointerException on
+                    // unboxing.
+                    int page = (Integer) index;
+                    LookSpec lookSpec = (LookSpec) this.owner;
+                    int columns = this.columns;
+                    t.A_2 listState = (t.A_2) this.target;
+                    u.A_2 gridState = (u.A_2) this.holder;
+                    // Each call builds a new ScrollSyncTask for this page and hands it to n2.x_2.r
+                    // with this.items.
+                    ScrollSyncTask task = new ScrollSyncTask(lookSpec, gridState, page, columns, listState, null);
+                    n2.x_2.r((s2.c_2) this.items, null, null, task, 3);
+                    return P1.o_2.a;
+                }
+            case 1:
+                {
+                    u.j_2 lazyVerticalGrid = (u.j_2) index;
+                    d2.i_2.e(lazyVerticalGrid, "$this$LazyVerticalGrid");
+                    IndexedItemLambda keyLambda = new IndexedItemLambda(10);
+                    List list = (List) this.items;
+                    int size = list.size();
+                    U_2 keys = new U_2(keyLambda, 9, list);
+                    ContentTypeLambda types = new ContentTypeLambda(0, list);
+                    MainActivity activity = (MainActivity) this.holder;
+                    IconLoader iconLoader = (IconLoader) this.target;
+                    int columns = this.columns;
+                    c2.a_2 onClick = (c2.a_2) this.owner;
+                    // Unlike variant 2, this entry content is given the onClick callback instead
+                    // of a HomeUiState.
+                    AppEntryContent appContent = new AppEntryContent(list, columns, onClick, activity, iconLoader);
+                    R.a_2 composableLambda = new R.a_2(699646206, appContent, true);
+                    u.i_2 spans = u.i_2.f;
+                    u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
+                    lazyVerticalGrid.b.a(size, appItems);
+                    return P1.o_2.a;
+                }
+            default:
+                {
+                    t.j_2 lazyColumn = (t.j_2) index;
+                    d2.i_2.e(lazyColumn, "$this$LazyColumn");
+                    IndexedItemLambda keyLambda = new IndexedItemLambda(20);
+                    // Variant 2 requires an ArrayList; any other List throws ClassCastException
+                    // here.
+                    ArrayList arrayList = (ArrayList) this.items;
+                    int size = arrayList.size();
+                    U_2 keys = new U_2(keyLambda, 21, arrayList);
+                    E.J_2 types = new E.J_2(1, arrayList);
+                    MainActivity activity = (MainActivity) this.target;
+                    IconLoader iconLoader = (IconLoader) this.owner;
+                    HomeUiState homeUiState = (HomeUiState) this.holder;
+                    int columns = this.columns;
+                    AppEntryContent appContent = new AppEntryContent(arrayList, iconLoader, homeUiState, columns, activity, 2);
+                    lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
+                    return P1.o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.launcher.ui;
+
+import J.c0_2;
+
+/**
+ * Sets state to true for kind 0 and to false for every other kind.
+ */
+public final class BooleanStateSetter implements c2.a_2 {
+    public final int kind;
+    public final c0_2 state;
+
+    public BooleanStateSetter(c0_2 state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return P1.o_2.a;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return P1.o_2.a;
+        }
+    }
+
+}

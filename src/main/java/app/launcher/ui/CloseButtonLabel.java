@@ -1,0 +1,23 @@
+package app.launcher.ui;
+
+import app.home.ui.HomeComposablesKt;
+
+public final class CloseButtonLabel implements c2.f_2 {
+    public static final CloseButtonLabel INSTANCE = new CloseButtonLabel();
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        s.d0_2 TextButton = (s.d0_2) obj;
+        J.p_2 $composer = (J.p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        d2.i_2.e(TextButton, "$this$TextButton");
+        // When the flags masked with 17 equal 16 and x() is true, L() is called and
+        // renderLabelText is skipped.
+        if ((intValue & 17) == 16 && $composer.x()) {
+            $composer.L();
+        } else {
+            HomeComposablesKt.renderLabelText("Close", $composer, 6);
+        }
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,109 @@
+package app.launcher.ui;
+
+import app.home.ui.HomeComposablesKt;
+import app.launcher.AppCategory;
+import app.launcher.IconLoader;
+import app.widgets.ComposeUtilsKt;
+import ke.co.primegramx.launcher.MainActivity;
+
+import java.util.List;
+
+/**
+ * Holds the arguments for one of three composable calls. The constructor fixes kind, and the types
+ * held in value1 to value3 and content depend on that kind.
+ */
+public final class DeferredCall implements c2.e_2 {
+    public final int kind;
+    public final Object value1;
+    public final Object value2;
+    public final Object value3;
+    public final Object content;
+    public final c2.a_2 action;
+    public final int changed;
+    public final int flags;
+
+    /**
+     * Kind 0: changed is passed to renderCategoryDialog as an ordinary argument, and flags is the
+     * value that gets bit 1 set.
+     */
+    public DeferredCall(AppCategory category, List apps, IconLoader iconLoader, int changed, MainActivity activity, c2.a_2 action, int flags) {
+        this.kind = 0;
+        this.value1 = category;
+        this.value2 = apps;
+        this.value3 = iconLoader;
+        this.changed = changed;
+        this.content = activity;
+        this.action = action;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 2: value3 holds the modifier and content holds the dismiss action.
+     */
+    public DeferredCall(String title, String message, c2.a_2 confirmAction, V.q_2 modifier, c2.a_2 dismissAction, int changed, int flags) {
+        this.kind = 2;
+        this.value1 = title;
+        this.value2 = message;
+        this.action = confirmAction;
+        this.value3 = modifier;
+        this.content = dismissAction;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 1: value3 holds the label and content holds the dismiss action.
+     */
+    public DeferredCall(String title, String message, String label, c2.a_2 confirmAction, c2.a_2 dismissAction, int changed, int flags) {
+        this.kind = 1;
+        this.value1 = title;
+        this.value2 = message;
+        this.value3 = label;
+        this.action = confirmAction;
+        this.content = dismissAction;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        J.p_2 $composer = (J.p_2) obj;
+        ((Integer) obj2).getClass();
+        // The casts below depend on the constructor that set kind. Fields filled for another kind
+        // throw ClassCastException.
+        switch (this.kind) {
+            case 0:
+                // Unlike kinds 1 and 2, kind 0 sets bit 1 on flags rather than changed, because
+                // changed is already passed as its own argument.
+                int updateChangedFlags = J.d_2.U(this.flags | 1);
+                AppCategory category = (AppCategory) this.value1;
+                List list = (List) this.value2;
+                MainActivity mainActivity = (MainActivity) this.content;
+                c2.a_2 action0 = this.action;
+                HomeComposablesKt.renderCategoryDialog(category, list, (IconLoader) this.value3, this.changed, mainActivity, action0, $composer, updateChangedFlags);
+                return P1.o_2.a;
+
+
+            case 1:
+                int updateChangedFlags2 = J.d_2.U(this.changed | 1);
+                String str = (String) this.value1;
+                String str2 = (String) this.value2;
+                String str3 = (String) this.value3;
+                c2.a_2 action02 = this.action;
+                c2.a_2 action03 = (c2.a_2) this.content;
+                int i = this.flags;
+                ComposeUtilsKt.labelledButton(str, str2, str3, action02, action03, $composer, updateChangedFlags2, i);
+                return P1.o_2.a;
+            default:
+                int i2 = J.d_2.U(this.changed | 1);
+                String str4 = (String) this.value1;
+                String str5 = (String) this.value2;
+                c2.a_2 action04 = this.action;
+                V.q_2 state = (V.q_2) this.value3;
+                c2.a_2 action05 = (c2.a_2) this.content;
+                HomeComposablesKt.renderConfirmSheet(str4, str5, action04, state, action05, $composer, i2, this.flags);
+                return P1.o_2.a;
+        }
+    }
+
+}

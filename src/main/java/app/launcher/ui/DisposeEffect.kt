@@ -1,0 +1,23 @@
+package app.launcher.ui
+
+import a0.o_2
+import androidx.compose.runtime.withFrameNanos
+import app.launcher.actions.ClickHandlerFactory
+import u0.D0_2
+
+class DisposeEffect(
+    val enabled: Boolean,
+    val job: D0_2?,
+    val onDispose: o_2
+) {
+
+    suspend operator fun invoke() {
+        if (enabled) {
+            withFrameNanos(ClickHandlerFactory(2))
+            // A failure in onDispose is swallowed, so job is still handled afterwards.
+            runCatching { onDispose.b() }
+            job?.b()
+        }
+    }
+
+}

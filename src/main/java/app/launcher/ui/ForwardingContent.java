@@ -1,0 +1,45 @@
+package app.launcher.ui;
+
+import app.ui2.LauncherScreenKt;
+
+import java.util.List;
+
+/**
+ * Forwards the captured arguments to LetterIndex with the composer passed to j. Both kinds take
+ * the same path.
+ */
+public final class ForwardingContent implements c2.e_2 {
+    public final int kind;
+    public final List items;
+    public final c2.c_2 content;
+    public final V.q_2 state;
+    public final int changed;
+
+    public ForwardingContent(List items, c2.c_2 content, V.q_2 state, int changed, int i) {
+        this.kind = i;
+        this.items = items;
+        this.content = content;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                J.p_2 $composer = (J.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Bit 1 is set in changed before U; for example, 0 becomes 1 and 4 becomes 5.
+                int updateChangedFlags = J.d_2.U(this.changed | 1);
+                LauncherScreenKt.LetterIndex(this.items, this.content, this.state, $composer, updateChangedFlags);
+                return P1.o_2.a;
+            default:
+                J.p_2 $composer2 = (J.p_2) obj;
+                ((Integer) obj2).getClass();
+                int updateChangedFlags2 = J.d_2.U(this.changed | 1);
+                LauncherScreenKt.LetterIndex(this.items, this.content, this.state, $composer2, updateChangedFlags2);
+                return P1.o_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.launcher.ui;
+
+import J.c0_2;
+import app.home.ui.HomeComposablesKt;
+import app.launcher.IconLoader;
+
+import java.util.List;
+
+/**
+ * Item content for two receiver types. Kind 0 takes a u.l_2 and any other kind a t.e_2, and both
+ * render the category list with a StateSetter over state.
+ */
+public final class ItemContent implements c2.f_2 {
+    public final int kind;
+    public final List items;
+    public final IconLoader listState;
+    public final c0_2 state;
+
+    public ItemContent(List appEntries, IconLoader listState, c0_2 appFilterOptionsRef$delegate, int i) {
+        this.kind = i;
+        this.items = appEntries;
+        this.listState = listState;
+        this.state = appFilterOptionsRef$delegate;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                u.l_2 item = (u.l_2) obj;
+                J.p_2 composer = (J.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                d2.i_2.e(item, "$this$item");
+                // When the flags masked with 17 equal 16 and x() returns true, L() is called and
+                // the list is not rendered.
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    composer.R(543184295);
+                    c0_2 mutableFlag = this.state;
+                    boolean changed = composer.f(mutableFlag);
+                    Object rememberedValue = composer.G();
+                    // A new StateSetter is built only when f reports state changed or the stored
+                    // value is J.l_2.a. Otherwise the stored instance is reused, so the callback
+                    // handed to renderCategoryList stays the same object across calls.
+                    if (changed || rememberedValue == J.l_2.a) {
+                        rememberedValue = new StateSetter(mutableFlag, 0);
+                        composer.b0(rememberedValue);
+                    }
+                    c2.c_2 action1 = (c2.c_2) rememberedValue;
+                    composer.p(false);
+                    HomeComposablesKt.renderCategoryList(this.items, this.listState, action1, composer, 0);
+                }
+                return P1.o_2.a;
+            default:
+                t.e_2 item2 = (t.e_2) obj;
+                J.p_2 composer2 = (J.p_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                d2.i_2.e(item2, "$this$item");
+                if ((intValue2 & 17) == 16 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    composer2.R(543202855);
+                    c0_2 mutableFlag2 = this.state;
+                    boolean changed2 = composer2.f(mutableFlag2);
+                    Object rememberedValue2 = composer2.G();
+                    if (changed2 || rememberedValue2 == J.l_2.a) {
+                        // StateSetter kind 1 behaves exactly like kind 0: both store an
+                        // AppCategory.
+                        rememberedValue2 = new StateSetter(mutableFlag2, 1);
+                        composer2.b0(rememberedValue2);
+                    }
+                    c2.c_2 action12 = (c2.c_2) rememberedValue2;
+                    composer2.p(false);
+                    HomeComposablesKt.renderCategoryList(this.items, this.listState, action12, composer2, 0);
+                }
+                return P1.o_2.a;
+        }
+    }
+
+}

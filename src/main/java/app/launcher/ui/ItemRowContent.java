@@ -1,0 +1,242 @@
+package app.launcher.ui;
+
+import A.Z_2;
+
+import G.G1_2;
+import G.M1_2;
+import G.N1_2;
+
+import J.W0;
+import J.W_2;
+import J.n0_2;
+
+import android.appwidget.AppWidgetProviderInfo;
+
+import java.util.List;
+
+import app.widgets.ComposeUtilsKt;
+import app.launcher.search.ContactResult;
+import app.launcher.search.FileResult;
+import app.launcher.search.SettingEntry;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Supplies one list row per index; kind picks the item type: 0 files, 1 settings, 2 contacts, any
+ * other value widget providers. The items list must hold only that type. The activity must be a
+ * MainActivity for kinds 0 to 2 and a c2.c_2 otherwise, or the casts throw.
+ */
+public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
+    public final int kind;
+    public final List items;
+    public final Object activity;
+
+    public ItemRowContent(List items, Object activity, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.activity = activity;
+        super(4);
+    }
+
+    @Override
+    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                t.e_2 itemScope = (t.e_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // Bits 6 and 48 are filled in only when the caller left them clear: 4 or 2 from
+                // composer.f(itemScope), then 32 or 16 from composer.d(index).
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    changed |= composer.d(index) ? 32 : 16;
+                }
+                // 147 is bits 1, 2, 16 and 128. The row goes to composer.L() only when bits 2, 16
+                // and 128 are set, bit 1 is clear and composer.x() holds. For example, changed 146
+                // with x() true skips, and 147 always draws.
+                if ((changed & 147) != 146 || !composer.x()) {
+                    // index must be below items.size(), or get throws.
+                    FileResult file = (FileResult) this.items.get(index);
+                    // Each composer.R in this branch is closed by exactly one composer.p(false)
+                    // below. Adding or dropping one breaks the pairing.
+                    composer.R(542774311);
+                    String name = file.name;
+                    String mimeType = file.mimeType;
+                    // Only the first matching prefix test counts. A type that passes none of the
+                    // three tests is labelled File.
+                    String label = l2.m_2.d0(mimeType, "image/") ? "Photo"
+                            : l2.m_2.d0(mimeType, "video/") ? "Video" : l2.m_2.d0(mimeType, "audio/") ? "Audio" : "File";
+                    composer.R(-675226448);
+                    MainActivity mainActivity = (MainActivity) this.activity;
+                    // The non-short-circuit | calls composer.f for both keys on every pass, even
+                    // when the first already reports a change.
+                    boolean keysChanged = composer.f(mainActivity) | composer.f(file);
+                    Object remembered = composer.G();
+                    // A new ClickHandler is built only when a key changed or the slot holds
+                    // J.l_2.a; otherwise the stored one is reused.
+                    if (keysChanged || remembered == J.l_2.a) {
+                        remembered = new ClickHandler(mainActivity, 2, file);
+                        composer.b0(remembered);
+                    }
+                    c2.a_2 clickAction = (c2.a_2) remembered;
+                    composer.p(false);
+                    ComposeUtilsKt.resultRow(name, label, null, null, clickAction, composer, 0, 12);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+            case 1: {
+                t.e_2 itemScope = (t.e_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    changed |= composer.d(index) ? 32 : 16;
+                }
+                if ((changed & 147) != 146 || !composer.x()) {
+                    SettingEntry setting = (SettingEntry) this.items.get(index);
+                    composer.R(543005912);
+                    String title = setting.title;
+                    composer.R(-675219628);
+                    MainActivity mainActivity = (MainActivity) this.activity;
+                    boolean keysChanged = composer.f(mainActivity) | composer.f(setting);
+                    Object remembered = composer.G();
+                    if (keysChanged || remembered == J.l_2.a) {
+                        remembered = new ClickHandler(mainActivity, 3, setting);
+                        composer.b0(remembered);
+                    }
+                    c2.a_2 clickAction = (c2.a_2) remembered;
+                    composer.p(false);
+                    ComposeUtilsKt.resultRow(title, null, null, null, clickAction, composer, 0, 14);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+            case 2: {
+                t.e_2 itemScope = (t.e_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    changed |= composer.d(index) ? 32 : 16;
+                }
+                if ((changed & 147) != 146 || !composer.x()) {
+                    ContactResult contact = (ContactResult) this.items.get(index);
+                    composer.R(542380239);
+                    String name = contact.name;
+                    // Without a phone only the label is null. The secondary handler below is still
+                    // remembered, so both cases make the same composer calls.
+                    String actionLabel = contact.hasPhone ? "Call" : null;
+                    composer.R(-675236234);
+                    MainActivity mainActivity = (MainActivity) this.activity;
+                    boolean keysChanged = composer.f(mainActivity) | composer.f(contact);
+                    Object remembered = composer.G();
+                    W_2 emptyMarker = J.l_2.a;
+                    if (keysChanged || remembered == emptyMarker) {
+                        remembered = new ContactClickHandler(mainActivity, contact, 0);
+                        composer.b0(remembered);
+                    }
+                    c2.a_2 secondaryAction = (c2.a_2) remembered;
+                    composer.p(false);
+                    // This second remembered slot, for the main click, reads its own composer.G(),
+                    // so the two remember blocks must stay in this order.
+                    composer.R(-675234122);
+                    boolean keysChanged2 = composer.f(mainActivity) | composer.f(contact);
+                    Object remembered2 = composer.G();
+                    if (keysChanged2 || remembered2 == emptyMarker) {
+                        remembered2 = new ContactClickHandler(mainActivity, contact, 1);
+                        composer.b0(remembered2);
+                    }
+                    c2.a_2 clickAction = (c2.a_2) remembered2;
+                    composer.p(false);
+                    ComposeUtilsKt.resultRow(name, null, actionLabel, secondaryAction, clickAction, composer, 0, 2);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+            default: {
+                t.e_2 itemScope = (t.e_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    changed |= composer.d(index) ? 32 : 16;
+                }
+                if ((changed & 147) != 146 || !composer.x()) {
+                    P1.h_2 entry = (P1.h_2) this.items.get(index);
+                    composer.R(1654810873);
+                    // entry.d must be an AppWidgetProviderInfo, and entry.e a P1.h_2 whose d and e
+                    // are the title and second-line Strings.
+                    AppWidgetProviderInfo providerInfo = (AppWidgetProviderInfo) entry.d;
+                    P1.h_2 labels = (P1.h_2) entry.e;
+                    V.q_2 fillModifier = androidx.compose.foundation.layout.c_2.c(V.n_2.a, 1.0F);
+                    composer.R(-1886280619);
+                    c2.c_2 onSelect = (c2.c_2) this.activity;
+                    // Unlike the keys in the other kinds, the provider is checked with composer.h
+                    // rather than composer.f.
+                    boolean keysChanged = composer.f(onSelect) | composer.h(providerInfo);
+                    Object remembered = composer.G();
+                    if (keysChanged || remembered == J.l_2.a) {
+                        remembered = new ClickHandler(onSelect, 8, providerInfo);
+                        composer.b0(remembered);
+                    }
+                    c2.a_2 clickAction = (c2.a_2) remembered;
+                    composer.p(false);
+                    V.q_2 rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(fillModifier,
+                            false, null, null, clickAction, 7), 0.0F, 10, 1);
+                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, V.b_2.p, composer, 0);
+                    int compositeKey = composer.P;
+                    n0_2 localMap = composer.m();
+                    V.q_2 materializedModifier = V.a_2.d(composer, rowModifier);
+                    t0.i_2 factory = t0.j_2.b;
+                    // composer.V() pairs with the composer.p(true) after the two text lines. The
+                    // final p(false) closes R(1654810873).
+                    composer.V();
+                    if (composer.O) {
+                        composer.l(factory);
+                    } else {
+                        composer.e0();
+                    }
+                    // After V(), measure policy, locals, composite key and modifier are written in
+                    // this order.
+                    J.d_2.R(composer, t0.j_2.f, measurePolicy);
+                    J.d_2.R(composer, t0.j_2.e, localMap);
+                    t0.h_2 setCompositeKey = t0.j_2.g;
+                    if (composer.O || !d2.i_2.a(composer.G(), compositeKey)) {
+                        Z_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                    }
+                    J.d_2.R(composer, t0.j_2.d, materializedModifier);
+                    String title = (String) labels.d;
+                    W0 typographyLocal = N1_2.a;
+                    G1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((M1_2) composer.k(typographyLocal)).j, composer, 0, 0, 65534);
+                    G1_2.b((String) labels.e, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((M1_2) composer.k(typographyLocal)).l, composer, 0, 0, 65534);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+        }
+    }
+}

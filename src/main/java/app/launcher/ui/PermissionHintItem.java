@@ -1,0 +1,67 @@
+package app.launcher.ui;
+
+import app.launcher.search.SearchViewModel;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+import lazy.LazyItemScope;
+import runtime.Composer;
+import internal.Intrinsics;
+import base.Unit;
+
+import app.widgets.ComposeUtilsKt;
+
+import functions.Function3;
+
+public final class PermissionHintItem implements Function3 {
+    public final SearchViewModel viewModel;
+    public final MainActivity activity;
+    public final int kind;
+
+    public PermissionHintItem(SearchViewModel searchViewModel, MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.viewModel = searchViewModel;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // kind 0 shows the contacts hint. Every other value shows the media hint.
+        switch (this.kind) {
+            case 0:
+                return contactsHint(this, (LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            default:
+                return mediaHint(this, (LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        }
+    }
+
+    private static Unit contactsHint(PermissionHintItem permissionHintItem, LazyItemScope lazyItemScope, Composer composer, int i) {
+        // A null item scope throws here before anything is drawn.
+        Intrinsics.checkNotNull(lazyItemScope, "$this$item");
+        // The hint is skipped only when the flags report nothing to redraw and the composer allows
+        // skipping.
+        if ((i & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // This throws if permissions is null, even though the contacts permission list is
+            // fixed below.
+            permissionHintItem.viewModel.repository.permissions.getClass();
+            String[] permissions = {"android.permission.READ_CONTACTS"};
+            ComposeUtilsKt.PermissionHint("Search your contacts too", permissions, permissionHintItem.viewModel, permissionHintItem.activity, composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static Unit mediaHint(PermissionHintItem permissionHintItem, LazyItemScope lazyItemScope, Composer composer, int i) {
+        Intrinsics.checkNotNull(lazyItemScope, "$this$item");
+        if ((i & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            SearchViewModel viewModel = permissionHintItem.viewModel;
+            // The media permissions come from the repository, so the set of permissions requested
+            // is whatever that list holds.
+            ComposeUtilsKt.PermissionHint("Search your photos, videos and music too", (String[]) viewModel.repository.permissions.mediaPermissions, viewModel, permissionHintItem.activity, composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

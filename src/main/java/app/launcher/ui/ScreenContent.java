@@ -1,0 +1,43 @@
+package app.launcher.ui;
+
+import app.launcher.IconLoader;
+import app.launcher.home.HomeScreenKt;
+import app.launcher.search.SearchViewModel;
+import app.launcher2.HomeUiState;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Calls homeScreen with the same captured values each time j runs.
+ */
+public final class ScreenContent implements c2.e_2 {
+    public final HomeUiState sourceState;
+    public final boolean enabled;
+    public final SearchViewModel viewModel;
+    public final IconLoader iconLoader;
+    public final int index;
+    public final MainActivity activity;
+    public final MainActivity context;
+    public final int flags;
+
+    public ScreenContent(HomeUiState sourceState, boolean enabled, SearchViewModel viewModel, IconLoader iconLoader, int index, MainActivity activity, MainActivity context, int flags) {
+        this.sourceState = sourceState;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+        this.iconLoader = iconLoader;
+        this.index = index;
+        this.activity = activity;
+        this.context = context;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object composerArg, Object changedArg) {
+        J.p_2 composer = (J.p_2) composerArg;
+        // Bit 1 is forced on before J.d_2.U: flags 6 becomes 7, and flags 7 stays 7. changedArg is
+        // not used.
+        int updatedFlags = J.d_2.U(this.flags | 1);
+        HomeScreenKt.homeScreen(this.sourceState, this.enabled, this.viewModel, this.iconLoader, this.index, this.activity, this.context, composer, updatedFlags);
+        return P1.o_2.a;
+    }
+}

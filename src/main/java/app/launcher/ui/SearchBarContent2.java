@@ -1,0 +1,46 @@
+package app.launcher.ui;
+
+import app.launcher.AppInfo;
+import app.launcher.IconLoader;
+import app.widgets.ComposeUtilsKt;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Repeats an appTileWithLabel call with the captured arguments, using the composer passed to j and
+ * passing flags through unchanged.
+ */
+public final class SearchBarContent2 implements c2.e_2 {
+    public final AppInfo target;
+    public final IconLoader listState;
+    public final int index;
+    public final int count;
+    public final V.q_2 state;
+    public final MainActivity activity;
+    public final int changed;
+    public final int flags;
+    public final boolean enabled;
+
+    public SearchBarContent2(AppInfo appEntry, IconLoader listState, int index, int count, MainActivity activity, V.q_2 modifier, boolean enabled, int changed, int flags) {
+        this.target = appEntry;
+        this.listState = listState;
+        this.index = index;
+        this.count = count;
+        this.activity = activity;
+        this.state = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        J.p_2 $changed = (J.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is forced on in changed before U is applied.
+        int updateChangedFlags = J.d_2.U(this.changed | 1);
+        ComposeUtilsKt.appTileWithLabel(this.target, this.listState, this.index, this.count, this.activity, this.state, this.enabled, $changed, updateChangedFlags, this.flags);
+        return P1.o_2.a;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.launcher.ui;
+
+public final class SearchHintContent implements c2.e_2 {
+    public static final SearchHintContent INSTANCE = new SearchHintContent();
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        J.p_2 composer = (J.p_2) obj;
+        // When the low two bits equal 2 and x() returns true, L() is called instead of drawing the
+        // hint text.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            G.G1_2.b("Search apps, contacts, files and settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        }
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.launcher.ui;
+
+import android.content.pm.ShortcutInfo;
+import app.launcher.AppCategory;
+import app.launcher.ScaleMode;
+
+/**
+ * Draws one line of text. Kind 0 uses an AppCategory title, kind 1 a ShortcutInfo label, and any
+ * other kind a ScaleMode title. shortcut must match kind or the cast throws.
+ */
+public final class ShortcutLabelContent implements c2.e_2 {
+    public final int kind;
+    public final Object shortcut;
+
+    public ShortcutLabelContent(int i, Object obj) {
+        this.kind = i;
+        this.shortcut = obj;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        Object obj3;
+        switch (this.kind) {
+            case 0:
+                J.p_2 $composer = (J.p_2) obj;
+                // When the low two bits equal 2 and x() is true, L() is called and no text is
+                // drawn.
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.x()) {
+                    $composer.L();
+                } else {
+                    G.G1_2.b(((AppCategory) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                }
+                return P1.o_2.a;
+            case 1:
+                J.p_2 $composer2 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer2.x()) {
+                    $composer2.L();
+                } else {
+                    ShortcutInfo shortcutInfo = (ShortcutInfo) this.shortcut;
+                    CharSequence shortLabel = shortcutInfo.getShortLabel();
+                    // Falls back from the short label to the long label, then to the id, so a
+                    // shortcut with neither label still shows its id.
+                    if (shortLabel == null && (shortLabel = shortcutInfo.getLongLabel()) == null) {
+                        obj3 = shortcutInfo.getId();
+                    } else {
+                        obj3 = shortLabel;
+                    }
+                    G.G1_2.b(obj3.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+                }
+                return P1.o_2.a;
+            default:
+                J.p_2 $composer3 = (J.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer3.x()) {
+                    $composer3.L();
+                } else {
+                    G.G1_2.b(((ScaleMode) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
+                }
+                return P1.o_2.a;
+        }
+    }
+
+}

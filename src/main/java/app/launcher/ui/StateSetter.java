@@ -1,0 +1,59 @@
+package app.launcher.ui;
+
+import J.c0_2;
+import app.launcher.AppCategory;
+
+/**
+ * Stores its argument in state. Kinds 0 and 1 expect an AppCategory, and kinds 2 and up expect a
+ * String, so a mismatched argument throws ClassCastException.
+ */
+public final class StateSetter implements c2.c_2 {
+    public final int kind;
+    public final c0_2 state;
+
+    public StateSetter(c0_2 state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // Every kind outside 0 to 4 falls to the default branch and gets the 120 treatment.
+        switch (this.kind) {
+            case 0:
+                AppCategory it = (AppCategory) obj;
+                d2.i_2.e(it, "it");
+                this.state.setValue(it);
+                return P1.o_2.a;
+            case 1:
+                AppCategory it2 = (AppCategory) obj;
+                d2.i_2.e(it2, "it");
+                this.state.setValue(it2);
+                return P1.o_2.a;
+            case 2:
+                String it3 = (String) obj;
+                d2.i_2.e(it3, "it");
+                this.state.setValue(it3);
+                return P1.o_2.a;
+            case 3:
+                String it4 = (String) obj;
+                d2.i_2.e(it4, "it");
+                this.state.setValue(it4);
+                return P1.o_2.a;
+            case 4:
+                String it5 = (String) obj;
+                d2.i_2.e(it5, "it");
+                // Kind 4 and the default branch differ only in the number passed to A0 before
+                // storing: 60 versus 120.
+                String truncated = l2.f_2.A0(it5, 60);
+                this.state.setValue(truncated);
+                return P1.o_2.a;
+            default:
+                String it6 = (String) obj;
+                d2.i_2.e(it6, "it");
+                String truncated2 = l2.f_2.A0(it6, 120);
+                this.state.setValue(truncated2);
+                return P1.o_2.a;
+        }
+    }
+}

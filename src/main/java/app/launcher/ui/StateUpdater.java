@@ -1,0 +1,113 @@
+package app.launcher.ui;
+
+import J.c0_2;
+
+import app.launcher2.PendingAction;
+import app.settings.IconStyle;
+
+/**
+ * Zero-argument action over one state; kind selects what happens. Kinds 0, 26 and any unknown kind
+ * run the held value as a c2.a_2. Kinds 9 and 12 run its PendingAction.action. Kinds 10 and 15
+ * return the PendingAction itself. The rest store null, TRUE, FALSE or an IconStyle.
+ */
+public final class StateUpdater implements c2.a_2 {
+    public final int kind;
+    public final c0_2 state;
+
+    public StateUpdater(c0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        P1.o_2 unit = P1.o_2.a;
+        switch (this.kind) {
+            // The cast throws if the state holds anything but a c2.a_2, and a null value throws on
+            // a().
+            case 0:
+                ((c2.a_2) this.state.getValue()).a();
+                return unit;
+            case 1:
+                this.state.setValue(null);
+                return unit;
+            case 2:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 3:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 5:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 6:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 7:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 8:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 9:
+                ((PendingAction) this.state.getValue()).action.a();
+                return unit;
+            case 10:
+                // Returns the value instead of unit, so callers get null when nothing is pending.
+                return (PendingAction) this.state.getValue();
+            case 11:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 12:
+                ((PendingAction) this.state.getValue()).action.a();
+                return unit;
+            case 13:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 14:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 15:
+                return (PendingAction) this.state.getValue();
+            case 16:
+                this.state.setValue(null);
+                return unit;
+            case 17:
+                this.state.setValue(IconStyle.Pack);
+                return unit;
+            case 18:
+                this.state.setValue(IconStyle.Shape);
+                return unit;
+            case 19:
+                this.state.setValue(IconStyle.Colour);
+                return unit;
+            case 20:
+                this.state.setValue(null);
+                return unit;
+            case 21:
+                this.state.setValue(null);
+                return unit;
+            case 22:
+                this.state.setValue(null);
+                return unit;
+            case 23:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            case 24:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 25:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+            case 26:
+                ((c2.a_2) this.state.getValue()).a();
+                return unit;
+            default:
+                ((c2.a_2) this.state.getValue()).a();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.launcher.ui;
+
+import G.G1_2;
+import G.M1_2;
+import G.N1_2;
+
+import app.launcher.actions.SemanticsBlock;
+import app.home.ui.HomeComposablesKt;
+import app.theme.LauncherStyle;
+import app.theme.LauncherStyles;
+
+/**
+ * Label content. Kind 0 draws padded text in the style's labelColor, kinds 1 and 2 both go through
+ * buttonLabel, and any other value draws the text with default arguments.
+ */
+public final class TextLabelContent implements c2.f_2 {
+    public final int kind;
+    public final String text;
+
+    public TextLabelContent(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // 17 is bits 1 and 16. Drawing is skipped only when bit 16 is set, bit 1 is clear
+                // and composer.x() holds; for example, 16 with x() true skips.
+                if ((changed & 17) != 16 || !composer.x()) {
+                    long color = ((LauncherStyle) composer.k(LauncherStyles.local)).labelColor;
+                    C0.K_2 textStyle = ((M1_2) composer.k(N1_2.a)).i;
+                    V.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.m(V.n_2.a, 24, 16, 0.0F, 4, 4);
+                    composer.R(924802948);
+                    Object remembered = composer.G();
+                    // There are no keys, so the SemanticsBlock is built only while the slot holds
+                    // J.l_2.a and is reused after that.
+                    if (remembered == J.l_2.a) {
+                        remembered = new SemanticsBlock(15);
+                        composer.b0(remembered);
+                    }
+                    c2.c_2 semantics = (c2.c_2) remembered;
+                    composer.p(false);
+                    V.q_2 modifier = A0.k_2.a(paddedModifier, false, semantics);
+                    G1_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+            case 1: {
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 17) != 16 || !composer.x()) {
+                    HomeComposablesKt.buttonLabel(this.text, composer, 0);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+            case 2: {
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 17) != 16 || !composer.x()) {
+                    HomeComposablesKt.buttonLabel(this.text, composer, 0);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+            default: {
+                J.p_2 composer = (J.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 17) != 16 || !composer.x()) {
+                    G1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.L();
+                }
+                return P1.o_2.a;
+            }
+        }
+    }
+}

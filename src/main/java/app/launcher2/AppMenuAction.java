@@ -1,0 +1,60 @@
+package app.launcher2;
+
+import app.launcher.AppCategory;
+import app.launcher.AppInfo;
+import app.launcher.actions.StateReducer;
+import app.lock.EffectCoroutine;
+import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The meaning of first to fourth depends on kind. Each branch casts them, and a mismatch throws
+ * ClassCastException.
+ */
+public final class AppMenuAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public AppMenuAction(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // fourth runs before the reducer is queued. first must be a MainActivity.
+                Function0 action = (Function0)this.fourth;
+                action.invoke();
+                MainActivity mainActivity = (MainActivity) ((AppActions) this.first);
+                AppInfo appInfo = (AppInfo) this.second;
+                Intrinsics.checkNotNullParameter(appInfo, "app");
+                AppCategory appCategory = (AppCategory) this.third;
+                Intrinsics.checkNotNullParameter(appCategory, "category");
+                AppViewModel viewModel = mainActivity.getHomeViewModel();
+                viewModel.launchInScope(new StateReducer(appInfo, 4, appCategory));
+                return Unit.INSTANCE;
+            }
+        }
+        J.c0_2 visibilityFlag = (J.c0_2) this.second;
+        // second is set true before the EffectCoroutine, holding third and fourth, is passed to
+        // n2.x_2.r with first.
+        Boolean bool = Boolean.TRUE;
+        visibilityFlag.setValue(bool);
+        J.c0_2 flag = (J.c0_2) this.fourth;
+        Function1 action = (Function1) this.third;
+        EffectCoroutine coroutine = new EffectCoroutine(action, flag, null);
+        n2.x_2.r((s2.c_2) this.first, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.launcher2;
+
+import app.launcher.AppInfo;
+import app.launcher.LauncherSettings;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0, and any kind besides 1 and 2, passes app.label to A0.t_2.d on a semantics receiver. Kind
+ * 1 removes app.key from hiddenApps and kind 2 adds it.
+ */
+public final class AppSetUpdater implements Function1 {
+    public final int kind;
+    public final AppInfo app;
+
+    public AppSetUpdater(AppInfo app, int kind) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                A0.i_2 receiver = (A0.i_2)arg;
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                A0.t_2.d(receiver, this.app.label);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LauncherSettings settings = (LauncherSettings)arg;
+                Intrinsics.checkNotNullParameter(settings, "it");
+                String key = this.app.key;
+                Set<String> hiddenApps = settings.hiddenApps;
+                Intrinsics.checkNotNullParameter(hiddenApps, "<this>");
+                // A new set is built, so settings.hiddenApps itself is never modified.
+                // LinkedHashSet keeps the existing order.
+                LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(hiddenApps.size()));
+                boolean filtering = false;
+                // Copies the set without the first element equal to the key
+                for (Object obj : hiddenApps) {
+                    boolean shouldRemove = true;
+                    if (!filtering && Intrinsics.areEqual(obj, key)) {
+                        filtering = true;
+                        shouldRemove = false;
+                    }
+                    if (shouldRemove) {
+                        set.add(obj);
+                    }
+                }
+                // Mask 1047551 clears only bit 10, the position of the new set (the 11th argument
+                // after settings).
+                return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, set, null, false, null, false, false, 0, null, null, false, 1047551);
+            }
+            case 2: {
+                LauncherSettings settings = (LauncherSettings)arg;
+                Intrinsics.checkNotNullParameter(settings, "it");
+                String key = this.app.key;
+                Set<String> hiddenApps = settings.hiddenApps;
+                Intrinsics.checkNotNullParameter(hiddenApps, "<this>");
+                // Adding a key already present leaves the set as before, while a new key goes
+                // last. The capacity allows for one extra entry.
+                LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(hiddenApps.size() + 1));
+                linkedHashSet.addAll(hiddenApps);
+                linkedHashSet.add(key);
+                return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, linkedHashSet, null, false, null, false, false, 0, null, null, false, 1047551);
+            }
+        }
+        A0.i_2 semanticsReceiver = (A0.i_2)arg;
+        Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
+        A0.t_2.d(semanticsReceiver, this.app.label);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.launcher2;
+
+import app.launcher.AppInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Release handler for an app item. It acts only if that app is the selected one.
+ */
+public final class DragEndAction implements Function0 {
+    public final LoadingState state;
+    public final AppInfo app;
+    public final J.c0_2 menuVisible;
+    public final Function0 onDropAbove;
+    public final Function1 onDropAtSlot;
+
+    public DragEndAction(LoadingState state, AppInfo app, J.c0_2 menuVisible, Function0 onDropAbove, Function1 onDropAtSlot) {
+        this.state = state;
+        this.app = app;
+        this.menuVisible = menuVisible;
+        this.onDropAbove = onDropAbove;
+        this.onDropAtSlot = onDropAtSlot;
+    }
+
+    @Override
+    public Object invoke() {
+        LoadingState state = this.state;
+        if (Intrinsics.areEqual((String) state.selectedKey.getValue(), this.app.key)) {
+            // Without an active drag, the release opens the menu instead of dropping.
+            if (!state.isDragActive()) {
+                J.c0_2 flag = this.menuVisible;
+                Boolean bool = Boolean.TRUE;
+                flag.setValue(bool);
+            } else if (((Boolean) state.above.getValue()).booleanValue()) {
+                this.onDropAbove.invoke();
+            } else {
+                Function1 action1 = this.onDropAtSlot;
+                Integer index = state.slotIndex.get();
+                action1.invoke(index);
+            }
+            // Reset runs on every path for the selected app, after the callbacks have read
+            // slotIndex and above.
+            state.reset();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.launcher2;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.launcher.AppInfo;
+import app.launcher.IconLoader;
+import app.ui2.LauncherScreenKt;
+import app.widgets.ComposeUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda with two uses chosen by constructor: kind 0 reruns AppIconItem, kind 1 reruns
+ * dockItem.
+ */
+public final class LayoutLambda implements Function2 {
+    public final int kind;
+    public final AppInfo app;
+    public final IconLoader layout;
+    public final float scale;
+    public final Object extra;
+    public final int index;
+    public final int size;
+
+    /**
+     * In this form, index holds the changed bits and size the defaults mask.
+     */
+    public LayoutLambda(AppInfo app, IconLoader layout, float scale, V.q_2 extra, int index, int size) {
+        this.kind = 0;
+        this.app = app;
+        this.layout = layout;
+        this.scale = scale;
+        this.extra = extra;
+        this.index = index;
+        this.size = size;
+    }
+
+    /**
+     * In this form, index is a real item position and size holds the changed bits.
+     */
+    public LayoutLambda(AppInfo app, IconLoader layout, int index, AppActions extra, float scale, int size) {
+        this.kind = 1;
+        this.app = app;
+        this.layout = layout;
+        this.index = index;
+        this.extra = extra;
+        this.scale = scale;
+        this.size = size;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+        // extra is a V.q_2 for kind 0 and an AppActions otherwise. Each branch casts it to match,
+        // so the wrong type throws ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                J.p_2 composer = (J.p_2)arg1;
+                ((Integer)arg2).intValue();
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+                V.q_2 contentHolder = (V.q_2)this.extra;
+                int defaults = this.size;
+                LauncherScreenKt.AppIconItem(this.app, this.layout, this.scale, contentHolder, composer, updated, defaults);
+                return Unit.INSTANCE;
+            }
+        }
+        J.p_2 composer = (J.p_2)arg1;
+        ((Integer)arg2).intValue();
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
+        ComposeUtilsKt.dockItem(this.app, this.layout, this.index, (AppActions)this.extra, this.scale, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

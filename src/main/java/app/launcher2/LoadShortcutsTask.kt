@@ -1,0 +1,21 @@
+package app.launcher2
+
+import android.content.pm.ShortcutInfo
+import androidx.compose.runtime.ProduceStateScope
+import app.launcher.AppInfo
+import ke.co.primegramx.launcher.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadShortcutsTask(private val forceRefresh: Boolean, private val activity: LauncherHost, private val key: AppInfo) {
+    suspend fun run(scope: ProduceStateScope<List<ShortcutInfo>>) {
+        // Without forceRefresh the list is set empty and nothing is loaded.
+        scope.value = if (forceRefresh) {
+            // The cast throws if the host is not a MainActivity.
+            val manager = (activity as MainActivity).appContainer.appListManager
+            withContext(Dispatchers.IO) { manager.loadShortcuts(key) }
+        } else {
+            emptyList()
+        }
+    }
+}

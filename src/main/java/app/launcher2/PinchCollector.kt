@@ -1,0 +1,15 @@
+package app.launcher2
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.launcher.home.Gesture
+
+class PinchCollector(private val listener: (Gesture) -> Unit) {
+    suspend operator fun invoke(state: PointerInputScope) {
+        // Runs a new SwipeDetector for each touch, so its pinch and swipe state never carries
+        // over.
+        state.awaitEachGesture {
+            with(SwipeDetector(listener)) { invoke() }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.launcher2
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import app.launcher.input.DragTracker
+import kotlin.jvm.internal.Ref
+
+class SessionTeardown(private val onDone: () -> PressHandlers) {
+    suspend operator fun AwaitPointerEventScope.invoke() {
+        // Consuming the down marks it as handled for other pointer detectors.
+        val handle = awaitFirstDown()
+        handle.consume()
+        val up = Ref.ObjectRef<PointerInputChange?>()
+        // Null means the long-press timeout elapsed with the pointer still down.
+        val released = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
+            with(MainDelayedAssign(up)) { invoke() }
+        }
+        // Lifted before the long-press timeout: a plain tap.
+        if (released == true) {
+            val change = up.element
+            // Null means the press was cancelled, so neither tap nor long press fires.
+            if (change != null) {
+                change.consume()
+                onDone().onTap()
+            }
+            return
+        }
+        onDone().onLongPress()
+        // Any exit other than a completed drag, including drag returning false or coroutine
+        // cancellation, reports onCancel.
+        var finished = false
+        try {
+            val lastTime = Ref.LongRef()
+            lastTime.element = 0L
+            if (drag(handle.id, DragTracker(lastTime, 3, onDone))) {
+                // Consume the final up so no other handler reacts to the release.
+                for (action in currentEvent.changes) {
+                    action.consume()
+                }
+                finished = true
+                onDone().onRelease()
+                return
+            }
+        } finally {
+            if (!finished) {
+                onDone().onCancel()
+            }
+        }
+    }
+}

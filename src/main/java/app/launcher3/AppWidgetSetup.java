@@ -1,0 +1,80 @@
+package app.launcher3;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.os.Build;
+
+import app.common.FunctionReferenceAdapter;
+import app.launcher.actions.MainActionHandler;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import ke.co.primegramx.launcher.MainActivity;
+
+/**
+ * Drives adding a widget once an id is allocated. It either hands the id to the configurator or
+ * opens the widget's setup screen.
+ */
+public final class AppWidgetSetup {
+    public final MainActivity activity;
+    public final FunctionReferenceAdapter callback;
+    public final MainActionHandler configurator;
+    public final WidgetHost host;
+    public int widgetId;
+
+    public AppWidgetSetup(MainActivity mainActivity, WidgetHost widgetHost, MainActionHandler mainActionHandler, FunctionReferenceAdapter functionReferenceAdapter) {
+        Intrinsics.checkNotNullParameter(widgetHost, "host");
+        this.activity = mainActivity;
+        this.host = widgetHost;
+        this.configurator = mainActionHandler;
+        this.callback = functionReferenceAdapter;
+    }
+
+    /**
+     * A widgetId of 0 means no id is held. Deleting the id from the host keeps it from lingering,
+     * and calling this twice is harmless.
+     */
+    public final void releaseWidget() {
+        int i = this.widgetId;
+        if (i != 0) {
+            this.host.appWidgetHost.deleteAppWidgetId(i);
+        }
+        this.widgetId = 0;
+    }
+
+    public final void configureWidget() {
+        AppWidgetProviderInfo appWidgetInfo = this.host.appWidgetManager.getAppWidgetInfo(this.widgetId);
+        FunctionReferenceAdapter functionReferenceAdapter = this.callback;
+        // A null info means the id has no provider bound. The id is released before the message is
+        // shown.
+        if (appWidgetInfo == null) {
+            releaseWidget();
+            functionReferenceAdapter.invoke("This widget can't be added");
+            return;
+        }
+        // no setup screen, or widget feature flag 4: setup is optional
+        boolean z = appWidgetInfo.configure == null || (Build.VERSION.SDK_INT >= 31 && (appWidgetInfo.widgetFeatures & 4) != 0);
+        if (z) {
+            int widgetId = this.widgetId;
+            // Clearing the field before the handoff stops a later releaseWidget from deleting an
+            // id the configurator now owns.
+            this.widgetId = 0;
+            this.configurator.invoke(Integer.valueOf(widgetId));
+            return;
+        }
+        int widgetId = this.widgetId;
+        MainActivity mainActivity = this.activity;
+        Object result;
+        try {
+            // Request code 42 tags the setup result. widgetId stays set, so a failed launch can
+            // release it.
+            this.host.appWidgetHost.startAppWidgetConfigureActivityForResult(mainActivity, widgetId, 0, 42, null);
+            result = Unit.INSTANCE;
+        } catch (Throwable th) {
+            result = ComposeWidgets.failureResult(th);
+        }
+        if (result instanceof Result.Failure) {
+            releaseWidget();
+            functionReferenceAdapter.invoke("This widget's setup screen can't be opened");
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.launcher3;
+
+import app.home.ui.HomeComposablesKt;
+
+/**
+ * Button labels selected by kind: 0 is "Add task", while 1 and any other kind are "Cancel".
+ */
+public final class ButtonLabelLambda implements c2.f_2 {
+    public static final ButtonLabelLambda ADD_TASK_BUTTON = new ButtonLabelLambda(0);
+    public static final ButtonLabelLambda CANCEL_BUTTON = new ButtonLabelLambda(1);
+    /**
+     * Renders the same label as CANCEL_BUTTON and differs from it only as a separate instance.
+     */
+    public static final ButtonLabelLambda CANCEL_BUTTON_ALT = new ButtonLabelLambda(2);
+
+    public final int kind;
+
+    public ButtonLabelLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object o1, Object o2, Object o3) {
+        switch (kind) {
+            case 0: {
+                s.d0_2 rowScope = (s.d0_2) o1;
+                J.p_2 composer = (J.p_2) o2;
+                int changed = ((Number) o3).intValue();
+                d2.i_2.e(rowScope, "$this$TextButton");
+                // Skips only when the bits show no change and composer.x() allows it. Otherwise
+                // the label is emitted again.
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    HomeComposablesKt.LabelText("Add task", composer, 6);
+                }
+                return P1.o_2.a;
+            }
+            case 1: {
+                s.d0_2 rowScope = (s.d0_2) o1;
+                J.p_2 composer = (J.p_2) o2;
+                int changed = ((Number) o3).intValue();
+                d2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    HomeComposablesKt.LabelText("Cancel", composer, 6);
+                }
+                return P1.o_2.a;
+            }
+            default: {
+                s.d0_2 rowScope = (s.d0_2) o1;
+                J.p_2 composer = (J.p_2) o2;
+                int changed = ((Number) o3).intValue();
+                d2.i_2.e(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    HomeComposablesKt.LabelText("Cancel", composer, 6);
+                }
+                return P1.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher3
+
+import androidx.room.withTransaction
+import app.launcher.data.DatabaseCallable
+import app.launcher.data.TodoEntity
+
+class DeletePackageEntry(
+    private val vm: LauncherViewModel,
+    private val packageName: String) {
+
+    suspend fun run() {
+        val db = vm.container.database
+        // The entry carries id 0 and the package name, and the call runs in one transaction.
+        val entry = TodoEntity(0L, packageName, false)
+        val dao = db.todoDao()
+        dao.database.withTransaction(DatabaseCallable(dao, 5, entry))
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.launcher3;
+
+import android.appwidget.AppWidgetProviderInfo;
+
+import java.util.List;
+
+import app.launcher.ChainedComparator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that lists installed widget providers, sorted with ChainedComparator kind 3 over
+ * this host.
+ */
+public final class InstalledProvidersLoader extends SuspendLambda implements Function2 {
+    public final WidgetHost host;
+
+    public InstalledProvidersLoader(WidgetHost widgetHost, Continuation continuation) {
+        super(2, continuation);
+        this.host = widgetHost;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InstalledProvidersLoader) p((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation p(Continuation continuation, Object value) {
+        // Each invocation runs on a fresh instance.
+        return new InstalledProvidersLoader(this.host, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ComposeWidgets.throwIfFailure(result);
+        WidgetHost widgetHost = this.host;
+        List<AppWidgetProviderInfo> installedProviders = widgetHost.appWidgetManager.getInstalledProviders();
+        Intrinsics.checkNotNullExpressionValue(installedProviders, "getInstalledProviders(...)");
+        // sortedWith returns a new list and leaves the system's list unchanged.
+        return CollectionsKt.sortedWith(installedProviders, new ChainedComparator(3, widgetHost));
+    }
+}

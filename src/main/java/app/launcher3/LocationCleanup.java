@@ -1,0 +1,39 @@
+package app.launcher3;
+
+import android.location.LocationManager;
+
+import androidx.lifecycle.ViewModelKt;
+import app.launcher.data.TodoEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LocationCleanup implements Function1 {
+    public final int kind;
+    public final Object listener;
+    public final Object owner;
+
+    public LocationCleanup(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.listener = obj2;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                ((LocationManager) this.owner).removeUpdates((LocationListenerImpl) this.listener);
+                break;
+            default:
+                // A null argument throws here on unboxing.
+                boolean b = (Boolean) value;
+                LauncherViewModel viewModel = (LauncherViewModel) this.owner;
+                // Fails fast with NullPointerException when the owner is null.
+                viewModel.getClass();
+                TodoEntity todoEntity = (TodoEntity) this.listener;
+                n2.x_2.r(ViewModelKt.getViewModelScope(viewModel), null, null, new SetItemVisibility(viewModel, todoEntity, b, null), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher3
+
+import androidx.room.withTransaction
+import app.launcher.data.TodoEntity
+import app.launcher.data.UpdateTimestampCall
+
+class SaveLauncherItem(
+    private val vm: LauncherViewModel,
+    private val item: TodoEntity
+) {
+    suspend fun run() {
+        val db = vm.container.database
+        val dao = db.todoDao()
+        // Only the item's id is passed, and the update runs in a Room transaction.
+        dao.database.withTransaction(UpdateTimestampCall(dao, item.id))
+    }
+}

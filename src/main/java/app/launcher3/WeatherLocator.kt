@@ -1,0 +1,39 @@
+package app.launcher3
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import app.launcher.Place
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.math.roundToInt
+
+class WeatherLocator(val context: Context) {
+
+    @SuppressLint("MissingPermission")
+    suspend fun loadLocation(): Place? {
+        val hasPermission = checkPermissionCompat(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+        if (!hasPermission) return null
+
+        // The lookup gives up after 15 seconds, including any wait for a fresh fix, and then
+        // yields no place.
+        val location = withTimeoutOrNull(15_000L) {
+            LastLocationFinder(this@WeatherLocator).find()
+        } ?: return null
+
+        // If no locality name is found, "My location" is used instead. For example, 51.5074
+        // becomes 5150.74, rounds to 5151 and ends as 51.51.
+        val name = withContext(Dispatchers.IO) {
+            LocalityLookup(this@WeatherLocator, location).run()
+        }
+        // Coordinates are rounded to two decimal places
+        return Place(
+            name ?: "My location",
+            (location.latitude * 100).roundToInt() / 100.0,
+            (location.longitude * 100).roundToInt() / 100.0
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * State once weather for a named place has loaded. The constructor rejects null for both fields,
+ * and hashCode depends on that.
+ */
+public final class WeatherReadyState implements WeatherState {
+    public final String place;
+    public final Weather weather;
+
+    public WeatherReadyState(String place, Weather weather) {
+        Intrinsics.checkNotNullParameter(place, "place");
+        Intrinsics.checkNotNullParameter(weather, "weather");
+        this.place = place;
+        this.weather = weather;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof WeatherReadyState)) {
+                return false;
+            }
+            WeatherReadyState weatherReadyState = (WeatherReadyState) obj;
+            if (!Intrinsics.areEqual(this.place, weatherReadyState.place) || !Intrinsics.areEqual(this.weather, weatherReadyState.weather)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hashes the same two fields that equals compares.
+        return this.weather.hashCode() + (this.place.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Ready(place=" + this.place + ", weather=" + this.weather + ')';
+    }
+}

@@ -1,0 +1,28 @@
+package app.launcher3;
+
+import app.home.ui.HomeComposablesKt;
+
+/**
+ * Re-invokes WidgetPageContent with the captured id, host and flags.
+ */
+public final class WidgetBodyLambda implements c2.e_2 {
+    public final WidgetHost widgetHost;
+    public final int widgetId;
+    public final int changed;
+
+    public WidgetBodyLambda(int widgetId, WidgetHost widgetHost, int changed) {
+        this.widgetId = widgetId;
+        this.widgetHost = widgetHost;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object o1, Object o2) {
+        J.p_2 composer = (J.p_2) o1;
+        ((Integer) o2).intValue();
+        // The second argument is unboxed only to check its type, and its value is ignored.
+        int flags = J.d_2.U(this.changed | 1);
+        HomeComposablesKt.WidgetPageContent(this.widgetId, this.widgetHost, composer, flags);
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,131 @@
+package app.launcher3;
+
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import core.ResizeLambdaHolder;
+
+import app.home.ui.HomeComposablesKt;
+
+/**
+ * Hosts one app widget view sized to the box constraints, or shows a message when the view can't
+ * be created.
+ */
+public final class WidgetHostContent implements c2.f_2 {
+    public final WidgetHost widgetHost;
+    public final Context context;
+    public final int widgetId;
+
+    public WidgetHostContent(int widgetId, Context context, WidgetHost widgetHost) {
+        this.widgetId = widgetId;
+        this.context = context;
+        this.widgetHost = widgetHost;
+    }
+
+    @Override
+    public final Object i(Object o1, Object o2, Object o3) {
+        s.q_2 constraintsScope = (s.q_2) o1;
+        J.p_2 composer = (J.p_2) o2;
+        int changed = ((Number) o3).intValue();
+        d2.i_2.e(constraintsScope, "$this$BoxWithConstraints");
+        // Fills in the change bits for the scope when the caller didn't supply them: 4 if it
+        // changed, 2 if not.
+        if ((changed & 6) == 0) {
+            changed |= (composer.f(constraintsScope) ? 4 : 2);
+        }
+
+        // Skips the body only when those bits report no change and composer.x() allows it.
+        if ((changed & 19) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            long constraints = constraintsScope.b;
+            boolean hasBoundedWidth = O0.a_2.d(constraints);
+            O0.b_2 density = constraintsScope.a;
+            // An unbounded side becomes positive infinity before rounding instead of a pixel size.
+            int width = HomeComposablesKt.roundToInt(hasBoundedWidth ? density.l0(O0.a_2.h(constraints)) : Float.POSITIVE_INFINITY);
+            int height = HomeComposablesKt.roundToInt(O0.a_2.c(constraints) ? density.l0(O0.a_2.g(constraints)) : Float.POSITIVE_INFINITY);
+            int widgetId = this.widgetId;
+            // Keying the group by widgetId keeps a remembered view from being reused for another
+            // widget.
+            composer.P(1617704527, widgetId);
+            composer.R(1617704996);
+            Context context = this.context;
+            boolean contextChanged = composer.f(context);
+            Object remembered = composer.G();
+            J.W_2 empty = J.l_2.a;
+            // The view is recreated only when the context changes or nothing is remembered yet. A
+            // null result is stored as well, so a missing widget isn't looked up again on every
+            // pass.
+            if (contextChanged || remembered == empty) {
+                // Creates the host view; a failed creation leaves it null
+                WidgetHost host = widgetHost;
+                host.getClass();
+                d2.i_2.e(context, "activity");
+                AppWidgetProviderInfo info = host.appWidgetManager.getAppWidgetInfo(widgetId);
+                remembered = null;
+                if (info != null) {
+                    Object result;
+                    try {
+                        result = host.appWidgetHost.createView(context, widgetId, info);
+                    } catch (Throwable error) {
+                        result = ComposeWidgets.createFailure(error);
+                    }
+
+                    // A creation failure comes back wrapped as P1.j_2 and is filtered out here,
+                    // which leaves remembered null.
+                    if (!(result instanceof P1.j_2)) {
+                        remembered = result;
+                    }
+
+                    remembered = (AppWidgetHostView) remembered;
+                }
+
+                composer.b0(remembered);
+            }
+
+            AppWidgetHostView view = (AppWidgetHostView) remembered;
+            composer.p(false);
+            if (view == null) {
+                composer.R(-1390671733);
+                ComposeWidgets.MessageText("This widget isn't available", null, null, composer, 6, 6);
+                composer.p(false);
+            } else {
+                composer.R(-1390585894);
+                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                composer.R(1617711898);
+                boolean viewChanged = composer.h(view);
+                Object factory = composer.G();
+                // The factory is remembered per view, so a new view gets a new factory.
+                if (viewChanged || factory == empty) {
+                    factory = new ResizeLambdaHolder(12, view);
+                    composer.b0(factory);
+                }
+
+                c2.c_2 viewFactory = (c2.c_2) factory;
+                composer.p(false);
+                composer.R(1617713388);
+                boolean sizeChanged = composer.d(width) | composer.d(height);
+                Object update = composer.G();
+                // The size lambda is rebuilt only when width or height changes, so the widget is
+                // resized only then.
+                if (sizeChanged || update == empty) {
+                    update = new WidgetSizeLambda(width, height);
+                    composer.b0(update);
+                }
+
+                c2.c_2 sizeUpdate = (c2.c_2) update;
+                composer.p(false);
+                androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillMaxSize, sizeUpdate, composer, 48);
+                composer.p(false);
+            }
+
+            // Closes the group opened with the widgetId key.
+            composer.p(false);
+        }
+
+        return P1.o_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher3;
+
+import android.appwidget.AppWidgetHostView;
+import android.os.Bundle;
+
+public final class WidgetSizeLambda implements c2.c_2 {
+    public final int width;
+    public final int height;
+
+    public WidgetSizeLambda(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object l(Object o1) {
+        AppWidgetHostView view = (AppWidgetHostView) o1;
+        d2.i_2.e(view, "it");
+        Bundle options = new Bundle();
+        int width = this.width;
+        int height = this.height;
+        // Minimum and maximum get the same values, so the widget is told one exact size. A fresh
+        // empty options Bundle is sent on each call.
+        view.updateAppWidgetSize(options, width, height, width, height);
+        return P1.o_2.a;
+    }
+}

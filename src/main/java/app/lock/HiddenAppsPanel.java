@@ -1,0 +1,102 @@
+package app.lock;
+
+import C0.K_2;
+
+import G.G1_2;
+import G.M1_2;
+import G.N1_2;
+
+import J.W_2;
+
+import V.q_2;
+
+import app.launcher.IconLoader;
+import app.launcher.actions.NavigationAction;
+import app.launcher.ui.AppListBuilder;
+import app.launcher2.HomeUiState;
+import app.theme.LauncherStyle;
+import app.theme.LauncherStyles;
+import app.widgets.ComposeUtilsKt;
+
+import java.util.ArrayList;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+import s.X_2;
+import s.u_2;
+
+/**
+ * Hidden-apps panel body. It shows a header with a back action, then a hint line, then the app
+ * list built by AppListBuilder.
+ */
+public final class HiddenAppsPanel implements c2.f_2 {
+    public final MainActivity activity;
+    public final ArrayList hiddenApps;
+    public final IconLoader iconLoader;
+    public final HomeUiState uiState;
+    public final int listOption;
+
+    public HiddenAppsPanel(MainActivity mainActivity, ArrayList arrayList, IconLoader iconLoader, HomeUiState homeUiState, int i) {
+        this.activity = mainActivity;
+        this.hiddenApps = arrayList;
+        this.iconLoader = iconLoader;
+        this.uiState = homeUiState;
+        this.listOption = i;
+    }
+
+    @Override // c2.f_2
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        u_2 columnScope = (u_2) obj;
+        J.p_2 composer = (J.p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        d2.i_2.e(columnScope, "$this$Panel");
+        // If bits 1 and 2 (mask 6) are both clear, composer.f(columnScope) adds 4 or 2 to the
+        // flags. Skipping then needs (flags & 19) == 18.
+        if ((((intValue & 6) == 0 ? intValue | (composer.f(columnScope) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            composer.R(-1238741606);
+            MainActivity mainActivity = this.activity;
+            boolean f = composer.f(mainActivity);
+            Object G = composer.G();
+            W_2 empty = J.l_2.a;
+            // The back action is rebuilt when composer.f reports true for the activity, or when
+            // the slot still holds the empty marker. Otherwise the stored one is reused.
+            if (f || G == empty) {
+                G = new NavigationAction(mainActivity, 7);
+                composer.b0(G);
+            }
+            c2.a_2 onBack = (c2.a_2) G;
+            composer.p(false);
+            ComposeUtilsKt.sectionHeader("Hidden apps", onBack, composer, 6);
+            ArrayList arrayList = this.hiddenApps;
+            // The hint depends only on whether the list is empty, not on its size.
+            String str = arrayList.isEmpty() ? "Nothing is hidden. In the app list, hold an app and choose Hide app." : "Tap to open. Hold to unhide. Android's own settings still list these apps.";
+            long j = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).contentMuted;
+            K_2 textStyle = ((M1_2) composer.k(N1_2.a)).k;
+            V.n_2 modifierCompanion = V.n_2.a;
+            // The value 24 is passed to both the hint modifier and the list padding call, so
+            // changing it moves both.
+            float f2 = 24;
+            G1_2.b(str, androidx.compose.foundation.layout.b_2.j(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            q_2 listModifier = u_2.b(columnScope);
+            X_2 c = androidx.compose.foundation.layout.b_2.c(0.0f, 0.0f, f2, 7);
+            composer.R(-1238722607);
+            // The list content is rebuilt when any of these five checks reports true. All five
+            // values are passed to AppListBuilder, so a new input must be added to both.
+            boolean z = composer.h(arrayList) | composer.h(this.iconLoader) | composer.f(this.uiState) | composer.d(this.listOption) | composer.f(mainActivity);
+            Object G2 = composer.G();
+            if (z || G2 == empty) {
+                IconLoader iconLoader = this.iconLoader;
+                HomeUiState homeUiState = this.uiState;
+                int i = this.listOption;
+                G2 = new AppListBuilder(i, 2, arrayList, iconLoader, homeUiState, mainActivity);
+                composer.b0(G2);
+            }
+            c2.c_2 listContent = (c2.c_2) G2;
+            composer.p(false);
+            t.d_2.a(listModifier, null, c, false, null, null, null, false, listContent, composer, 384, 250);
+        }
+        return P1.o_2.a;
+    }
+}

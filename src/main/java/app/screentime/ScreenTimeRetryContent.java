@@ -1,0 +1,38 @@
+package app.screentime;
+
+import app.launcher.IconLoader;
+import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ScreenTimeScreen again with the arguments captured at construction.
+ */
+public final class ScreenTimeRetryContent implements Function2 {
+    public final ScreenTimeViewModel viewModel;
+    public final IconLoader iconLoader;
+    public final boolean accessibilityEnabled;
+    public final MainActivity activity;
+    public final Function0 onTurnOnClick;
+    public final int changed;
+
+    public ScreenTimeRetryContent(ScreenTimeViewModel viewModel, IconLoader iconLoader, boolean accessibilityEnabled, MainActivity activity, Function0 onTurnOnClick, int changed) {
+        this.viewModel = viewModel;
+        this.iconLoader = iconLoader;
+        this.accessibilityEnabled = accessibilityEnabled;
+        this.activity = activity;
+        this.onTurnOnClick = onTurnOnClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        J.p_2 composer = (J.p_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 1 is always forced on before J.d_2.U. For example, a stored 6 becomes 7.
+        int updatedFlags = J.d_2.U(this.changed | 1);
+        ScreenTimeScreensKt.ScreenTimeScreen(this.viewModel, this.iconLoader, this.accessibilityEnabled, this.activity, this.onTurnOnClick, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

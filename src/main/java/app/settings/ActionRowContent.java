@@ -1,0 +1,71 @@
+package app.settings;
+
+import app.core.SwitchHolder;
+
+import app.home.ui.HomeComposablesKt;
+
+import app.launcher2.HomeUiState;
+
+import base.Unit;
+
+import functions.Action0;
+import functions.Action1;
+import functions.ComposeLambda2;
+
+import java.util.List;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+import runtime.ComposeFunctions;
+import runtime.Composer;
+
+/**
+ * The fields are untyped and read per kind. Kind 0 expects HomeUiState, SetupState, a SwitchHolder
+ * and two MainActivity values. Other kinds expect a title, a list and callbacks.
+ */
+public final class ActionRowContent implements ComposeLambda2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Action1 onChange;
+    public final Object activity;
+    public final Object onTap;
+    public final Object extra;
+    public final int flags;
+
+    public ActionRowContent(Object obj, Object obj2, Action1 onChange, Object obj3, Object obj4, Object obj5, int flags, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.onChange = onChange;
+        this.activity = obj3;
+        this.onTap = obj4;
+        this.extra = obj5;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer it0 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
+                // Here onTap and extra hold activities, not callbacks, so the constructor
+                // arguments must match the kind or these casts fail.
+                MainActivity anchor = (MainActivity) this.onTap;
+                MainActivity launcher = (MainActivity) this.extra;
+                HomeComposablesKt.renderWidgetPanel((HomeUiState) this.first, (SetupState) this.second, this.onChange, (SwitchHolder) this.activity, anchor, launcher, it0, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer it1 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
+                HomeComposablesKt.renderOptionsDialog((String) this.first, (List) this.second, this.onChange, this.activity, (Action1) this.onTap, (Action0) this.extra, it1, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

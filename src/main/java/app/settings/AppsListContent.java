@@ -1,0 +1,60 @@
+package app.settings;
+
+import app.launcher.LauncherSettings;
+
+import app.ui2.LauncherScreenKt;
+
+import base.Unit;
+
+import functions.ComposeLambda2;
+
+import java.util.List;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+import runtime.ComposeFunctions;
+import runtime.Composer;
+
+/**
+ * Restart lambda for GesturesSettings. Both kinds make the same call with the stored settings, app
+ * list and activity.
+ */
+public final class AppsListContent implements ComposeLambda2 {
+
+    public final int kind;
+    public final LauncherSettings settings;
+    public final List apps;
+    public final MainActivity activity;
+    public final int index;
+
+    public AppsListContent(LauncherSettings launcherSettings, List listApps, MainActivity mainActivity, int index, int kind) {
+        this.kind = kind;
+        this.settings = launcherSettings;
+        this.apps = listApps;
+        this.activity = mainActivity;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer it = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0: {
+                // The stored index with bit 0 set becomes the changed flags. The int argument from
+                // the composer is only unboxed and then dropped.
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.index | 1);
+                MainActivity mainActivity = this.activity;
+                LauncherScreenKt.GesturesSettings(this.settings, this.apps, mainActivity, it, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changedFlags2 = ComposeFunctions.updateChangedFlags(this.index | 1);
+                MainActivity mainActivity2 = this.activity;
+                LauncherScreenKt.GesturesSettings(this.settings, this.apps, mainActivity2, it, changedFlags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes those values.
+ */
+public enum IconStyle {
+    Pack,
+    Shape,
+    Colour
+}

@@ -1,0 +1,167 @@
+package app.settings;
+
+import app.core.SwitchHolder;
+
+import app.home.ui.HomeComposablesKt;
+
+import app.launcher.LauncherSettings;
+
+import app.launcher.actions.AboutContentLambda;
+import app.launcher.actions.NavigationAction;
+import app.launcher.actions.SectionContent;
+
+import app.launcher2.HomeUiState;
+
+import app.launcher3.ComposeWidgets;
+
+import app.ui2.LauncherScreenKt;
+
+import app.widgets.ComposeUtilsKt;
+
+import base.Unit;
+
+import composable.ComposableLambdaFactory;
+
+import functions.Action0;
+import functions.Action1;
+import functions.Function3;
+
+import helpers.ComposeNodeHelper;
+import helpers.UnaryFunctionReference;
+
+import intrinsics.FunctionCallback;
+import intrinsics.Intrinsics;
+
+import ke.co.primegramx.launcher.MainActivity;
+
+import layout.ArrangementSpec;
+import layout.BoxLayout;
+import layout.ColumnScope;
+import layout.MeasurePolicy;
+import layout.Spacers;
+
+import node.ComposeNodeFactories;
+import node.NodeApplier;
+import node.NodeSetter;
+
+import runtime.ComposeFunctions;
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.CompositionLocals;
+
+import ui.Alignment;
+import ui.BaseContent;
+import ui.ContentHolder;
+import ui.ModifierCompanion;
+
+/**
+ * Settings panel body: a header with a close action, then one scrolling column holding the
+ * sections in a fixed order.
+ */
+public final class LauncherSettingsPanel implements Function3 {
+    public final MainActivity activity;
+    public final MainActivity launcher;
+    public final LauncherSettings settings;
+    public final SwitchHolder panelState;
+    public final HomeUiState apps;
+    public final SetupState setupState;
+    public final Action1 onWidgetsOpen;
+
+    public LauncherSettingsPanel(MainActivity mainActivity, MainActivity mainActivity2, LauncherSettings launcherSettings, SwitchHolder switchState, HomeUiState homeUiState, SetupState setupState, Action1 onWidgetsOpen) {
+        this.activity = mainActivity;
+        this.launcher = mainActivity2;
+        this.settings = launcherSettings;
+        this.panelState = switchState;
+        this.apps = homeUiState;
+        this.setupState = setupState;
+        this.onWidgetsOpen = onWidgetsOpen;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope panel = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(panel, "$this$Panel");
+        // If bits 1 and 2 are unset, the scope is compared and 4 (changed) or 2 (same) is
+        // recorded. The body skips only when masking with 0x13 gives 18. For example, 16 with an
+        // unchanged scope gives 18.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(panel) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(187487431);
+            MainActivity activity = this.activity;
+            boolean invalid = composer.changed(activity);
+            Object value = composer.rememberedValue();
+            // The close action is remembered per activity instance.
+            if (invalid || value == ComposerConstants.Empty) {
+                value = new NavigationAction(activity, 8);
+                composer.updateRememberedValue(value);
+            }
+            Action0 onClose = (Action0) value;
+            composer.end(false);
+            ComposeUtilsKt.sectionHeader("Launcher settings", onClose, composer, 6);
+            BaseContent base = BaseContent.INSTANCE;
+            ContentHolder modifier = ComposeWidgets.applyScrollModifier(ColumnScope.insetsPadding(panel), ComposeWidgets.rememberSavedState(composer));
+            MeasurePolicy measurePolicy = BoxLayout.columnPolicy(ArrangementSpec.top, Alignment.start, composer, 0);
+            int compositeKeyHash = composer.compoundKeyHash;
+            CompositionLocals localMap = composer.currentCompositionLocalScope();
+            ContentHolder materialized = ModifierCompanion.materialize(composer, modifier);
+            NodeApplier constructor = ComposeNodeFactories.constructor;
+            // Emit the scrolling column node and apply its policy, locals, key hash and modifier.
+            composer.startReusableNode();
+            // A new column node is created only while inserting. On recomposition the existing
+            // node is reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeFunctions.inject(composer, ComposeNodeFactories.setMeasurePolicy, measurePolicy);
+            ComposeFunctions.inject(composer, ComposeNodeFactories.setLocalMap, localMap);
+            NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            // The key hash is written when inserting or when it differs from the remembered value,
+            // so an unchanged hash is not set again.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                ComposeNodeHelper.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposeFunctions.inject(composer, ComposeNodeFactories.setModifier, materialized);
+            // The close action, Set up and Focus sections use activity. Everything else uses
+            // launcher, and the two fields need not be the same instance.
+            MainActivity launcher = this.launcher;
+            SetupState setupState = this.setupState;
+            LauncherScreenKt.SettingsSection("Set up", ComposableLambdaFactory.composableLambda(-1464652282, new SectionContent(setupState, activity, launcher, 1), composer), composer, 54);
+            composer.startReplaceableGroup(-525110788);
+            boolean invalid2 = composer.changed(launcher);
+            Object value2 = composer.rememberedValue();
+            if (invalid2 || value2 == ComposerConstants.Empty) {
+                // Reference to openWebPage on the launcher, rebuilt only when the launcher
+                // instance changes.
+                UnaryFunctionReference openWebPageReference = new UnaryFunctionReference(1, launcher, PermissionsListener.class, "openWebPage", "openWebPage(Ljava/lang/String;)V", 0, 6);
+                composer.updateRememberedValue(openWebPageReference);
+                value2 = openWebPageReference;
+            }
+            FunctionCallback openWebPage = (FunctionCallback) value2;
+            composer.end(false);
+            ComposeUtilsKt.permissionRow((Action1) openWebPage, composer, 0);
+            LauncherSettings settings = this.settings;
+            // These sections are emitted in call order inside the column, so reordering these
+            // calls reorders the screen.
+            HomeComposablesKt.renderTextButton(settings, launcher, composer, 0);
+            ComposeUtilsKt.settingsSection(settings, launcher, composer, 0);
+            ComposeUtilsKt.iconPackSettings(settings, this.panelState, launcher, composer, 0);
+            LauncherScreenKt.GesturesSettings(settings, this.apps.allApps, launcher, composer, 0);
+            Action1 onWidgetsOpen = this.onWidgetsOpen;
+            LauncherScreenKt.SettingsSection("Widgets", ComposableLambdaFactory.composableLambda(1058447215, new SectionContent(settings, launcher, onWidgetsOpen, 2), composer), composer, 54);
+            LauncherScreenKt.SettingsSection("Weather and sunset", ComposableLambdaFactory.composableLambda(715563406, new WeatherSettingsContent(settings, launcher, 2), composer), composer, 54);
+            LauncherScreenKt.SettingsSection("Focus and privacy", ComposableLambdaFactory.composableLambda(372679597, new SectionContent(settings, activity, launcher, 3), composer), composer, 54);
+            LauncherScreenKt.SettingsSection("About", ComposableLambdaFactory.composableLambda(29795788, new AboutContentLambda(launcher, 1), composer), composer, 54);
+            // A 32-unit spacer after the last section.
+            Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(base, 32));
+            // Closes the column node opened by startReusableNode. It must stay paired with that
+            // call.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

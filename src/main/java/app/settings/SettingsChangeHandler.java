@@ -1,0 +1,46 @@
+package app.settings;
+
+import app.home.ui.HomeComposablesKt;
+
+import app.launcher.LauncherSettings;
+
+import base.Unit;
+
+import functions.Action1;
+
+import intrinsics.Intrinsics;
+
+import runtime.FloatState;
+
+/**
+ * Kind 0 stores a slider float into the state. Any other kind returns a settings copy that carries
+ * that float rounded to an int.
+ */
+public final class SettingsChangeHandler implements Action1 {
+
+    public final int kind;
+    public final FloatState treeBuilder;
+
+    public SettingsChangeHandler(FloatState init, int kind) {
+        this.kind = kind;
+        this.treeBuilder = init;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                float arg = (Float) obj;
+                this.treeBuilder.setValue(arg);
+                return Unit.INSTANCE;
+            }
+            default: {
+                LauncherSettings arg2 = (LauncherSettings) obj;
+                Intrinsics.checkNotNullParameter(arg2, "it");
+                // 1048511 is 0xFFFBF: all twenty mask bits except bit 6 (value 64), the seventh
+                // argument. So only the rounded value replaces a field.
+                return LauncherSettings.copy$default(arg2, null, false, false, null, null, null, HomeComposablesKt.roundFloatToInt(this.treeBuilder.getValue()), null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048511);
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.settings;
+
+import app.focus.FocusAction;
+
+import app.launcher.ActionType;
+import app.launcher.AppInfo;
+import app.launcher.Gesture;
+import app.launcher.GestureBinding;
+import app.launcher.LauncherSettings;
+
+import app.launcher.actions.GesturePickAction;
+
+import app.ui2.LauncherScreenKt;
+
+import base.Unit;
+
+import functions.Action0;
+import functions.Action1;
+import functions.ComposeLambda2;
+
+import intrinsics.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+import lazy.TagKeyRegistry;
+
+import runtime.ComposeRef;
+import runtime.Composer;
+import runtime.ComposerConstants;
+
+import ui.BaseContent;
+import ui.ContentHolder;
+
+/**
+ * Kind 0 lists one row per gesture with its current binding. Kind 1 wraps a lazy column whose
+ * content lambda is remembered from the four captured values.
+ */
+public final class ShortcutListContent implements ComposeLambda2 {
+
+    public final int kind;
+    public final Object callback;
+    public final List items;
+    public final Object state;
+    public final Object onTap;
+
+    /**
+     * Kind 0: callback must be the LauncherSettings, and state and onTap must be ComposeRefs,
+     * since invoke casts them back to these types.
+     */
+    public ShortcutListContent(LauncherSettings launcherSettings, List list, ComposeRef composeRef, ComposeRef composeRef2) {
+        this.kind = 0;
+        this.callback = launcherSettings;
+        this.items = list;
+        this.state = composeRef;
+        this.onTap = composeRef2;
+    }
+
+    /**
+     * Kind 1: callback and onTap are Action1 values, and state is passed through untyped to
+     * FocusAction.
+     */
+    public ShortcutListContent(List list, Action1 callback, Object state, Action1 onTap) {
+        this.kind = 1;
+        this.items = list;
+        this.callback = callback;
+        this.state = state;
+        this.onTap = onTap;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    for (Gesture gesture : (Iterable<Gesture>) Gesture.all) {
+                        GestureBinding entry = ((LauncherSettings) this.callback).entryFor(gesture);
+                        ActionType openApp = ActionType.OpenApp;
+                        ActionType entryKind = entry.kind;
+                        String action;
+                        if (entryKind == openApp) {
+                            // Look up the app this gesture opens.
+                            Iterator iterator = this.items.iterator();
+                            Object found;
+                            // Linear search for the first app whose key equals the binding
+                            // payload. It ends with null when the list runs out.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                            } while (!Intrinsics.areEqual(((AppInfo) found).key, entry.payload));
+                            AppInfo app = (AppInfo) found;
+                            // An unmatched key, or an empty app list, gives a fallback label
+                            // rather than an exception.
+                            action = app != null ? "Open ".concat(app.label) : "Open an app that is no longer available";
+                        } else {
+                            action = entryKind.label;
+                        }
+                        composer.startReplaceableGroup(-32180000);
+                        // Keyed only on the gesture. The two ComposeRefs captured on the first
+                        // build are not compared again.
+                        boolean invalidated = composer.changed(gesture);
+                        Object value = composer.rememberedValue();
+                        if (invalidated || value == ComposerConstants.Empty) {
+                            value = new GesturePickAction(gesture, (ComposeRef) this.state, (ComposeRef) this.onTap, 3);
+                            composer.updateRememberedValue(value);
+                        }
+                        Action0 onClick = (Action0) value;
+                        composer.end(false);
+                        LauncherScreenKt.TextButton(gesture.title, action, onClick, composer, 0, 0);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ContentHolder modifier = androidx.compose.foundation.layout.c_2.f(BaseContent.INSTANCE, 0.0F, 420, 1);
+                    composer.startReplaceableGroup(1180081641);
+                    List items = this.items;
+                    // The content lambda is rebuilt when any of the four captured values is
+                    // reported changed, or when nothing is remembered yet.
+                    boolean invalid = composer.changedInstance(items);
+                    Action1 callback = (Action1) this.callback;
+                    boolean invalid2 = invalid | composer.changed(callback);
+                    Object state = this.state;
+                    boolean invalid3 = invalid2 | composer.changedInstance(state);
+                    Action1 onTap = (Action1) this.onTap;
+                    boolean invalid4 = composer.changed(onTap) | invalid3;
+                    Object value = composer.rememberedValue();
+                    if (invalid4 || value == ComposerConstants.Empty) {
+                        value = new FocusAction(items, callback, state, onTap, 3);
+                        composer.updateRememberedValue(value);
+                    }
+                    Action1 content = (Action1) value;
+                    composer.end(false);
+                    TagKeyRegistry.lazyColumn(modifier, null, null, false, null, null, null, false, content, composer, 6, 254);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

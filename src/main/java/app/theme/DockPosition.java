@@ -1,0 +1,14 @@
+package app.theme;
+
+/**
+ * Where a look puts its search pill; aurora and card use None.
+ */
+public enum DockPosition {
+
+    None,
+
+    AboveDock,
+
+    BelowDock
+
+}

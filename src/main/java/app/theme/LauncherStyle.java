@@ -1,0 +1,119 @@
+package app.theme;
+
+import A.Z_2;
+
+import c0.B_2;
+import c0.N_2;
+import c0.o_2;
+import c0.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One full set of launcher colors; color longs are compared through s_2.c rather than by plain
+ * value.
+ */
+public final class LauncherStyle {
+
+    public final boolean isLight;
+
+    public final long content;
+
+    public final long contentMuted;
+
+    public final long accent;
+
+    public final long panel;
+
+    /**
+     * Fill gradient of the frosted-glass panels
+     * (see {@link LauncherStyles#launcherStyle} and {@link PanelModifiers}).
+     */
+    public final o_2 glassFill;
+
+    /**
+     * Edge border gradient of the frosted-glass panels.
+     */
+    public final o_2 glassEdge;
+
+    /** App-label text color. */
+    public final long label;
+
+    /**
+     * Drop shadow for the app label; null for Auto labels in the light theme.
+     */
+    public final N_2 labelShadow;
+
+    public LauncherStyle(
+        boolean isLight, long content, long contentMuted, long accent, long panel, o_2 glassFill, o_2 glassEdge, long label, N_2 labelShadow) {
+        this.isLight = isLight;
+        this.content = content;
+        this.contentMuted = contentMuted;
+        this.accent = accent;
+        this.panel = panel;
+        this.glassFill = glassFill;
+        this.glassEdge = glassEdge;
+        this.label = label;
+        this.labelShadow = labelShadow;
+    }
+
+    /**
+     * Replaces only accent, panel, glassFill and glassEdge; isLight, content, contentMuted, label
+     * and labelShadow come from $this. LauncherStyles uses it for the look overrides.
+     */
+    public static LauncherStyle copy(
+            LauncherStyle $this, long accent$default, long panel$default, B_2 glassFill$default, B_2 glassEdge$default) {
+        return new LauncherStyle($this.isLight, $this.content, $this.contentMuted, accent$default, panel$default, glassFill$default, glassEdge$default, $this.label, $this.labelShadow);
+    }
+
+    /**
+     * Covers all nine fields: colors through s_2.c and brushes through their own equals.
+     * labelShadow may be null on either side.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LauncherStyle)) return false;
+        LauncherStyle that = (LauncherStyle) other;
+        if (this.isLight != that.isLight) return false;
+        if (!s_2.c(this.content, that.content)) return false;
+        if (!s_2.c(this.contentMuted, that.contentMuted)) return false;
+        if (!s_2.c(this.accent, that.accent)) return false;
+        if (!s_2.c(this.panel, that.panel)) return false;
+        if (!Intrinsics.areEqual(this.glassFill, that.glassFill)) return false;
+        if (!Intrinsics.areEqual(this.glassEdge, that.glassEdge)) return false;
+        if (!s_2.c(this.label, that.label)) return false;
+        if (!Intrinsics.areEqual(this.labelShadow, that.labelShadow)) return false;
+        return true;
+    }
+
+    /**
+     * Uses the same nine fields as equals, with a multiplier of 31; a null labelShadow adds 0.
+     */
+    @Override
+    public final int hashCode() {
+        int h = Boolean.hashCode(this.isLight) * 31;
+        int seed = s_2.h;
+        h = Z_2.d(this.content, h, 31);
+        h = Z_2.d(this.contentMuted, h, 31);
+        h = Z_2.d(this.accent, h, 31);
+        h = Z_2.d(this.panel, h, 31);
+        h = (this.glassFill.hashCode() + h) * 31;
+        h = (this.glassEdge.hashCode() + h) * 31;
+        h = Z_2.d(this.label, h, 31);
+        return h + (this.labelShadow == null ? 0 : this.labelShadow.hashCode());
+    }
+
+    /**
+     * Colors go through s_2.i, so they print in that format and not as raw longs.
+     */
+    @Override
+    public final String toString() {
+        String sColor$iv = s_2.i(this.content);
+        String mColor$iv = s_2.i(this.contentMuted);
+        String sColor2$iv = s_2.i(this.accent);
+        String sColor3$iv = s_2.i(this.panel);
+        String sColor4$iv = s_2.i(this.label);
+        return "LauncherStyle(isLight=" + this.isLight + ", content=" + sColor$iv + ", contentMuted=" + mColor$iv + ", accent=" + sColor2$iv + ", panel=" + sColor3$iv + ", glassFill=" + this.glassFill + ", glassEdge=" + this.glassEdge + ", label=" + sColor4$iv + ", labelShadow=" + this.labelShadow + ")";
+    }
+}

@@ -1,0 +1,209 @@
+package app.theme;
+
+import C1.q_2;
+
+import app.launcher.DrawingCompat;
+import app.launcher.ElementFlag;
+import app.launcher.LauncherSettings;
+import app.launcher.ScaleMode;
+
+import J.W0;
+
+import Q1.n_2;
+
+import c0.B_2;
+import c0.J_2;
+import c0.N_2;
+import c0.s_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Derives the launcher colors from the theme and the launcher settings.
+ */
+public abstract class LauncherStyles {
+
+    /**
+     * The current style, read by PanelModifiers.panel.
+     */
+    public static final W0 LocalLauncherStyle;
+
+    static {
+        LocalLauncherStyle = new W0(new q_2(5));
+    }
+
+    /**
+     * Builds a base style from the theme, then lets the look setting replace accent, panel and the
+     * glass brushes. content, contentMuted, label and the shadow always stay from the base.
+     */
+    public static final LauncherStyle launcherStyle(ScaleMode theme, LauncherSettings input) {
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(input, "settings");
+
+        // Only ScaleMode.Light counts as light; every other theme gets the dark content and
+        // accent.
+        boolean isLight = theme == ScaleMode.Light;
+        long content = isLight ? J_2.d(4279701547L) : s_2.c;
+        ElementFlag labelColor = input.labelColor;
+        // An explicit label color overrides the content color.
+        Number argb = labelColor.argb;
+        long label = argb != null ? J_2.d(argb.longValue()) : content;
+        // No label shadow for Auto labels in the light theme.
+        s_2 labelShadow;
+        // Black labels get a shadow based on s_2.c, and all other labels one based on s_2.b, both
+        // at 0.6.
+        if (labelColor == ElementFlag.Black) {
+            labelShadow = new s_2(s_2.b(0.6F, s_2.c));
+        } else if (labelColor == ElementFlag.Auto && isLight) {
+            labelShadow = null;
+        } else {
+            labelShadow = new s_2(s_2.b(0.6F, s_2.b));
+        }
+
+        // Muted content is the content color at 0.72.
+        long contentMuted = s_2.b(0.72F, content);
+        long accent;
+        if (isLight) {
+            accent = J_2.d(4285343961L);
+        } else {
+            accent = AccentColors.accentTeal;
+        }
+
+        long panel;
+        // Cases follow the declaration order of ScaleMode, so reordering its constants changes the
+        // colors. A fifth constant throws NoWhenBranchMatchedException.
+        switch (theme.ordinal()) {
+            case 0:
+                panel = J_2.d(4060809239L);
+                break;
+            case 1:
+                panel = J_2.d(4195356692L);
+                break;
+            case 2:
+                panel = s_2.b;
+                break;
+            case 3:
+                panel = J_2.d(4160156671L);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        B_2 glassFill;
+        // Only ordinals 2 and 3 get their own fill; all others share 0.16 over 0.06.
+        switch (theme.ordinal()) {
+            case 2:
+                glassFill = gradientBrush(
+                        s_2.b(0.1F, s_2.c),
+                        s_2.b(0.05F, s_2.c)
+                );
+                break;
+            case 3:
+                glassFill = gradientBrush(
+                        s_2.b(0.82F, s_2.c),
+                        s_2.b(0.62F, s_2.c)
+                );
+                break;
+            default:
+                glassFill = gradientBrush(
+                        s_2.b(0.16F, s_2.c),
+                        s_2.b(0.06F, s_2.c)
+                );
+                break;
+        }
+
+        B_2 glassEdge;
+        if (isLight) {
+            long c$iv$iv = s_2.c;
+            glassEdge = gradientBrush(c$iv$iv, s_2.b(0.18F, AccentColors.accentPink));
+        } else {
+            glassEdge = gradientBrush(
+                    s_2.b(0.38F, s_2.c),
+                    s_2.b(0.06F, s_2.c)
+            );
+        }
+
+        N_2 shadow;
+        // A shadow is built only when a shadow color was chosen, so Auto labels in the light theme
+        // keep a null labelShadow.
+        if (labelShadow != null) {
+            Object shadowDefaults = N_2.d;
+            shadow = new N_2(labelShadow.a, O1.h_2.j(0.0F, 1.0F), 4.0F);
+        } else {
+            shadow = null;
+        }
+
+        LauncherStyle style = new LauncherStyle(
+                isLight,
+                content,
+                contentMuted,
+                accent,
+                panel,
+                glassFill,
+                glassEdge,
+                label,
+                shadow
+        );
+
+        // The look setting replaces the accent, panel and glass colors.
+        switch (input.look.ordinal()) {
+            // Look ordinal 0 keeps the base style; cases follow the declaration order of the look
+            // enum.
+            case 0:
+                return style;
+            case 1:
+                accent = J_2.d(isLight ? 4278933456L : 4289251322L);
+                panel = J_2.d(isLight ? 4294899711L : 4279505432L);
+                glassFill = gradientBrush(
+                        isLight ? s_2.b(0.74F, s_2.c) : s_2.b(0.72F, J_2.d(4281018672L)),
+                        isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.62F, J_2.d(4281018672L))
+                );
+                glassEdge = gradientBrush(
+                        s_2.b(isLight ? 0.9F : 0.14F, s_2.c),
+                        s_2.b(isLight ? 0.4F : 0.05F, s_2.c)
+                );
+                return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
+            case 2:
+                accent = J_2.d(isLight ? 4278221567L : 4278879487L);
+                panel = J_2.d(isLight ? 3874681591L : 3591047956L);
+                glassFill = gradientBrush(
+                        s_2.b(isLight ? 0.5F : 0.17F, s_2.c),
+                        s_2.b(isLight ? 0.34F : 0.07F, s_2.c)
+                );
+                List list = n_2.Y(new s_2[]{
+                        new s_2(s_2.b(0.85F, s_2.c)),
+                        new s_2(s_2.b(0.06F, s_2.c)),
+                        new s_2(s_2.b(0.45F, s_2.c))
+                });
+                // This edge is a three-stop brush, built directly rather than with gradientBrush;
+                // the stops are 0.85, 0.06 and 0.45.
+                glassEdge = new B_2(list, null, 0L, 9187343241974906880L, 0);
+                return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
+            case 3:
+                accent = J_2.d(isLight ? 4278868471L : 4284390399L);
+                panel = J_2.d(isLight ? 4075942901L : 4027716374L);
+                glassFill = gradientBrush(
+                        isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.16F, s_2.c),
+                        s_2.b(isLight ? 0.58F : 0.12F, s_2.c)
+                );
+                glassEdge = gradientBrush(
+                        s_2.b(isLight ? 0.8F : 0.3F, s_2.c),
+                        s_2.b(isLight ? 0.3F : 0.08F, s_2.c)
+                );
+                return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
+            // A look constant beyond ordinal 3 throws rather than falling back to the base style.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * A two-stop brush from DrawingCompat.verticalGradient, with top as the first stop.
+     */
+    public static final B_2 gradientBrush(long top, long bottom) {
+        return DrawingCompat.verticalGradient(n_2.Y(new s_2[]{new s_2(top), new s_2(bottom)}));
+    }
+}

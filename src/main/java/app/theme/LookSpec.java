@@ -1,0 +1,268 @@
+package app.theme;
+
+import A.Z_2;
+
+import app.launcher.PriorityLevel;
+import app.launcher.SortOrder;
+
+import H0.y_2;
+
+import O0.e_2;
+
+import c0.O_2;
+
+import m.i_2;
+
+import z.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Layout and shape settings of one look; equals and hashCode cover all 21 fields.
+ */
+public final class LookSpec {
+
+    public final PriorityLevel look;
+
+    /**
+     * Null in aurora; hashCode counts a null as 0.
+     */
+    public final SortOrder iconShape;
+
+    public final boolean iconRim;
+
+    /**
+     * Null in aurora; the other looks set 56, 60 and 58.
+     */
+    public final Integer iconSize;
+
+    public final float labelSp;
+
+    public final y_2 labelWeight;
+
+    public final boolean labelShadow;
+
+    // Dock
+    //number of dock slots
+    public final int dockCount;
+
+    /**
+     * dockHeight, dockInset, dockIcon and edgeWidth are compared with e_2.a and printed with
+     * e_2.b, unlike labelSp, which uses Float.compare.
+     */
+    public final float dockHeight;
+
+    public final O_2 dockShape;
+
+    //dock inset
+    public final float dockInset;
+
+    //dock icon size
+    public final float dockIcon;
+
+    // Panels
+    //shape the glass panels clip to
+    public final O_2 glassShape;
+
+    //whether the glass panels draw a soft sheen
+    public final boolean sheen;
+
+    //width of the glass panels' edge border
+    public final float edgeWidth;
+
+    //header style of the look
+    public final LookHeader header;
+
+    // Drawer
+    //where the search pill sits relative to the dock
+    public final DockPosition searchPill;
+
+    //shape of the search pill
+    public final O_2 searchShape;
+
+    //shape of a folder's overlay
+    public final O_2 folderShape;
+
+    //whether the drawer is a grid
+    public final boolean gridDrawer;
+
+    //number of drawer columns
+    public final int drawerColumns;
+
+    public LookSpec(PriorityLevel look,
+                    SortOrder iconShape,
+                    boolean iconRim,
+                    Integer iconSize,
+                    float labelSp,
+                    y_2 labelWeight,
+                    boolean labelShadow,
+                    int dockCount,
+                    float dockHeight,
+                    O_2 dockShape,
+                    float dockInset,
+                    float dockIcon,
+                    O_2 glassShape,
+                    boolean sheen,
+                    float edgeWidth,
+                    LookHeader header,
+                    DockPosition searchPill,
+                    O_2 searchShape,
+                    O_2 folderShape,
+                    boolean gridDrawer,
+                    int drawerColumns
+    ) {
+        // Only labelWeight is null-checked here. A null look, dockShape, glassShape, header,
+        // searchPill, searchShape or folderShape is accepted, but equals or hashCode then throws
+        // NullPointerException.
+        Intrinsics.checkNotNullParameter(labelWeight, "labelWeight");
+        this.look = look;
+        this.iconShape = iconShape;
+        this.iconRim = iconRim;
+        this.iconSize = iconSize;
+        this.labelSp = labelSp;
+        this.labelWeight = labelWeight;
+        this.labelShadow = labelShadow;
+        this.dockCount = dockCount;
+        this.dockHeight = dockHeight;
+        this.dockShape = dockShape;
+        this.dockInset = dockInset;
+        this.dockIcon = dockIcon;
+        this.glassShape = glassShape;
+        this.sheen = sheen;
+        this.edgeWidth = edgeWidth;
+        this.header = header;
+        this.searchPill = searchPill;
+        this.searchShape = searchShape;
+        this.folderShape = folderShape;
+        this.gridDrawer = gridDrawer;
+        this.drawerColumns = drawerColumns;
+    }
+
+    /**
+     * Every argument is used as given, except that bit 4 of mask0$default keeps spec's iconRim and
+     * bit 16384 keeps spec's edgeWidth. dockCount is always 4, gridDrawer is always true, and
+     * drawerColumns always comes from spec, whatever is passed.
+     */
+    public static LookSpec copy(
+            LookSpec spec,
+            PriorityLevel look$default,
+            SortOrder iconShape$default,
+            boolean iconRim$default,
+            Integer iconSize$default,
+            float labelSp$default,
+            y_2 labelWeight$default,
+            boolean labelShadow$default,
+            float dockHeight$default,
+            d_2 dockShape$default,
+            float dockInset$default,
+            float dockIcon$default,
+            d_2 glassShape$default,
+            boolean sheen$default,
+            float edgeWidth$default,
+            LookHeader header$default,
+            DockPosition searchPill$default,
+            d_2 searchShape$default,
+            d_2 folderShape$default,
+            int mask0$default
+    ) {
+        boolean iconRim = (mask0$default & 4) != 0 ? spec.iconRim : iconRim$default;
+        // For example glance's mask 1064964 has both bits, so it keeps aurora's iconRim false and
+        // edgeWidth 1.
+        float edgeWidth = (mask0$default & 16384) != 0 ? spec.edgeWidth : edgeWidth$default;
+        // labelWeight and searchShape must be non-null; the other shapes are not checked here.
+        Intrinsics.checkNotNullParameter(labelWeight$default, "labelWeight");
+        Intrinsics.checkNotNullParameter(searchShape$default, "searchShape");
+        return new LookSpec(
+                look$default,
+                iconShape$default,
+                iconRim,
+                iconSize$default,
+                labelSp$default,
+                labelWeight$default,
+                labelShadow$default,
+                4,
+                dockHeight$default,
+                dockShape$default,
+                dockInset$default,
+                dockIcon$default,
+                glassShape$default,
+                sheen$default,
+                edgeWidth,
+                header$default,
+                searchPill$default,
+                searchShape$default,
+                folderShape$default,
+                true,
+                spec.drawerColumns
+        );
+    }
+
+    /**
+     * Enums are compared by identity and iconSize null-safely. labelSp uses Float.compare, so NaN
+     * equals NaN while 0.0 and -0.0 differ.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LookSpec)) return false;
+        LookSpec that = (LookSpec) other;
+        if (this.look != that.look) return false;
+        if (this.iconShape != that.iconShape) return false;
+        if (this.iconRim != that.iconRim) return false;
+        if (!Intrinsics.areEqual(this.iconSize, that.iconSize)) return false;
+        if (Float.compare(this.labelSp, that.labelSp) != 0) return false;
+        if (!Intrinsics.areEqual(this.labelWeight, that.labelWeight)) return false;
+        if (this.labelShadow != that.labelShadow) return false;
+        if (this.dockCount != that.dockCount) return false;
+        if (!e_2.a(this.dockHeight, that.dockHeight)) return false;
+        if (!this.dockShape.equals(that.dockShape)) return false;
+        if (!e_2.a(this.dockInset, that.dockInset)) return false;
+        if (!e_2.a(this.dockIcon, that.dockIcon)) return false;
+        if (!this.glassShape.equals(that.glassShape)) return false;
+        if (this.sheen != that.sheen) return false;
+        if (!e_2.a(this.edgeWidth, that.edgeWidth)) return false;
+        if (this.header != that.header) return false;
+        if (this.searchPill != that.searchPill) return false;
+        if (!this.searchShape.equals(that.searchShape)) return false;
+        if (!this.folderShape.equals(that.folderShape)) return false;
+        if (this.gridDrawer != that.gridDrawer) return false;
+        return this.drawerColumns == that.drawerColumns;
+    }
+
+    /**
+     * Folds the fields in the same order as equals with a multiplier of 31; labelWeight adds its d
+     * field rather than its hashCode, and a null iconShape or iconSize adds 0.
+     */
+    @Override
+    public final int hashCode() {
+        int result = this.look.hashCode() * 31;
+        SortOrder shape = this.iconShape;
+        result = Z_2.c((result + (shape == null ? 0 : shape.hashCode())) * 31, 31, this.iconRim);
+        result = (result + (this.iconSize != null ? this.iconSize.hashCode() : 0)) * 31;
+        result = Z_2.c((Z_2.a(this.labelSp, result, 31) + this.labelWeight.d) * 31, 31, this.labelShadow);
+        result = i_2.a(this.dockCount, result, 31);
+        result = Z_2.a(this.dockHeight, result, 31);
+        result = (this.dockShape.hashCode() + result) * 31;
+        result = Z_2.a(this.dockInset, result, 31);
+        result = Z_2.a(this.dockIcon, result, 31);
+        result = Z_2.c((this.glassShape.hashCode() + result) * 31, 31, this.sheen);
+        result = Z_2.a(this.edgeWidth, result, 31);
+        result = (this.header.hashCode() + result) * 31;
+        result = (this.searchPill.hashCode() + result) * 31;
+        result = (this.searchShape.hashCode() + result) * 31;
+        result = Z_2.c((this.folderShape.hashCode() + result) * 31, 31, this.gridDrawer);
+        return Integer.hashCode(this.drawerColumns) + result;
+    }
+
+    /**
+     * The four dp fields go through e_2.b; labelSp prints as a plain float.
+     */
+    @Override
+    public final String toString() {
+        String dpToString$iv$iv$iv$iv$iv = e_2.b(this.dockHeight);
+        String dpToString$iv$iv$iv$iv$iv2 = e_2.b(this.dockInset);
+        String dpToString$iv$iv$iv$iv$iv3 = e_2.b(this.dockIcon);
+        String dpToString$iv$iv$iv$iv$iv4 = e_2.b(this.edgeWidth);
+        return "LookSpec(look=" + this.look + ", iconShape=" + this.iconShape + ", iconRim=" + this.iconRim + ", iconSize=" + this.iconSize + ", labelSp=" + this.labelSp + ", labelWeight=" + this.labelWeight + ", labelShadow=" + this.labelShadow + ", dockCount=" + this.dockCount + ", dockHeight=" + dpToString$iv$iv$iv$iv$iv + ", dockShape=" + this.dockShape + ", dockInset=" + dpToString$iv$iv$iv$iv$iv2 + ", dockIcon=" + dpToString$iv$iv$iv$iv$iv3 + ", glassShape=" + this.glassShape + ", sheen=" + this.sheen + ", edgeWidth=" + dpToString$iv$iv$iv$iv$iv4 + ", header=" + this.header + ", searchPill=" + this.searchPill + ", searchShape=" + this.searchShape + ", folderShape=" + this.folderShape + ", gridDrawer=" + this.gridDrawer + ", drawerColumns=" + this.drawerColumns + ")";
+    }
+}

@@ -1,0 +1,110 @@
+package app.theme;
+
+import C1.q_2;
+
+import app.launcher.PriorityLevel;
+import app.launcher.SortOrder;
+
+import H0.y_2;
+
+import J.W0;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Per-look layout and shape specs: the dock, icon, panel and drawer settings
+ * of each look.
+ */
+public abstract class LookSpecs {
+
+    /**
+     * The four specs are built once, in the static initializer.
+     */
+    public static final LookSpec aurora;
+
+    public static final LookSpec glance;
+
+    public static final LookSpec widgets;
+
+    public static final LookSpec card;
+
+    public final static W0 LocalLookSpecs;
+
+    static {
+        // aurora is the base; glance, widgets and card are copies of it.
+        PriorityLevel look = PriorityLevel.Aurora;
+        SortOrder iconShape = null;
+        boolean iconRim = false;
+        Integer iconSize = null;
+        float labelSp = 12.0F;
+        y_2 labelWeight = y_2.j;
+        boolean labelShadow = true;
+        float dockHeight = 84;
+        z.d_2 dockShape = z.e_2.a(24);
+        z.d_2 glassShape = z.e_2.a(24);
+        // In argument order this passes dockCount 5, dockIcon 56, edgeWidth 1, gridDrawer false
+        // and drawerColumns 4.
+        aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, DockPosition.None, z.e_2.a(24), z.e_2.a(24), false, 4);
+
+        PriorityLevel look2 = PriorityLevel.Android;
+        SortOrder iconShape2 = SortOrder.Circle;
+        Integer iconSize2 = 56;
+        float labelSp2 = 12.0F;
+        y_2 labelWeight2 = y_2.j;
+        boolean labelShadow2 = false;
+        z.d_2 dockShape2 = z.e_2.a(40);
+        z.d_2 glassShape2 = z.e_2.a(28);
+        z.d_2 searchShape = z.e_2.a;
+        // Mask 1064964 sets bits 4 and 16384, so iconRim stays false and edgeWidth stays 1 from
+        // aurora; the false and 0.0F passed here are ignored. copy also forces dockCount 4 and
+        // gridDrawer true.
+        glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, DockPosition.BelowDock, searchShape, z.e_2.a(28), 1064964);
+
+        PriorityLevel look3 = PriorityLevel.Apple;
+        SortOrder iconShape3 = SortOrder.Ios;
+        Integer iconSize3 = 60;
+        float labelSp3 = 11.0F;
+        y_2 labelWeight3 = y_2.j;
+        float dockHeight2 = 92;
+        z.d_2 dockShape3 = z.e_2.a(38);
+        z.d_2 searchShape2 = z.e_2.a;
+        // Mask 1048576 sets neither bit, so iconRim true and edgeWidth 1 are used as given.
+        widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, z.e_2.a(26), true, 1, LookHeader.Widgets, DockPosition.AboveDock, searchShape2, z.e_2.a(24), 1048576);
+
+        PriorityLevel look4 = PriorityLevel.Harmony;
+        SortOrder iconShape4 = SortOrder.Harmony;
+        Integer iconSize4 = 58;
+        float labelSp4 = 12.0F;
+        y_2 labelWeight4 = y_2.i;
+        boolean labelShadow4 = false;
+        float dockHeight4 = 84;
+        z.d_2 dockShape4 = z.e_2.a(32);
+        z.d_2 glassShape4 = z.e_2.a(24);
+        // Mask 1048576 lets the 0.5 edgeWidth apply. drawerColumns is 4, taken from aurora.
+        card = LookSpec.copy(aurora, look4, iconShape4, false, iconSize4, labelSp4, labelWeight4, labelShadow4, dockHeight4, dockShape4, 12.0F, 58, glassShape4, false, 0.5F, LookHeader.Card, DockPosition.None, z.e_2.a(22), z.e_2.a(22), 1048576);
+        q_2 supplier = new q_2(6);
+        // Created after the four specs.
+        LocalLookSpecs = new W0(supplier);
+    }
+
+    /**
+     * Maps by ordinal: 0 to aurora, 1 to glance, 2 to widgets and 3 to card. Reordering the look
+     * enum changes the result, and a fifth constant throws.
+     */
+    public static final LookSpec forLook(PriorityLevel look) {
+        Intrinsics.checkNotNullParameter(look, "look");
+        int this$iv$iv = look.ordinal();
+        if (this$iv$iv == 0) {
+            return aurora;
+        } else if (this$iv$iv == 1) {
+            return glance;
+        } else if (this$iv$iv == 2) {
+            return widgets;
+        } else if (this$iv$iv == 3) {
+            return card;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}
