@@ -7,47 +7,52 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 replaces each app's category from a map keyed by AppInfo.key; any other kind only joins
  * the two inputs.
  */
-public final class AppCategoryMapper extends V1.i_2 implements c2.f_2 {
+public final class AppCategoryMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public List apps;
     public Object extra;
 
-    public AppCategoryMapper(int arity, T1.d_2 continuation, int kind) {
+    public AppCategoryMapper(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call builds a new instance and fills its fields, so the receiver's apps and extra
         // are never written here.
         switch (this.kind) {
             case 0:
                 List<AppInfo> appList = (List) obj;
                 Map<String, ? extends AppCategory> map = (Map) obj2;
-                T1.d_2 continuation = (T1.d_2) obj3;
+                Continuation continuation = (Continuation) obj3;
                 AppCategoryMapper appCategoryMapper = new AppCategoryMapper(3, continuation, 0);
                 appCategoryMapper.apps = appList;
                 appCategoryMapper.extra = map;
-                return appCategoryMapper.r(P1.o_2.a);
+                return appCategoryMapper.invokeSuspend(P1.o_2.a);
             default:
                 List<AppInfo> list = (List) obj;
                 List list2 = (List) obj2;
-                T1.d_2 continuation2 = (T1.d_2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 AppCategoryMapper appCategoryMapper2 = new AppCategoryMapper(3, continuation2, 1);
                 appCategoryMapper2.apps = list;
                 appCategoryMapper2.extra = list2;
-                return appCategoryMapper2.r(P1.o_2.a);
+                return appCategoryMapper2.invokeSuspend(P1.o_2.a);
         }
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
                 O1.h_2.U(obj);
@@ -77,8 +82,8 @@ public final class AppCategoryMapper extends V1.i_2 implements c2.f_2 {
                 O1.h_2.U(obj);
                 List list2 = this.apps;
                 List list3 = (List) this.extra;
-                // Builds a P1.h_2 from the two lists in this order, with no filtering.
-                return new P1.h_2(list2, list3);
+                // Builds a Pair from the two lists in this order, with no filtering.
+                return new Pair(list2, list3);
         }
     }
 }

@@ -7,14 +7,13 @@ import java.util.Iterator;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import app.launcher3.LazyFactory;
-import app.util.CollectionUtils3;
-import app.util.HashParams;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PinHasher {
 
-    public static final HashParams hashParams = new HashParams(4, 8, 1);
+    public static final IntRange hashParams = new IntRange(4, 8);
 
     /**
      * Derives a 32-byte key with PBKDF2-HMAC-SHA256 at 60000 iterations and a 256-bit length.
@@ -52,9 +51,9 @@ public abstract class PinHasher {
             CharSequence chunk = str.subSequence(start, end >= 0 && end <= length ? end : length);
             chunks.add(chunk.toString());
         }
-        ArrayList mutableList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(chunks));
+        ArrayList mutableList = new ArrayList(Q1.o_2.c0(chunks));
         for (String str2 : chunks) {
-            LazyFactory.checkRadix(16);
+            CharsKt.checkRadix(16);
             // The byte cast wraps values above 0x7F, so "ab" (171) is stored as -85.
             mutableList.add(Byte.valueOf((byte) Integer.parseInt(str2, 16)));
         }

@@ -2,10 +2,10 @@ package app.launcher.actions;
 
 import android.os.SystemClock;
 
-import app.functions.Action0;
-import app.kotlin.FunctionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeReference extends FunctionCallback implements Action0 {
+public final class ElapsedRealtimeReference extends FunctionReferenceImpl implements Function0 {
    /**
     * A single shared reference to SystemClock.elapsedRealtime with no arguments; each invoke reads
     * the clock again and returns the milliseconds since boot as a boxed Long.

@@ -1,6 +1,6 @@
 package app.launcher.search;
 
-import l2.Regex;
+import kotlin.text.Regex;
 
 /**
  * Matches text made only of calculator characters.
@@ -9,5 +9,5 @@ public abstract class CalcPatterns {
     /**
      * Allows only digits, spaces, dots, parentheses, percent and the four arithmetic operators.
      */
-    public static final Regex calculatorPattern = new Regex("[0-9+\\-*/().% ]+");
+    public static final Regex expressionRegex = new Regex("[0-9+\\-*/().% ]+");
 }

@@ -4,7 +4,7 @@ import app.launcher.actions.ClickHandlerFactory;
 
 import d2.Intrinsics;
 
-import l2.Regex;
+import kotlin.text.Regex;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public abstract class FuzzyMatcher {
         Intrinsics.e(text, "text");
         String nfd = Normalizer.normalize(text, Normalizer.Form.NFD);
         Intrinsics.d(nfd, "normalize(...)");
-        String replaceAll = diacriticsPattern.a(nfd, "");
+        String replaceAll = diacriticsPattern.replace(nfd, "");
         String lowerCase = replaceAll.toLowerCase(Locale.ROOT);
         Intrinsics.d(lowerCase, "toLowerCase(...)");
         return lowerCase;
@@ -53,9 +53,9 @@ public abstract class FuzzyMatcher {
 
         // Camel-case boundaries are split on the raw label before normalising, because lowercasing
         // would erase them. For example, PhotoEditor gives the words photo and editor.
-        String spacedLabel = normalizeText(camelCaseBoundaryPattern.a(label, " "));
+        String spacedLabel = normalizeText(camelCaseBoundaryPattern.replace(label, " "));
         l2.f_2.r0(0);
-        Matcher matcher = separatorsPattern.d.matcher(spacedLabel);
+        Matcher matcher = separatorsPattern.toPattern().matcher(spacedLabel);
         Iterable words;
         if (!matcher.find()) {
             words = O1.r_2.G(spacedLabel.toString());
@@ -93,8 +93,8 @@ public abstract class FuzzyMatcher {
 
         // Separators are removed from both sides, so wi fi can match wifi. A query made only of
         // separators scores 0.
-        String compactLabel = separatorsPattern.a(labelText, "");
-        String compactQuery = separatorsPattern.a(queryText, "");
+        String compactLabel = separatorsPattern.replace(labelText, "");
+        String compactQuery = separatorsPattern.replace(queryText, "");
         if (compactQuery.length() == 0) return 0;
 
         if (l2.f_2.e0(compactLabel, compactQuery, false)) return 500;

@@ -1,0 +1,14 @@
+package Q1;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Shrunk name of kotlin.collections.CollectionsKt: each member hands on to the real library. */
+public final class m_2 {
+    /** defaults: bits 0 to 5 leave separator, prefix, postfix, limit, truncated and transform at theirs. */
+    public static String m0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator,
+                (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
+                (defaults & 32) != 0 ? null : transform);
+    }
+}
