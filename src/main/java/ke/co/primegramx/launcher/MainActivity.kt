@@ -27,17 +27,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.AccessibilityOverlay
+import app.launcher.actions.LockOverlayState as AccessibilityOverlay
 import app.launcher.actions.AppContainer
 import app.AuraPinMode
-import app.HiddenAppsLock
-import app.HomeMenuOverlay
-import app.LimitReachedOverlay
+import app.launcher.actions.authenticateHiddenAppsCoroutine
+import app.launcher.actions.IdleOverlayState as HomeMenuOverlay
+import app.launcher.actions.LimitReachedState as LimitReachedOverlay
 import app.launcher.actions.OverlayState
 import app.PermissionAlert
-import app.WeatherOverlay
-import app.WidgetPickerOverlay
-import app.launcher3.AppRepository
+import app.launcher.actions.ScreenTimeState as WeatherOverlay
+import app.launcher.actions.PermissionOverlayState as WidgetPickerOverlay
 import app.launcher3.AppWidgetSetup
 import app.launcher3.LauncherViewModel
 import common.RefreshEffect
@@ -48,14 +47,14 @@ import components.HomeMenu
 import components.InfoDialog
 import components.SettingsScreen
 import app.launcher.AppInfo
-import data.ThemeMode
-import data.WeatherLocation
+import app.launcher.ScaleMode as ThemeMode
+import app.launcher.Place as WeatherLocation
 import drag.DragState
 import f.a_2
 import hidden.HiddenAppsScreen
-import home.ActivityContext
+import app.launcher2.AppActions
 import app.launcher2.AppViewModel
-import home.HomeUiState
+import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -64,11 +63,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import screentime.ScreenTimeScreen
 import app.screentime.ScreenTimeViewModel
-import search.SearchItem
-import app.launcher.search.SearchListener
-import search.SearchPage
+import app.launcher.search.SettingEntry as SearchItem
+import app.launcher.search.SettingsTarget as SearchPage
 import app.launcher.search.SearchViewModel
-import app.settings.PermissionsListener
 import app.settings.SetupState
 import theme.AuroraTheme
 import ui.AppDrawer
@@ -76,16 +73,16 @@ import ui.PermissionAlertDialog
 import ui.PinDialog
 import ui.WeatherDialog
 
-class MainActivity : ComponentActivity(), ActivityContext, SearchListener, PermissionsListener, AppRepository {
+class MainActivity : ComponentActivity(), AppActions {
 
     /**
      * isDefaultLauncher starts true so no prompt shows before refreshStatus has actually checked
      * the role.
      */
     private val statusState = mutableStateOf(
-        SetupState(isDefaultLauncher = true, hasUsageAccess = false, hasAccessibility = false)
+        SetupState(true, false, false)
     )
-    private val homeViewModel by viewModels<AppViewModel> { AppViewModel.Factory }
+    val homeViewModel by viewModels<AppViewModel> { AppViewModel.Factory }
     private val searchViewModel by viewModels<SearchViewModel> { SearchViewModel.Factory }
     private val screenTimeViewModel by viewModels<LauncherViewModel> { LauncherViewModel.Factory }
     private val accessibilityViewModel by viewModels<ScreenTimeViewModel> { ScreenTimeViewModel.Factory }
@@ -105,7 +102,7 @@ class MainActivity : ComponentActivity(), ActivityContext, SearchListener, Permi
     private val widgetPickerLauncher = registerForActivityResult(a_2(1)) {
         refreshStatus()
     }
-    private var cancellationSignal: CancellationSignal? = null
+    var cancellationSignal: CancellationSignal? = null
 
     override fun setOverlay(overlay: OverlayState?) {
         overlayState.value = overlay
@@ -122,7 +119,7 @@ class MainActivity : ComponentActivity(), ActivityContext, SearchListener, Permi
                 // Only the latest signal is kept, so onStop can cancel an unlock still in
                 // progress.
                 cancellationSignal = signal
-                HiddenAppsLock.unlock(this@MainActivity, signal, onUnlocked)
+                authenticateHiddenAppsCoroutine(this@MainActivity, onUnlocked)
             }
         } else {
             showScreen(page)
@@ -316,7 +313,7 @@ class MainActivity : ComponentActivity(), ActivityContext, SearchListener, Permi
                 ScreenTimeScreen(
                     accessibilityViewModel,
                     appContainer().icons,
-                    statusState.value.hasAccessibility,
+                    statusState.value.lockServiceOn,
                     this,
                     ::openAccessibility
                 )
