@@ -1,10 +1,15 @@
 package O1;
 
+import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
 
 /** Shrunk name of Kotlin stdlib functions merged into one class: each member hands on to the real library. */
 public final class I_2 {
     public static long p(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static int v(int value, ClosedRange<Integer> range) {
+        return RangesKt.coerceIn(value, range);
     }
 }

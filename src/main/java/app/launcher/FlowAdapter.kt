@@ -26,32 +26,18 @@ class FlowAdapter(
                 val spec = LookSpecs.forLook(settings.look)
                 delegate.emit(
                     IconStyle(
-                        set = settings.iconPack,
-                        shape = spec.iconShape ?: settings.iconShape,
-                        rim = spec.iconRim
+                        settings.iconPack,
+                        spec.iconShape ?: settings.iconShape,
+                        spec.iconRim
                     )
                 )
             }
-            3 -> delegate.emit(value as LauncherState)
+            3 -> delegate.emit(value)
             4 -> {
                 val list = value as List<AppLimitEntity>
                 // If a package name appears more than once, the last entry's minutes are kept.
                 val map = list.associateBy({ it.packageName }, { it.minutes })
                 delegate.emit(map)
-            }
-            else -> {
-                // Any kind outside 0 to 4 ends up here.
-                val w = value as h1.W_2
-                val data = when (w) {
-                    is h1.O_2 -> throw w.b
-                    is h1.c_2 -> w.b
-                    is h1.M_2, is h1.Y_2 -> throw IllegalStateException(
-                        "This is a bug in DataStore. Please file a bug at: " +
-                            "https://issuetracker.google.com/issues/new?component=" +
-                            "907884&template=1466542"
-                    )
-                }
-                delegate.emit(data)
             }
         }
     }

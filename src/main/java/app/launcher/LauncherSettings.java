@@ -6,7 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Immutable settings snapshot. Changes produce a new instance through copy$default, and equals,
@@ -17,8 +18,8 @@ public final class LauncherSettings {
     * The constructor does not check iconSize or widgetHeight against these bounds; the defaults 56
     * and 132 fall within 40–68 and 108–240.
     */
-   public static final i2.d_2 largeSizeRange = new i2.d_2(108, 240, 1);
-   public static final i2.d_2 smallSizeRange = new i2.d_2(40, 68, 1);
+   public static final IntRange largeSizeRange = new IntRange(108, 240);
+   public static final IntRange smallSizeRange = new IntRange(40, 68);
    public final boolean autoSunset;
    public final boolean biometricUnlock;
    public final List appWidgets;
@@ -85,7 +86,7 @@ public final class LauncherSettings {
    }
 
    // each set bit of mask keeps the current value of the matching field
-   public static LauncherSettings copy$default(LauncherSettings settings, ScaleMode theme, boolean autoSunset, boolean materialYou, String iconPack, SortOrder iconShape, PriorityLevel look, int iconSize, ElementFlag labelColor, boolean showLabels, Map gestures, LinkedHashSet hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, ArrayList appWidgets, Place place, boolean usageHintDismissed, int mask) {
+   public static LauncherSettings copy$default(LauncherSettings settings, ScaleMode theme, boolean autoSunset, boolean materialYou, String iconPack, SortOrder iconShape, PriorityLevel look, int iconSize, ElementFlag labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed, int mask) {
       // Bit n stands for constructor parameter n, counting from 0, so theme is 1 and
       // usageHintDismissed is 524288. To change only iconSize, pass mask 1048575 − 64 = 1048511;
       // with 1048575 the result equals settings. Arguments whose bit is set are ignored.
@@ -232,6 +233,11 @@ public final class LauncherSettings {
       // The source instance is never modified; the fields it keeps are shared with it by
       // reference.
       return new LauncherSettings(newTheme, newAutoSunset, newMaterialYou, newIconPack, newIconShape, newLook, newIconSize, newLabelColor, newShowLabels, newGestures, newHiddenApps, newPinHash, newBiometricUnlock, newFolderChoices, newFocusMode, newShowWidgets, newWidgetHeight, newAppWidgets, newPlace, newUsageHintDismissed);
+   }
+
+   /** The form the Java callers use; the same as copy$default. */
+   public static LauncherSettings copy(LauncherSettings settings, ScaleMode theme, boolean autoSunset, boolean materialYou, String iconPack, SortOrder iconShape, PriorityLevel look, int iconSize, ElementFlag labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed, int mask) {
+      return copy$default(settings, theme, autoSunset, materialYou, iconPack, iconShape, look, iconSize, labelColor, showLabels, gestures, hiddenApps, pinHash, biometricUnlock, folderChoices, focusMode, showWidgets, widgetHeight, appWidgets, place, usageHintDismissed, mask);
    }
 
    /**

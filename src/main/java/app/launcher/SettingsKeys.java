@@ -5,33 +5,35 @@ import android.graphics.RectF;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
-import app.util.CollectionUtils2;
-import app.util.SettingsKey;
-import app.util.UnknownStateException;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingsKeys {
-    public static final SettingsKey themeKey = new SettingsKey("theme");
-    public static final SettingsKey autoSunsetKey = new SettingsKey("auto_sunset");
-    public static final SettingsKey materialYouKey = new SettingsKey("material_you");
-    public static final SettingsKey iconPackKey = new SettingsKey("icon_pack");
-    public static final SettingsKey iconShapeKey = new SettingsKey("icon_shape");
-    public static final SettingsKey lookKey = new SettingsKey("look");
-    public static final SettingsKey iconSizeKey = new SettingsKey("icon_size");
-    public static final SettingsKey labelColorKey = new SettingsKey("label_color");
-    public static final SettingsKey showLabelsKey = new SettingsKey("show_labels");
-    public static final SettingsKey gesturesKey = new SettingsKey("gestures");
-    public static final SettingsKey hiddenAppsKey = new SettingsKey("hidden_apps");
-    public static final SettingsKey pinHashKey = new SettingsKey("pin_hash");
-    public static final SettingsKey biometricUnlockKey = new SettingsKey("biometric_unlock");
-    public static final SettingsKey folderChoicesKey = new SettingsKey("folder_choices");
-    public static final SettingsKey focusModeKey = new SettingsKey("focus_mode");
-    public static final SettingsKey showWidgetsKey = new SettingsKey("show_widgets");
-    public static final SettingsKey widgetHeightKey = new SettingsKey("widget_height");
-    public static final SettingsKey appWidgetsKey = new SettingsKey("app_widgets");
-    public static final SettingsKey placeKey = new SettingsKey("place");
-    public static final SettingsKey usageHintDismissedKey = new SettingsKey("usage_hint_dismissed");
+    public static final Preferences.Key<String> themeKey = PreferencesKeys.stringKey("theme");
+    public static final Preferences.Key<Boolean> autoSunsetKey = PreferencesKeys.booleanKey("auto_sunset");
+    public static final Preferences.Key<Boolean> materialYouKey = PreferencesKeys.booleanKey("material_you");
+    public static final Preferences.Key<String> iconPackKey = PreferencesKeys.stringKey("icon_pack");
+    public static final Preferences.Key<String> iconShapeKey = PreferencesKeys.stringKey("icon_shape");
+    public static final Preferences.Key<String> lookKey = PreferencesKeys.stringKey("look");
+    public static final Preferences.Key<Integer> iconSizeKey = PreferencesKeys.intKey("icon_size");
+    public static final Preferences.Key<String> labelColorKey = PreferencesKeys.stringKey("label_color");
+    public static final Preferences.Key<Boolean> showLabelsKey = PreferencesKeys.booleanKey("show_labels");
+    public static final Preferences.Key<Set<String>> gesturesKey = PreferencesKeys.stringSetKey("gestures");
+    public static final Preferences.Key<Set<String>> hiddenAppsKey = PreferencesKeys.stringSetKey("hidden_apps");
+    public static final Preferences.Key<String> pinHashKey = PreferencesKeys.stringKey("pin_hash");
+    public static final Preferences.Key<Boolean> biometricUnlockKey = PreferencesKeys.booleanKey("biometric_unlock");
+    public static final Preferences.Key<Set<String>> folderChoicesKey = PreferencesKeys.stringSetKey("folder_choices");
+    public static final Preferences.Key<Boolean> focusModeKey = PreferencesKeys.booleanKey("focus_mode");
+    public static final Preferences.Key<Boolean> showWidgetsKey = PreferencesKeys.booleanKey("show_widgets");
+    public static final Preferences.Key<Integer> widgetHeightKey = PreferencesKeys.intKey("widget_height");
+    public static final Preferences.Key<String> appWidgetsKey = PreferencesKeys.stringKey("app_widgets");
+    public static final Preferences.Key<String> placeKey = PreferencesKeys.stringKey("place");
+    public static final Preferences.Key<Boolean> usageHintDismissedKey = PreferencesKeys.booleanKey("usage_hint_dismissed");
 
     // Traces a superellipse of the given size and exponent in 120 segments.
     public static void addSquircle(Path path, float f, float f2) {
@@ -72,7 +74,7 @@ public abstract class SettingsKeys {
         if (current == null || i < 0 || i >= 20 || i == current.intValue()) {
             return map;
         }
-        Map map2 = CollectionUtils2.toMutableMap(map);
+        Map map2 = MapsKt.toMutableMap(map);
         Iterator it = map.entrySet().iterator();
         Object obj = null;
         while (true) {
@@ -140,7 +142,7 @@ public abstract class SettingsKeys {
                 addSquircle(path, f, 4.0f);
                 break;
             default:
-                throw new UnknownStateException();
+                throw new NoWhenBranchMatchedException();
         }
         return path;
     }

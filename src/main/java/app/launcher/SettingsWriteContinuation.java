@@ -5,25 +5,25 @@ import java.util.Map;
 import java.util.Set;
 
 import app.core.SwitchHolder;
-import app.launcher3.ComposeWidgets;
-import app.util.Action1;
-import app.util.CollectionUtils;
-import app.util.ComposeLambda2;
-import app.util.Continuation;
-import app.util.MutablePreferences;
-import app.util.SettingsKey;
-import app.util.TransformSpec;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds LauncherSettings from the current preferences, applies transform, and writes every
  * field back. Enums are stored by name(), so renaming an enum constant changes the stored value.
  */
-public final class SettingsWriteContinuation extends TransformSpec implements ComposeLambda2 {
+public final class SettingsWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchHolder store;
-    public final Action1 transform;
+    public final Function1 transform;
     public Object preferences;
 
-    public SettingsWriteContinuation(SwitchHolder switchHolder, Action1 action1, Continuation continuation) {
+    public SettingsWriteContinuation(SwitchHolder switchHolder, Function1 action1, Continuation continuation) {
         super(2, continuation);
         this.store = switchHolder;
         this.transform = action1;
@@ -33,14 +33,14 @@ public final class SettingsWriteContinuation extends TransformSpec implements Co
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance bound to the preferences it is given, then runs it
         // straight away.
-        SettingsWriteContinuation settingsWriteContinuation = (SettingsWriteContinuation) create((Continuation) obj2, (MutablePreferences) obj);
+        SettingsWriteContinuation settingsWriteContinuation = (SettingsWriteContinuation) create((MutablePreferences) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsWriteContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsWriteContinuation settingsWriteContinuation = new SettingsWriteContinuation(this.store, this.transform, continuation);
         settingsWriteContinuation.preferences = obj;
         return settingsWriteContinuation;
@@ -49,10 +49,10 @@ public final class SettingsWriteContinuation extends TransformSpec implements Co
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any preference is touched.
-        ComposeWidgets.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        LauncherSettings launcherSettingsBuild = SwitchHolder.buildConfig(this.store, mutablePreferences);
-        Action1 action1 = this.transform;
+        LauncherSettings launcherSettingsBuild = SwitchHolder.readSettings(this.store, mutablePreferences);
+        Function1 action1 = this.transform;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LauncherSettings launcherSettings = (LauncherSettings) action1.invoke(launcherSettingsBuild);
         mutablePreferences.set(SettingsKeys.themeKey, launcherSettings.theme.name());
@@ -73,7 +73,7 @@ public final class SettingsWriteContinuation extends TransformSpec implements Co
             ActionEvent actionEvent = (ActionEvent) entry.getValue();
             arrayList.add(mainNavigator.name() + "=" + actionEvent.type.name() + "=" + actionEvent.extra);
         }
-        mutablePreferences.set(SettingsKeys.gesturesKey, CollectionUtils.toSet(arrayList));
+        mutablePreferences.set(SettingsKeys.gesturesKey, CollectionsKt.toSet(arrayList));
         mutablePreferences.set(SettingsKeys.hiddenAppsKey, launcherSettings.hiddenApps);
         mutablePreferences.set(SettingsKeys.pinHashKey, launcherSettings.pinHash);
         mutablePreferences.set(SettingsKeys.biometricUnlockKey, launcherSettings.biometricUnlock);
@@ -83,19 +83,17 @@ public final class SettingsWriteContinuation extends TransformSpec implements Co
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
             arrayList2.add(((String) entry2.getKey()) + "=" + ((AppCategory) entry2.getValue()).name());
         }
-        mutablePreferences.set(SettingsKeys.folderChoicesKey, CollectionUtils.toSet(arrayList2));
+        mutablePreferences.set(SettingsKeys.folderChoicesKey, CollectionsKt.toSet(arrayList2));
         mutablePreferences.set(SettingsKeys.focusModeKey, launcherSettings.focusMode);
         mutablePreferences.set(SettingsKeys.showWidgetsKey, launcherSettings.showWidgets);
         mutablePreferences.set(SettingsKeys.widgetHeightKey, launcherSettings.widgetHeight);
         // App widgets are stored as one comma-joined string.
-        mutablePreferences.set(SettingsKeys.appWidgetsKey, CollectionUtils.joinToString(launcherSettings.appWidgets, ",", null, null, null, 62));
-        SettingsKey placeKey = SettingsKeys.placeKey;
+        mutablePreferences.set(SettingsKeys.appWidgetsKey, CollectionsKt.joinToString(launcherSettings.appWidgets, ",", "", "", -1, "...", null));
+        Preferences.Key placeKey = SettingsKeys.placeKey;
         Place place = launcherSettings.place;
-        // A missing place removes the key instead of writing a value. The frozen check comes first
-        // because the map is edited directly here.
+        // A missing place removes the key instead of writing a value.
         if (place == null) {
-            mutablePreferences.checkNotFrozen();
-            mutablePreferences.preferencesMap.remove(placeKey);
+            mutablePreferences.remove(placeKey);
         } else {
             // The format is "lat|lon|name", with the name last. For example, a place named Home
             // gives "52.5|13.4|Home".

@@ -4,8 +4,8 @@ import app.focus.FocusAction;
 
 import app.launcher.ActionType;
 import app.launcher.AppInfo;
-import app.launcher.Gesture;
-import app.launcher.GestureBinding;
+import app.launcher.ActionEvent;
+import app.launcher.MainNavigator;
 import app.launcher.LauncherSettings;
 
 import app.launcher.actions.GesturePickAction;
@@ -76,10 +76,10 @@ public final class ShortcutListContent implements ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    for (Gesture gesture : (Iterable<Gesture>) Gesture.all) {
-                        GestureBinding entry = ((LauncherSettings) this.callback).entryFor(gesture);
+                    for (MainNavigator gesture : MainNavigator.values()) {
+                        ActionEvent entry = ((LauncherSettings) this.callback).entryFor(gesture);
                         ActionType openApp = ActionType.OpenApp;
-                        ActionType entryKind = entry.kind;
+                        ActionType entryKind = entry.type;
                         String action;
                         if (entryKind == openApp) {
                             // Look up the app this gesture opens.
@@ -93,7 +93,7 @@ public final class ShortcutListContent implements ComposeLambda2 {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!Intrinsics.areEqual(((AppInfo) found).key, entry.payload));
+                            } while (!Intrinsics.areEqual(((AppInfo) found).key, entry.extra));
                             AppInfo app = (AppInfo) found;
                             // An unmatched key, or an empty app list, gives a fallback label
                             // rather than an exception.

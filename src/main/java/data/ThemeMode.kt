@@ -1,0 +1,4 @@
+package data
+
+/** Another name of the theme enum. */
+typealias ThemeMode = app.launcher.ScaleMode
