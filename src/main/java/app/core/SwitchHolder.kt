@@ -76,6 +76,10 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
     /** The icon pack IconLoader loaded last (only one is held at a time). */
     @JvmField public var loadedPack: Any? = null
 
+    /** The settings flow of type 4 (kept in secondary). */
+    public val flow: Flow<LauncherSettings>
+        get() = secondary as Flow<LauncherSettings>
+
     public constructor(primary: Any?, type: Int, secondary: Any?) {
         this.type = type
         this.primary = primary

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
@@ -27,7 +28,7 @@ public abstract class SettingsStoreHolder {
      * Lazily creates one shared store per process, using double-checked locking. The unlocked read
      * skips the lock once the store exists.
      */
-    public static final DataStore getSettingsStore(Context context) {
-        return (DataStore) settingsStoreSingleton.getValue(context, settingsStoreProperties[0]);
+    public static final DataStore<Preferences> getSettingsStore(Context context) {
+        return (DataStore<Preferences>) settingsStoreSingleton.getValue(context, settingsStoreProperties[0]);
     }
 }
