@@ -1,10 +1,25 @@
 package O1;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.ResultKt;
 
 /** Shrunk name of Kotlin stdlib functions merged into one class: each member hands on to the real library. */
 public final class h_2 {
     public static void U(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Offset(x, y), packed. */
+    public static long j(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier x(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 }

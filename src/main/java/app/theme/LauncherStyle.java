@@ -2,9 +2,8 @@ package app.theme;
 
 import A.Z_2;
 
-import c0.B_2;
-import c0.N_2;
-import c0.o_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shadow;
 import c0.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +16,11 @@ public final class LauncherStyle {
 
     public final boolean isLight;
 
-    public final long content;
+    public final long textColor;
 
-    public final long contentMuted;
+    public final long secondaryTextColor;
 
-    public final long accent;
+    public final long accentColor;
 
     public final long panel;
 
@@ -29,31 +28,31 @@ public final class LauncherStyle {
      * Fill gradient of the frosted-glass panels
      * (see {@link LauncherStyles#launcherStyle} and {@link PanelModifiers}).
      */
-    public final o_2 glassFill;
+    public final Brush glassFill;
 
     /**
      * Edge border gradient of the frosted-glass panels.
      */
-    public final o_2 glassEdge;
+    public final Brush glassEdge;
 
     /** App-label text color. */
-    public final long label;
+    public final long labelColor;
 
     /**
      * Drop shadow for the app label; null for Auto labels in the light theme.
      */
-    public final N_2 labelShadow;
+    public final Shadow labelShadow;
 
     public LauncherStyle(
-        boolean isLight, long content, long contentMuted, long accent, long panel, o_2 glassFill, o_2 glassEdge, long label, N_2 labelShadow) {
+        boolean isLight, long content, long contentMuted, long accent, long panel, Brush glassFill, Brush glassEdge, long label, Shadow labelShadow) {
         this.isLight = isLight;
-        this.content = content;
-        this.contentMuted = contentMuted;
-        this.accent = accent;
+        this.textColor = content;
+        this.secondaryTextColor = contentMuted;
+        this.accentColor = accent;
         this.panel = panel;
         this.glassFill = glassFill;
         this.glassEdge = glassEdge;
-        this.label = label;
+        this.labelColor = label;
         this.labelShadow = labelShadow;
     }
 
@@ -62,8 +61,8 @@ public final class LauncherStyle {
      * and labelShadow come from $this. LauncherStyles uses it for the look overrides.
      */
     public static LauncherStyle copy(
-            LauncherStyle $this, long accent$default, long panel$default, B_2 glassFill$default, B_2 glassEdge$default) {
-        return new LauncherStyle($this.isLight, $this.content, $this.contentMuted, accent$default, panel$default, glassFill$default, glassEdge$default, $this.label, $this.labelShadow);
+            LauncherStyle $this, long accent$default, long panel$default, Brush glassFill$default, Brush glassEdge$default) {
+        return new LauncherStyle($this.isLight, $this.textColor, $this.secondaryTextColor, accent$default, panel$default, glassFill$default, glassEdge$default, $this.labelColor, $this.labelShadow);
     }
 
     /**
@@ -76,13 +75,13 @@ public final class LauncherStyle {
         if (!(other instanceof LauncherStyle)) return false;
         LauncherStyle that = (LauncherStyle) other;
         if (this.isLight != that.isLight) return false;
-        if (!s_2.c(this.content, that.content)) return false;
-        if (!s_2.c(this.contentMuted, that.contentMuted)) return false;
-        if (!s_2.c(this.accent, that.accent)) return false;
+        if (!s_2.c(this.textColor, that.textColor)) return false;
+        if (!s_2.c(this.secondaryTextColor, that.secondaryTextColor)) return false;
+        if (!s_2.c(this.accentColor, that.accentColor)) return false;
         if (!s_2.c(this.panel, that.panel)) return false;
         if (!Intrinsics.areEqual(this.glassFill, that.glassFill)) return false;
         if (!Intrinsics.areEqual(this.glassEdge, that.glassEdge)) return false;
-        if (!s_2.c(this.label, that.label)) return false;
+        if (!s_2.c(this.labelColor, that.labelColor)) return false;
         if (!Intrinsics.areEqual(this.labelShadow, that.labelShadow)) return false;
         return true;
     }
@@ -93,14 +92,13 @@ public final class LauncherStyle {
     @Override
     public final int hashCode() {
         int h = Boolean.hashCode(this.isLight) * 31;
-        int seed = s_2.h;
-        h = Z_2.d(this.content, h, 31);
-        h = Z_2.d(this.contentMuted, h, 31);
-        h = Z_2.d(this.accent, h, 31);
+        h = Z_2.d(this.textColor, h, 31);
+        h = Z_2.d(this.secondaryTextColor, h, 31);
+        h = Z_2.d(this.accentColor, h, 31);
         h = Z_2.d(this.panel, h, 31);
         h = (this.glassFill.hashCode() + h) * 31;
         h = (this.glassEdge.hashCode() + h) * 31;
-        h = Z_2.d(this.label, h, 31);
+        h = Z_2.d(this.labelColor, h, 31);
         return h + (this.labelShadow == null ? 0 : this.labelShadow.hashCode());
     }
 
@@ -109,11 +107,11 @@ public final class LauncherStyle {
      */
     @Override
     public final String toString() {
-        String sColor$iv = s_2.i(this.content);
-        String mColor$iv = s_2.i(this.contentMuted);
-        String sColor2$iv = s_2.i(this.accent);
+        String sColor$iv = s_2.i(this.textColor);
+        String mColor$iv = s_2.i(this.secondaryTextColor);
+        String sColor2$iv = s_2.i(this.accentColor);
         String sColor3$iv = s_2.i(this.panel);
-        String sColor4$iv = s_2.i(this.label);
+        String sColor4$iv = s_2.i(this.labelColor);
         return "LauncherStyle(isLight=" + this.isLight + ", content=" + sColor$iv + ", contentMuted=" + mColor$iv + ", accent=" + sColor2$iv + ", panel=" + sColor3$iv + ", glassFill=" + this.glassFill + ", glassEdge=" + this.glassEdge + ", label=" + sColor4$iv + ", labelShadow=" + this.labelShadow + ")";
     }
 }

@@ -1,19 +1,17 @@
 package app.theme;
 
-import C1.q_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shadow;
 
-import app.launcher.DrawingCompat;
 import app.launcher.ElementFlag;
 import app.launcher.LauncherSettings;
 import app.launcher.ScaleMode;
 
-import J.W0;
-
 import Q1.n_2;
 
-import c0.B_2;
 import c0.J_2;
-import c0.N_2;
 import c0.s_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -29,10 +27,10 @@ public abstract class LauncherStyles {
     /**
      * The current style, read by PanelModifiers.panel.
      */
-    public static final W0 LocalLauncherStyle;
+    public static final ProvidableCompositionLocal<LauncherStyle> LocalLauncherStyle;
 
     static {
-        LocalLauncherStyle = new W0(new q_2(5));
+        LocalLauncherStyle = CompositionLocalKt.staticCompositionLocalOf(() -> launcherStyle(ScaleMode.Aurora, new LauncherSettings()));
     }
 
     /**
@@ -52,15 +50,15 @@ public abstract class LauncherStyles {
         Number argb = labelColor.argb;
         long label = argb != null ? J_2.d(argb.longValue()) : content;
         // No label shadow for Auto labels in the light theme.
-        s_2 labelShadow;
+        Long labelShadow;
         // Black labels get a shadow based on s_2.c, and all other labels one based on s_2.b, both
         // at 0.6.
         if (labelColor == ElementFlag.Black) {
-            labelShadow = new s_2(s_2.b(0.6F, s_2.c));
+            labelShadow = s_2.b(0.6F, s_2.c);
         } else if (labelColor == ElementFlag.Auto && isLight) {
             labelShadow = null;
         } else {
-            labelShadow = new s_2(s_2.b(0.6F, s_2.b));
+            labelShadow = s_2.b(0.6F, s_2.b);
         }
 
         // Muted content is the content color at 0.72.
@@ -92,7 +90,7 @@ public abstract class LauncherStyles {
                 throw new NoWhenBranchMatchedException();
         }
 
-        B_2 glassFill;
+        Brush glassFill;
         // Only ordinals 2 and 3 get their own fill; all others share 0.16 over 0.06.
         switch (theme.ordinal()) {
             case 2:
@@ -115,7 +113,7 @@ public abstract class LauncherStyles {
                 break;
         }
 
-        B_2 glassEdge;
+        Brush glassEdge;
         if (isLight) {
             long c$iv$iv = s_2.c;
             glassEdge = gradientBrush(c$iv$iv, s_2.b(0.18F, AccentColors.accentPink));
@@ -126,12 +124,11 @@ public abstract class LauncherStyles {
             );
         }
 
-        N_2 shadow;
+        Shadow shadow;
         // A shadow is built only when a shadow color was chosen, so Auto labels in the light theme
         // keep a null labelShadow.
         if (labelShadow != null) {
-            Object shadowDefaults = N_2.d;
-            shadow = new N_2(labelShadow.a, O1.h_2.j(0.0F, 1.0F), 4.0F);
+            shadow = ScaffoldHost.shadow(labelShadow, O1.h_2.j(0.0F, 1.0F), 4.0F);
         } else {
             shadow = null;
         }
@@ -173,14 +170,14 @@ public abstract class LauncherStyles {
                         s_2.b(isLight ? 0.5F : 0.17F, s_2.c),
                         s_2.b(isLight ? 0.34F : 0.07F, s_2.c)
                 );
-                List list = n_2.Y(new s_2[]{
-                        new s_2(s_2.b(0.85F, s_2.c)),
-                        new s_2(s_2.b(0.06F, s_2.c)),
-                        new s_2(s_2.b(0.45F, s_2.c))
+                List list = n_2.Y(new Long[]{
+                        s_2.b(0.85F, s_2.c),
+                        s_2.b(0.06F, s_2.c),
+                        s_2.b(0.45F, s_2.c)
                 });
                 // This edge is a three-stop brush, built directly rather than with gradientBrush;
                 // the stops are 0.85, 0.06 and 0.45.
-                glassEdge = new B_2(list, null, 0L, 9187343241974906880L, 0);
+                glassEdge = ScaffoldHost.linearGradient(list);
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             case 3:
                 accent = J_2.d(isLight ? 4278868471L : 4284390399L);
@@ -203,7 +200,7 @@ public abstract class LauncherStyles {
     /**
      * A two-stop brush from DrawingCompat.verticalGradient, with top as the first stop.
      */
-    public static final B_2 gradientBrush(long top, long bottom) {
-        return DrawingCompat.verticalGradient(n_2.Y(new s_2[]{new s_2(top), new s_2(bottom)}));
+    public static final Brush gradientBrush(long top, long bottom) {
+        return ScaffoldHost.verticalGradient(top, bottom);
     }
 }

@@ -5,15 +5,12 @@ import A.Z_2;
 import app.launcher.PriorityLevel;
 import app.launcher.SortOrder;
 
-import H0.y_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 
 import O0.e_2;
 
-import c0.O_2;
-
 import m.i_2;
-
-import z.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +35,7 @@ public final class LookSpec {
 
     public final float labelSp;
 
-    public final y_2 labelWeight;
+    public final FontWeight labelWeight;
 
     public final boolean labelShadow;
 
@@ -52,7 +49,7 @@ public final class LookSpec {
      */
     public final float dockHeight;
 
-    public final O_2 dockShape;
+    public final Shape dockShape;
 
     //dock inset
     public final float dockInset;
@@ -62,7 +59,7 @@ public final class LookSpec {
 
     // Panels
     //shape the glass panels clip to
-    public final O_2 glassShape;
+    public final Shape glassShape;
 
     //whether the glass panels draw a soft sheen
     public final boolean sheen;
@@ -78,10 +75,10 @@ public final class LookSpec {
     public final DockPosition searchPill;
 
     //shape of the search pill
-    public final O_2 searchShape;
+    public final Shape searchShape;
 
     //shape of a folder's overlay
-    public final O_2 folderShape;
+    public final Shape folderShape;
 
     //whether the drawer is a grid
     public final boolean gridDrawer;
@@ -94,20 +91,20 @@ public final class LookSpec {
                     boolean iconRim,
                     Integer iconSize,
                     float labelSp,
-                    y_2 labelWeight,
+                    FontWeight labelWeight,
                     boolean labelShadow,
                     int dockCount,
                     float dockHeight,
-                    O_2 dockShape,
+                    Shape dockShape,
                     float dockInset,
                     float dockIcon,
-                    O_2 glassShape,
+                    Shape glassShape,
                     boolean sheen,
                     float edgeWidth,
                     LookHeader header,
                     DockPosition searchPill,
-                    O_2 searchShape,
-                    O_2 folderShape,
+                    Shape searchShape,
+                    Shape folderShape,
                     boolean gridDrawer,
                     int drawerColumns
     ) {
@@ -150,19 +147,19 @@ public final class LookSpec {
             boolean iconRim$default,
             Integer iconSize$default,
             float labelSp$default,
-            y_2 labelWeight$default,
+            FontWeight labelWeight$default,
             boolean labelShadow$default,
             float dockHeight$default,
-            d_2 dockShape$default,
+            Shape dockShape$default,
             float dockInset$default,
             float dockIcon$default,
-            d_2 glassShape$default,
+            Shape glassShape$default,
             boolean sheen$default,
             float edgeWidth$default,
             LookHeader header$default,
             DockPosition searchPill$default,
-            d_2 searchShape$default,
-            d_2 folderShape$default,
+            Shape searchShape$default,
+            Shape folderShape$default,
             int mask0$default
     ) {
         boolean iconRim = (mask0$default & 4) != 0 ? spec.iconRim : iconRim$default;
@@ -239,7 +236,7 @@ public final class LookSpec {
         SortOrder shape = this.iconShape;
         result = Z_2.c((result + (shape == null ? 0 : shape.hashCode())) * 31, 31, this.iconRim);
         result = (result + (this.iconSize != null ? this.iconSize.hashCode() : 0)) * 31;
-        result = Z_2.c((Z_2.a(this.labelSp, result, 31) + this.labelWeight.d) * 31, 31, this.labelShadow);
+        result = Z_2.c((Z_2.a(this.labelSp, result, 31) + this.labelWeight.getWeight()) * 31, 31, this.labelShadow);
         result = i_2.a(this.dockCount, result, 31);
         result = Z_2.a(this.dockHeight, result, 31);
         result = (this.dockShape.hashCode() + result) * 31;

@@ -1,13 +1,12 @@
 package app.theme;
 
-import C1.q_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.launcher.PriorityLevel;
 import app.launcher.SortOrder;
-
-import H0.y_2;
-
-import J.W0;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public abstract class LookSpecs {
 
     public static final LookSpec card;
 
-    public final static W0 LocalLookSpecs;
+    public final static ProvidableCompositionLocal<LookSpec> LocalLookSpecs;
 
     static {
         // aurora is the base; glance, widgets and card are copies of it.
@@ -38,11 +37,11 @@ public abstract class LookSpecs {
         boolean iconRim = false;
         Integer iconSize = null;
         float labelSp = 12.0F;
-        y_2 labelWeight = y_2.j;
+        FontWeight labelWeight = FontWeight.Companion.getMedium();
         boolean labelShadow = true;
         float dockHeight = 84;
-        z.d_2 dockShape = z.e_2.a(24);
-        z.d_2 glassShape = z.e_2.a(24);
+        RoundedCornerShape dockShape = z.e_2.a(24);
+        RoundedCornerShape glassShape = z.e_2.a(24);
         // In argument order this passes dockCount 5, dockIcon 56, edgeWidth 1, gridDrawer false
         // and drawerColumns 4.
         aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, DockPosition.None, z.e_2.a(24), z.e_2.a(24), false, 4);
@@ -51,11 +50,11 @@ public abstract class LookSpecs {
         SortOrder iconShape2 = SortOrder.Circle;
         Integer iconSize2 = 56;
         float labelSp2 = 12.0F;
-        y_2 labelWeight2 = y_2.j;
+        FontWeight labelWeight2 = FontWeight.Companion.getMedium();
         boolean labelShadow2 = false;
-        z.d_2 dockShape2 = z.e_2.a(40);
-        z.d_2 glassShape2 = z.e_2.a(28);
-        z.d_2 searchShape = z.e_2.a;
+        RoundedCornerShape dockShape2 = z.e_2.a(40);
+        RoundedCornerShape glassShape2 = z.e_2.a(28);
+        RoundedCornerShape searchShape = z.e_2.a;
         // Mask 1064964 sets bits 4 and 16384, so iconRim stays false and edgeWidth stays 1 from
         // aurora; the false and 0.0F passed here are ignored. copy also forces dockCount 4 and
         // gridDrawer true.
@@ -65,10 +64,10 @@ public abstract class LookSpecs {
         SortOrder iconShape3 = SortOrder.Ios;
         Integer iconSize3 = 60;
         float labelSp3 = 11.0F;
-        y_2 labelWeight3 = y_2.j;
+        FontWeight labelWeight3 = FontWeight.Companion.getMedium();
         float dockHeight2 = 92;
-        z.d_2 dockShape3 = z.e_2.a(38);
-        z.d_2 searchShape2 = z.e_2.a;
+        RoundedCornerShape dockShape3 = z.e_2.a(38);
+        RoundedCornerShape searchShape2 = z.e_2.a;
         // Mask 1048576 sets neither bit, so iconRim true and edgeWidth 1 are used as given.
         widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, z.e_2.a(26), true, 1, LookHeader.Widgets, DockPosition.AboveDock, searchShape2, z.e_2.a(24), 1048576);
 
@@ -76,16 +75,16 @@ public abstract class LookSpecs {
         SortOrder iconShape4 = SortOrder.Harmony;
         Integer iconSize4 = 58;
         float labelSp4 = 12.0F;
-        y_2 labelWeight4 = y_2.i;
+        FontWeight labelWeight4 = FontWeight.Companion.getNormal();
         boolean labelShadow4 = false;
         float dockHeight4 = 84;
-        z.d_2 dockShape4 = z.e_2.a(32);
-        z.d_2 glassShape4 = z.e_2.a(24);
+        RoundedCornerShape dockShape4 = z.e_2.a(32);
+        RoundedCornerShape glassShape4 = z.e_2.a(24);
         // Mask 1048576 lets the 0.5 edgeWidth apply. drawerColumns is 4, taken from aurora.
         card = LookSpec.copy(aurora, look4, iconShape4, false, iconSize4, labelSp4, labelWeight4, labelShadow4, dockHeight4, dockShape4, 12.0F, 58, glassShape4, false, 0.5F, LookHeader.Card, DockPosition.None, z.e_2.a(22), z.e_2.a(22), 1048576);
-        q_2 supplier = new q_2(6);
+        kotlin.jvm.functions.Function0<LookSpec> supplier = () -> aurora;
         // Created after the four specs.
-        LocalLookSpecs = new W0(supplier);
+        LocalLookSpecs = CompositionLocalKt.staticCompositionLocalOf(supplier);
     }
 
     /**

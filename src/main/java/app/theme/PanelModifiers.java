@@ -2,13 +2,12 @@ package app.theme;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
-import app.launcher.DrawingCompat;
+import androidx.compose.ui.graphics.Shape;
 
-import c0.O_2;
 import c0.s_2;
 
 import kotlin.Pair;
@@ -28,22 +27,22 @@ public abstract class PanelModifiers {
     /**
      * Without a given shape, the look's glassShape is used for both the clip and the border.
      */
-    public static final q_2 panel(
-            q_2 $this$panel, O_2 shape$iv, p_2 composer, int $changed) {
+    public static final Modifier panel(
+            Modifier $this$panel, Shape shape$iv, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$panel, "<this>");
-        composer.R(222577880);
+        composer.startReplaceGroup(222577880);
         // Without an explicit shape, the active look's glass shape is used.
         if ((($changed & 1) != 0)) {
-            LookSpec look = (LookSpec) composer.k(LookSpecs.LocalLookSpecs);
+            LookSpec look = composer.consume(LookSpecs.LocalLookSpecs);
             shape$iv = look.glassShape;
         }
         // Colors come from the current LauncherStyle and sizes from the current LookSpec.
-        LauncherStyle styles$iv = (LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle);
-        LookSpec look$iv = (LookSpec) composer.k(LookSpecs.LocalLookSpecs);
+        LauncherStyle styles$iv = composer.consume(LauncherStyles.LocalLauncherStyle);
+        LookSpec look$iv = composer.consume(LookSpecs.LocalLookSpecs);
 
         // Clip to the shape, fill with the glass tint, add the optional sheen,
         // then draw the edge border.
-        q_2 p = O1.h_2.x($this$panel, shape$iv);
+        Modifier p = O1.h_2.x($this$panel, shape$iv);
         p = androidx.compose.foundation.a_2.a(
                 p, styles$iv.glassFill, null, 6);
         if (look$iv.sheen) {
@@ -52,15 +51,15 @@ public abstract class PanelModifiers {
             // at 0.45 of the gradient.
             float t$iv$iv = styles$iv.isLight ? 0.34F : 0.16F;
             p = androidx.compose.foundation.a_2.a(
-                    p, DrawingCompat.multiStopGradient(new Pair[]{
-                            new Pair(Float.valueOf(0.0F), new s_2(s_2.b(t$iv$iv, tL$iv$iv))),
-                            new Pair(Float.valueOf(0.45F), new s_2(s_2.f))
-                    }, 0.0F, 0.0F, 14), null, 6);
+                    p, ScaffoldHost.verticalGradient(new Pair[]{
+                            new Pair(Float.valueOf(0.0F), s_2.b(t$iv$iv, tL$iv$iv)),
+                            new Pair(Float.valueOf(0.45F), s_2.f)
+                    }), null, 6);
         }
         // The border reuses the clip shape, so the edge follows the same outline as the fill.
-        p = p.f(new BorderModifierNodeElement(look$iv.edgeWidth, styles$iv.glassEdge, shape$iv));
+        p = ScaffoldHost.border(p, look$iv.edgeWidth, styles$iv.glassEdge, shape$iv);
 
-        composer.p(false);
+        composer.endReplaceGroup();
         return p;
     }
 }
