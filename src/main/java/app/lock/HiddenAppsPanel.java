@@ -72,7 +72,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
             ArrayList arrayList = this.hiddenApps;
             // The hint depends only on whether the list is empty, not on its size.
             String str = arrayList.isEmpty() ? "Nothing is hidden. In the app list, hold an app and choose Hide app." : "Tap to open. Hold to unhide. Android's own settings still list these apps.";
-            long j = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).contentMuted;
+            long j = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).secondaryTextColor;
             K_2 textStyle = ((M1_2) composer.k(N1_2.a)).k;
             V.n_2 modifierCompanion = V.n_2.a;
             // The value 24 is passed to both the hint modifier and the list padding call, so

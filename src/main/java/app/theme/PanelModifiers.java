@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PanelModifiers {
 
     static {
-        z.d_2 shape = z.e_2.a;
+        androidx.compose.foundation.shape.RoundedCornerShape shape = z.e_2.a;
     }
 
     /**

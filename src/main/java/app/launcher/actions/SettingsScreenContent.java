@@ -251,7 +251,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
             composer.end(false);
             LauncherScreenKt.SectionHeader("Icon pack", iconPackSummary, onIconPackClick, composer, 390, 0);
             LauncherSettings settings = (LauncherSettings)payload;
-            SortOrder glance = LookSpecs.forLook(settings.look).glance;
+            SortOrder glance = LookSpecs.forLook(settings.look).iconShape;
             PriorityLevel look = settings.look;
             // With no glance value for the current look, the user picks the shape; otherwise the
             // header explains that the look sets it and has no click action.
@@ -280,7 +280,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
             // This group is closed after the slider block in both paths, whether or not the slider
             // is shown.
             composer.startReplaceGroup(1836746220);
-            Integer fixedIconSize = LookSpecs.forLook(look).fixedIconSize;
+            Integer fixedIconSize = LookSpecs.forLook(look).iconSize;
             MainActivity activity = (MainActivity)owner;
             // The size slider appears only when the look does not fix an icon size.
             if (fixedIconSize == null) {
@@ -324,7 +324,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
 
                ComposeFunctions.applySetter(composer, ComposeNodeFactories.SET_MODIFIER, materialized);
                // The label reads the live state, so it follows the slider while dragging.
-               TextDisplay.text(ComposeNodeHelper.concat("Icon size ", HomeComposablesKt.formatNumber(sizeState.floatValue())), null, ((LauncherStyle)composer.consume(LauncherStyles.LOCAL)).content, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyTheme)composer.consume(LocalTypography.LOCAL)).bodyText, composer, 0, 0, 65530);
+               TextDisplay.text(ComposeNodeHelper.concat("Icon size ", HomeComposablesKt.formatNumber(sizeState.floatValue())), null, ((LauncherStyle)composer.consume(LauncherStyles.LocalLauncherStyle)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyTheme)composer.consume(LocalTypography.LOCAL)).bodyText, composer, 0, 0, 65530);
                SizeRange sizeRange = LauncherSettings.smallSizeRange;
                float sliderValue = sizeState.floatValue();
                float min = sizeRange.first;
