@@ -1,8 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.launcher3
 
-import V.q_2
+/* Imports of invented names that the copies kept out of the compile below use, or that the aliases after the imports replace. */
+import androidx.compose.ui.Modifier as q_2
+/*
 import activity.DispatcherOwner
 import activity.ViewTreeSteps
+*/
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.BroadcastReceiver
@@ -16,50 +21,70 @@ import android.os.Build
 import android.os.Process
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
+/*
 import backhandler.BackCallback
 import backhandler.DispatcherLocal
 import backhandler.EnableEffect
+*/
 import button.TextControls
+/*
 import c0.O_2
-import calendar.EventListContent
-import cards.MessageRestart
+*/
+import app.launcher.ui.ScreenActions as EventListContent
+import app.settings.SettingsRowContent as MessageRestart
+/*
 import collections.BuiltSet
 import common.BackHandlerRestart
 import common.EffectLambda
 import common.EffectRestart
 import common.RestartLambda
+*/
 import common.Support
 import composable.ComposableLambdas
-import contract.PermissionRequest
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequest
+/*
 import core.Failure
-import core.NoBranchMatchedException
+*/
+import kotlin.NoWhenBranchMatchedException as NoBranchMatchedException
+/*
 import core.UnitValue
+*/
+/*
 import functions.Action
 import functions.BiAction
 import functions.Mapper
+*/
+/*
 import futures.FutureListener
 import futures.FutureWaiter
 import futures.PendingFuture
 import gestures.ScopedGestureBlock
+*/
 import graphics.Colors
+/*
 import input.GestureScope
 import input.PassPhase
 import input.PointerChange
 import input.PointerEvent
+*/
 import input.PointerInput
+/*
 import input.PointerScope
 import interaction.InteractionStream
 import interaction.PressCollector
+*/
+/*
 import intrinsics.ReferenceBase
 import lambdas.BoundReference
+*/
 import lambdas.EmptyAction
-import lambdas.PairAction
-import lambdas.PairMapper
+import app.launcher.actions.ActionRunner as PairAction
+import app.launcher.actions.StateReducer as PairMapper
 import lambdas.TaggedAction
 import lambdas.TaggedMapper
 import layoutbase.Arrangements
@@ -67,31 +92,42 @@ import layoutbase.Boxes
 import layoutbase.ColumnPolicies
 import layoutbase.ColumnScopeImpl
 import layoutbase.RowPolicies
+/*
 import layoutbase.Spacers
 import lazylist.ListLayoutInfo
 import lifecycle.OwnerLocal
 import lifecycle.ResumeEffectScope
 import lifecycle.StartEffectScope
+*/
 import listui.LazyList
 import listutil.ArrayLists
 import listutil.Lists
 import listutil.Sizes
 import material.TextLabel
 import material.TypographyLocal
-import material.TypographySet
+import androidx.compose.material3.Typography as TypographySet
 import node.NodeUpdaters
+/*
 import notifications.NotificationHelper
+*/
 import numbers.Rounding
+/*
 import p.Z_2
 import pager.PagerState
 import pager.PagerStateFactory
+*/
 import pagerui.Pagers
+/*
 import ranges.IntSpan
+*/
 import runtime.Effects
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
+/*
 import runtime.MutableIntValue
 import runtime.MutableValue
+*/
 import runtime.Remembered
+/*
 import runtime.RuntimeMarker
 import saveable.DefaultSaver
 import saveable.HolderUpdate
@@ -101,19 +137,26 @@ import saveable.StateRegistry
 import saver.StateSaver
 import scroll.InitialScroll
 import scroll.ScrollPosition
+*/
 import semantics.Semantics
+/*
 import sequences.SequenceBuilder
 import sequences.SequenceOps
-import settings.WidgetSettings
+*/
+import app.launcher.LauncherSettings as WidgetSettings
 import shapes.Shapes
 import strings.StringPrefix
 import strings.StringSearch
+/*
 import text.ElementTransform
+*/
 import theme.Fonts
-import theme.Palette
+import app.theme.LauncherStyle as Palette
+/*
 import theme.PaletteLocal
-import theme.WidgetSurface
-import typography.StyleSpec
+*/
+import app.theme.PanelModifiers
+import androidx.compose.ui.text.TextStyle as StyleSpec
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
@@ -122,9 +165,78 @@ import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.mutableFloatStateOf
+import app.launcher3.AppRepository as WidgetActions
+import app.launcher3.ContentSwitchLambda as ScreenRestart
+import app.launcher3.LauncherViewModel as WidgetViewModel
+import app.launcher3.ResizeWidgetLambda as HeightDragSemantics
+import app.launcher3.WeatherEmpty as CityMissing
+import app.launcher3.WeatherReadyState as WeatherLoaded
+import app.launcher3.WeatherState.Error as WeatherUnavailable
+import app.launcher3.WeatherWidgetContent as LineRestart
+import app.launcher3.WidgetPagerLambda as PagerContent
+import app.launcher3.WidgetScreenLambda as WidgetPagerRestart
+import app.theme.LauncherStyles
+import app.launcher3.ExtraPage as ShortcutsPage
+import app.launcher3.LauncherPage as WidgetPage
+import app.launcher3.MainPage as WeatherPage
+import app.launcher3.PlaceholderPage as ClockPage
+import app.launcher3.StatePage as CalendarPage
+import app.launcher3.ViewModelPage as SearchPage
+import app.launcher3.WidgetPage as CustomPage
+import kotlin.reflect.KFunction
+
+// The function types the first commit names Action, Mapper, BiAction and ReferenceBase.
+private typealias Action = () -> Any?
+private typealias Mapper = (Any?) -> Any?
+private typealias BiAction = (Any?, Any?) -> Any?
+private typealias ReferenceBase = KFunction<*>
+
+/** The CompositionLocal of the launcher colors (LauncherStyles.LocalLauncherStyle). */
+private object PaletteLocal {
+    val LOCAL get() = LauncherStyles.LocalLauncherStyle
+}
+
+// Names under which this file reads real Composer, State, ScopeUpdateScope and PagerState members.
+private fun GroupComposer.isSkipping(): Boolean = skipping
+private fun GroupComposer.changedBoolean(value: Boolean): Boolean = changed(value)
+private fun GroupComposer.changedInt(value: Int): Boolean = changed(value)
+private fun GroupComposer.changedFloat(value: Float): Boolean = changed(value)
+private fun GroupComposer.currentLocalMap() = currentCompositionLocalMap
+/** Ends the innermost group: a node when isNode, else a replace group (ComposerImpl.end(isNode)). */
+private fun GroupComposer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+private fun <T> State<T>.getValue(): T = value
+private fun androidx.compose.foundation.pager.PagerState.currentPage(): Int = currentPage
+/** The restart block: a Function2 of (Composer, changed), set through updateScope. */
+@Suppress("UNCHECKED_CAST")
+private var ScopeUpdateScope.updateBlock: Any
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block as (GroupComposer, Int) -> Unit)
+
+// Names under which this file reads the fields of its own classes.
+private val WidgetViewModel.calendarFlow get() = localCalendarState
+/** The weather state lives in LauncherViewModel.todos (see LauncherViewModel). */
+private val WidgetViewModel.weatherFlow get() = todos
+private val CalendarState.permissionGranted get() = hasPermission
+private val WeatherLoaded.forecast get() = weather
+private val WeatherLoaded.locationName get() = place
+private val Weather.symbolCode get() = symbol
+private val WidgetSettings.widgetIds get() = appWidgets
+private val Palette.foreground get() = content
+private val Palette.muted get() = contentMuted
+// Which material3 styles the first commit's four style names were is not known; these are the nearest.
+private val TypographySet.emphasisStyle get() = bodyLarge
+private val TypographySet.detailStyle get() = bodySmall
+private val TypographySet.titleStyle get() = titleMedium
+private val TypographySet.labelStyle get() = labelLarge
 
 abstract class ComposeWidgets {
 
+    /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+    /*
     abstract fun putNext(waiter: FutureWaiter?, next: FutureWaiter?)
 
     abstract fun putThread(waiter: FutureWaiter?, thread: Thread?)
@@ -134,9 +246,12 @@ abstract class ComposeWidgets {
     abstract fun casValue(future: PendingFuture?, expect: Any?, update: Any?): Boolean
 
     abstract fun casWaiters(future: PendingFuture?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
+    */
 
     companion object {
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun rememberPressedState(source: InteractionStream, composer: GroupComposer, changed: Int): MutableValue {
             var state: Any? = composer.rememberedValue()
@@ -159,6 +274,7 @@ abstract class ComposeWidgets {
             Effects.launchedEffect(composer, collector as BiAction, source)
             return pressed
         }
+        */
 
         @JvmStatic
         fun checkToIndex(fromIndex: Int, toIndex: Int) {
@@ -167,16 +283,21 @@ abstract class ComposeWidgets {
             }
         }
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun failureResult(exception: Throwable): Failure {
             return Failure(exception)
         }
+        */
 
         @JvmStatic
         fun sameInt(a: Int, b: Int): Boolean {
             return a == b
         }
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun joinToStringList(list: List<*>, separator: String?, transform: ElementTransform?, mask: Int): String {
             // Mask bit 1 means the default separator ", " is used in place of the argument. Mask
@@ -209,6 +330,7 @@ abstract class ComposeWidgets {
             builder.append("")
             return builder.toString()
         }
+        */
 
         @JvmStatic
         fun unsavableMessage(value: Any?): String =
@@ -293,6 +415,8 @@ abstract class ComposeWidgets {
         fun isUnspecified(packed: Long): Boolean =
             (packed and 0x7fffffff7fffffffL) == 9205357640488583168L
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun iteratorOf(block: BiAction): SequenceBuilder {
             val builder = SequenceBuilder()
@@ -301,7 +425,10 @@ abstract class ComposeWidgets {
             builder.nextStep = RuntimeSupport.createCoroutine(builder, builder, block)
             return builder
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun lerpPacked(start: Long, stop: Long, fraction: Float): Long {
             // The x component sits in the high 32 bits and y in the low 32 bits. Each one is
@@ -313,7 +440,10 @@ abstract class ComposeWidgets {
             // y cannot overwrite x.
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun orientedSize(info: ListLayoutInfo, orientation: Z_2): Int =
             if (orientation === Z_2.Vertical) {
@@ -323,7 +453,10 @@ abstract class ComposeWidgets {
             } else {
                 (info.viewportSize ushr 32).toInt()
             }
+        */
 
+        /* Copy of ContextCompat.registerReceiver, kept out of the compile (a platform call it makes on a nullable receiver); callers use the real library. */
+        /*
         @JvmStatic
         fun registerReceiverCompat(
             context: Context,
@@ -407,7 +540,10 @@ abstract class ComposeWidgets {
                 context.registerReceiver(receiver, filter, permission, null)
             }
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun rememberSavedState(
             inputs: Array<Any?>,
@@ -466,7 +602,10 @@ abstract class ComposeWidgets {
             Effects.sideEffect(update as Action, composer)
             return value
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun rememberScrollPosition(composer: GroupComposer): ScrollPosition {
             val inputs = arrayOfNulls<Any>(0)
@@ -480,7 +619,10 @@ abstract class ComposeWidgets {
             // Mask 4 keeps ScrollPosition.SAVER, because only bit 2 swaps in the default saver.
             return rememberSavedState(inputs, saver, init as Action, composer, 0, 4) as ScrollPosition
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun throwOnFailure(value: Any?) {
             // A stored failure is rethrown as its original exception. Any other value returns
@@ -489,12 +631,18 @@ abstract class ComposeWidgets {
                 throw value.exception
             }
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun scrollable(modifier: q_2, position: ScrollPosition): q_2 {
             return Modifiers.chain(modifier, androidx.compose.foundation.g_2(position, false, null, true))
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun backHandler(enabled: Boolean, onBack: Action, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-361453782)
@@ -592,6 +740,7 @@ abstract class ComposeWidgets {
                 scope.updateBlock = BackHandlerRestart(enabled, onBack, changed)
             }
         }
+        */
 
         @JvmStatic
         fun calendarWidget(viewModel: WidgetViewModel, actions: WidgetActions, composer: GroupComposer, changed: Int) {
@@ -610,7 +759,7 @@ abstract class ComposeWidgets {
                 val state = RuntimeSupport.collectAsState(viewModel.calendarFlow, composer)
                 val context = composer.consume(LocalContext) as Context
                 val palette = composer.consume(PaletteLocal.LOCAL) as Palette
-                val contract = PermissionRequest(1)
+                val contract = PermissionRequest()
                 composer.startReplaceGroup(1866769381)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onResult: Any? = composer.rememberedValue()
@@ -681,6 +830,8 @@ abstract class ComposeWidgets {
             }
         }
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun drawingCanvas(modifier: q_2, onDraw: Mapper, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-932836462)
@@ -701,7 +852,10 @@ abstract class ComposeWidgets {
                 scope.updateBlock = RestartLambda(changed, 6, modifier, onDraw)
             }
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun startEffect(owner: LifecycleOwner, effects: Mapper, composer: GroupComposer, changed: Int) {
             val key = UnitValue.INSTANCE
@@ -916,6 +1070,7 @@ abstract class ComposeWidgets {
                 restart.updateBlock = EffectRestart(owner, scope, effects, changed, 10)
             }
         }
+        */
 
         @JvmStatic
         fun infoLine(text: String, emphasized: Boolean, composer: GroupComposer, changed: Int, defaults: Int) {
@@ -1101,7 +1256,7 @@ abstract class ComposeWidgets {
                     val actionsChanged = (dirty and 0x70) == 32
                     var reference: Any? = composer.rememberedValue()
                     if (actionsChanged || reference === empty) {
-                        val chooseCity = BoundReference(0, actions, WidgetActions::class.java, "chooseCity", "chooseCity()V", 0, 20)
+                        val chooseCity = actions::chooseCity
                         composer.updateRememberedValue(chooseCity)
                         reference = chooseCity
                     }
@@ -1119,7 +1274,7 @@ abstract class ComposeWidgets {
                     val actionsChanged = (dirty and 0x70) == 32
                     var reference: Any? = composer.rememberedValue()
                     if (actionsChanged || reference === empty) {
-                        val chooseCity = BoundReference(0, actions, WidgetActions::class.java, "chooseCity", "chooseCity()V", 0, 21)
+                        val chooseCity = actions::chooseCity
                         composer.updateRememberedValue(chooseCity)
                         reference = chooseCity
                     }
@@ -1324,6 +1479,8 @@ abstract class ComposeWidgets {
                 }
                 val pageCount = count as Action
                 composer.endGroup(false)
+                /* Copy of rememberPagerState's internals, kept out of the compile: the real rememberPagerState below does this. */
+                /*
                 val inputs = arrayOfNulls<Any>(0)
                 val saver = PagerState.SAVER
                 val stateChanged = composer.changedInt(0) or composer.changedFloat(0.0f) or composer.changed(pageCount)
@@ -1332,11 +1489,14 @@ abstract class ComposeWidgets {
                     factory = PagerStateFactory(0, 0.0f, pageCount)
                     composer.updateRememberedValue(factory)
                 }
-                val pagerState = rememberSavedState(inputs, saver, factory as Action, composer, 0, 4) as PagerState
+                */
+                val pagerState = Pagers.rememberPagerState(0, 0.0f, pageCount, composer)
                 // The page count is pushed into the state on every composition. A restored or
                 // remembered pager therefore always follows the current page list.
+                /*
                 pagerState.pageCountProvider.setValue(pageCount)
-                val minHeight = WidgetSettings.DEFAULTS.minHeight
+                */
+                val minHeight = WidgetSettings.largeSizeRange.first
                 val upper: Int
                 // The upper bound is raised to the minimum when maxHeight is smaller, so the span
                 // is never inverted. Example: minimum 200 and maxHeight 150 give 200..200.
@@ -1345,17 +1505,17 @@ abstract class ComposeWidgets {
                 } else {
                     upper = maxHeight
                 }
-                val heightRange = IntSpan(minHeight, upper)
+                val heightRange = minHeight.toFloat()..upper.toFloat()
                 composer.startReplaceGroup(690244303)
                 val heightChanged = (dirtyAll and 0xe) == 4
                 var heightValue: Any? = composer.rememberedValue()
                 // The height state is reset to the height argument only when its slot reads
                 // changed (4 inside 0xe). Drag changes otherwise survive recomposition.
                 if (heightChanged || heightValue === empty) {
-                    heightValue = Effects.mutableIntStateOf(height)
+                    heightValue = mutableFloatStateOf(height.toFloat())
                     composer.updateRememberedValue(heightValue)
                 }
-                val heightState = heightValue as MutableIntValue
+                val heightState = heightValue as MutableFloatState
                 composer.endGroup(false)
                 composer.startReplaceGroup(690247362)
                 val actionsBits = dirtyAll and 0x70000
@@ -1371,10 +1531,10 @@ abstract class ComposeWidgets {
                 // the latest save action without being rebuilt.
                 val currentSave = Effects.rememberUpdatedState(saveHeight, composer)
                 val palette = composer.consume(PaletteLocal.LOCAL) as Palette
-                val container = WidgetSurface.decorate(
+                val container = PanelModifiers.panel(
                     androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.c_2.c(base, 1.0f),
-                        (RuntimeSupport.coerceIn(heightState.getIntValue(), heightRange) as Number).toFloat()
+                        heightState.floatValue.coerceIn(heightRange)
                     ),
                     null, composer, 1
                 )
@@ -1580,6 +1740,8 @@ abstract class ComposeWidgets {
             }
         }
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         /** Waits until every pointer in an event is newly pressed and unconsumed, then returns the first change. */
         @JvmStatic
         suspend fun awaitFirstDown(scope: PointerScope): Any? {
@@ -1608,6 +1770,7 @@ abstract class ComposeWidgets {
                 }
             }
         }
+        */
 
         @JvmStatic
         @Throws(IOException::class)
@@ -1629,6 +1792,8 @@ abstract class ComposeWidgets {
             }
         }
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         /** Waits on the final pass until no pointer is pressed. */
         @JvmStatic
         suspend fun awaitFinalState(scope: PointerScope) {
@@ -1658,7 +1823,10 @@ abstract class ComposeWidgets {
             val context = coroutineContext
             scope.awaitScope(ScopedGestureBlock(context, block, null))
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun finishSet(set: BuiltSet): BuiltSet {
             val backing = set.backing
@@ -1667,7 +1835,10 @@ abstract class ComposeWidgets {
             // the same instance for every empty set.
             return if (backing.size <= 0) BuiltSet.EMPTY else set
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun checkPermissionCompat(context: Context, permission: String?): Int {
             // A null permission is rejected here, before either check runs.
@@ -1688,7 +1859,10 @@ abstract class ComposeWidgets {
                 context.checkPermission(permission, Process.myPid(), Process.myUid())
             }
         }
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun withColorFilter(modifier: q_2, colorFilter: O_2?): q_2 =
             androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, colorFilter, true, 124927)
@@ -1696,7 +1870,10 @@ abstract class ComposeWidgets {
         @JvmStatic
         fun withLayerDefault(modifier: q_2): q_2 =
             androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        */
 
+        /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
+        /*
         @JvmStatic
         fun closeSuppressed(closeable: Closeable?, e: Throwable?) {
             if (closeable != null) {
@@ -1712,5 +1889,6 @@ abstract class ComposeWidgets {
                 }
             }
         }
+        */
     }
 }
