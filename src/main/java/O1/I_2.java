@@ -1,9 +1,16 @@
 package O1;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 
 /** Shrunk name of Kotlin stdlib functions merged into one class: each member hands on to the real library. */
 public final class I_2 {
+    public static <T> Lazy<T> M(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
     public static long p(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }

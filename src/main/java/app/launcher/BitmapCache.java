@@ -3,7 +3,7 @@ package app.launcher;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapCache extends LruCache {
    public BitmapCache(int maxSize) {

@@ -261,4 +261,17 @@ public final class IconLoader {
       Bitmap bitmap = (Bitmap)this.cache.get(cacheKey(app, size, style));
       return bitmap != null ? new AndroidImageBitmap(bitmap) : null;
    }
+
+   /**
+    * Drops every cached icon of the package. Keys start with the app key "package/class#user", so
+    * the "/" keeps "a.b" from matching "a.bc".
+    */
+   public final void evict(String packageName) {
+      String prefix = packageName + "/";
+      for (Object key : this.cache.snapshot().keySet()) {
+         if (((String)key).startsWith(prefix)) {
+            this.cache.remove(key);
+         }
+      }
+   }
 }

@@ -55,7 +55,7 @@ public final class AppActionMenu implements Function0 {
                 MainActivity mainActivity = (MainActivity) host;
                 AppInfo appInfo = this.app;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
-                AppListManager appListManager = mainActivity.getAppContainer().appListManager;
+                AppListManager appListManager = mainActivity.getAppContainer().iconStore;
                 // getClass() only forces a NullPointerException when appListManager is null.
                 appListManager.getClass();
                 try {

@@ -3,7 +3,7 @@ package app.launcher2;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.intents.ActivityLauncher;
+import app.system.ActivityLauncher;
 import app.launcher.AppInfo;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
@@ -37,8 +37,8 @@ public final class UninstallAppAction implements Function0 {
                 // than the current one.
                 Intent intent = new Intent("android.intent.action.DELETE", Uri.fromParts("package", appInfo.getPackageName2(), null)).putExtra("android.intent.extra.USER", appInfo.user);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                // When tryLaunch reports failure, the user sees a toast instead of nothing.
-                if (!launcher.tryLaunch(intent)) {
+                // When canOpen reports failure, the user sees a toast instead of nothing.
+                if (!launcher.canOpen(intent)) {
                     mainActivity.toast2("Couldn't open the uninstall screen");
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.launcher3;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
-import common.AppWidgetLauncher;
+import app.common.ListenerRef;
 
 import app.launcher.actions.AppContainer;
 
@@ -65,7 +65,7 @@ public final class LauncherViewModel extends androidx.lifecycle.V_2 {
     }
 
     public final void dispatchMediaKey(int keyCode) {
-        AppWidgetLauncher launcher = container.widgetHost;
+        ListenerRef launcher = container.audioController;
         launcher.getClass();
 
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so sending both delivers one complete press.
@@ -82,7 +82,7 @@ public final class LauncherViewModel extends androidx.lifecycle.V_2 {
         // straight away.
         n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new MusicStateTask(this, null), 3);
 
-        Boolean playing = ((AudioManager) this.container.widgetHost.audioManager).isMusicActive();
+        Boolean playing = ((AudioManager) this.container.audioController.audioManager).isMusicActive();
         q2.W_2 musicPlaying = this.mutableMusicPlaying;
         musicPlaying.getClass();
         musicPlaying.j(null, playing);

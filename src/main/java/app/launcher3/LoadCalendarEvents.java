@@ -7,7 +7,7 @@ import android.provider.CalendarContract;
 
 import java.util.concurrent.TimeUnit;
 
-import platform.ActivityLauncher;
+import app.system.ActivityLauncher;
 
 /**
  * Coroutine body that reads up to maxEvents upcoming calendar instances. Every failure path yields

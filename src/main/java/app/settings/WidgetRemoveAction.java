@@ -23,7 +23,7 @@ public final class WidgetRemoveAction implements Action0 {
     @Override
     public final Object invoke() {
         MainActivity activity = this.activity;
-        AppWidgetHost appWidgetHost = activity.getAppContainer().getWidgets().appWidgetHost;
+        AppWidgetHost appWidgetHost = activity.getAppContainer().widgetHost().appWidgetHost;
         int widgetId = this.widgetId;
         appWidgetHost.deleteAppWidgetId(widgetId);
         IndexStateReducer reducer = new IndexStateReducer(widgetId, 0);

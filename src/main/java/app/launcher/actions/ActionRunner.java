@@ -101,7 +101,7 @@ import ke.co.primegramx.launcher.MainActivity;
                     // and obj an AppRepository that is a MainActivity.
                     int i6 = ((WidgetIdHolder) obj2).widgetId;
                     MainActivity mainActivity3 = (MainActivity) ((AppRepository) obj);
-                    mainActivity3.getAppContainer().getWidgetState().appWidgetHost.deleteAppWidgetId(i6);
+                    mainActivity3.getAppContainer().widgetHost().appWidgetHost.deleteAppWidgetId(i6);
                     IndexStateReducer indexStateReducer2 = new IndexStateReducer(i6, 0);
                     mainActivity3.getHomeViewModel().dispatch(indexStateReducer2);
                     return unit;

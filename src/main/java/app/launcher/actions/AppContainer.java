@@ -1,20 +1,25 @@
 package app.launcher.actions;
 
-import P1.Lazy;
+import kotlin.Lazy;
 import android.content.Context;
 import android.media.AudioManager;
-import app.applist.AppListRepository;
+import app.screentime.ScreenTimeTracker;
 import app.common.FunctionReferenceAdapter;
 import app.common.ListenerRef;
 import app.core.SwitchHolder;
 import app.icons.IconPackLoader;
 import app.launcher.AppListManager;
 import app.launcher.IconLoader;
-import app.launcher3.BackupManager;
+import app.launcher3.WeatherLocator;
+import app.launcher3.WeatherCache;
 import app.launcher3.WidgetHost;
 import app.system.ActivityLauncher;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Process-wide holder of shared services. Heavier services are Lazy and are built by
@@ -22,14 +27,14 @@ import ke.co.primegramx.launcher.data.db.LauncherDatabase;
  */
 public final class AppContainer {
     public final Context appContext;
-    public final s2.c_2 appScope;
-    public final Lazy database;
+    public final CoroutineScope appScope;
+    private final Lazy database;
     public final SwitchHolder settingsStore;
-    public final ActivityLauncher dataStore;
+    public final ActivityLauncher activityLauncher;
     public final SwitchHolder preferences;
     public final IconLoader appRepository;
     public final SwitchHolder settingsPrefs;
-    public final BackupManager backupManager;
+    public final WeatherLocator backupManager;
     public final ListenerRef audioController;
     public final ActivityLauncher cacheStore;
     public final Lazy dockController;
@@ -45,18 +50,18 @@ public final class AppContainer {
         // The application context is kept rather than the given one, so the container never holds
         // an Activity.
         this.appContext = context.getApplicationContext();
-        this.appScope = n2.x_2.a(O1.r_2.K(n2.x_2.b(), n2.D_2.a));
+        this.appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         this.database = O1.I_2.M(new ServiceFactory(this, 0));
 
         // Fails fast if no application context was available, before any service receives a null.
         Intrinsics.checkNotNullExpressionValue(this.appContext, "appContext");
         this.settingsStore = new SwitchHolder(this.appContext, 4);
-        this.dataStore = new ActivityLauncher(this.appContext, (byte) 0);
+        this.activityLauncher = new ActivityLauncher(this.appContext, (byte) 0);
         this.preferences = new SwitchHolder(this.appContext, 2);
         // Must follow `preferences`, which it receives as a dependency.
         this.appRepository = new IconLoader(this.appContext, this.preferences);
         this.settingsPrefs = new SwitchHolder(this.appContext, 11);
-        this.backupManager = new BackupManager(this.appContext);
+        this.backupManager = new WeatherLocator(this.appContext);
         ListenerRef audio = new ListenerRef();
         // The audio manager is filled in before the reference is published in the field.
         audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
@@ -84,11 +89,27 @@ public final class AppContainer {
         return (LauncherDatabase) this.database.getValue();
     }
 
-    public final AppListRepository getAppListRepository() {
-        return (AppListRepository) this.appListRepository.getValue();
+    public final ScreenTimeTracker usage() {
+        return (ScreenTimeTracker) this.appListRepository.getValue();
     }
 
-    public final WidgetHost getWidgetHost() {
+    public final WidgetHost widgetHost() {
         return (WidgetHost) this.widgetHost.getValue();
+    }
+
+    public final ActivityLauncher getLauncher() {
+        return this.activityLauncher;
+    }
+
+    public final IconLoader getIcons() {
+        return this.appRepository;
+    }
+
+    public final AppListManager getAppListManager() {
+        return this.iconStore;
+    }
+
+    public final WeatherCache getWeatherCache() {
+        return (WeatherCache) this.dockController.getValue();
     }
 }

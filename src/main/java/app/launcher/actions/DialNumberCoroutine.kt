@@ -18,7 +18,7 @@ internal suspend fun dialNumberCoroutine(activity: MainActivity, contact: Contac
     if (number != null) {
         // Uri.fromParts encodes the number, so characters such as '#' survive in the tel URI.
         val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null))
-        val launched = activity.appContainer.dataStore.launchIntent(intent)
+        val launched = activity.appContainer.activityLauncher.canOpen(intent)
         if (!launched) activity.showToast("Couldn't open the dialler")
     } else {
         activity.showToast("Couldn't open the dialler")

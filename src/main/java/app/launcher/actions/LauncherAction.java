@@ -46,7 +46,7 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
         // settings action which app to show.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.fromParts("package", launcher.context.getPackageName(), null));
-        launcher.launch(intent);
+        launcher.canOpen(intent);
     }
 
     private void setIdleOverlay() {
@@ -98,7 +98,7 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
     // Looks up the location when coarse location is granted, otherwise asks for the permission.
     private void locateUser() {
         MainActivity activity = (MainActivity) this.e;
-        int granted = O1.h_2.w(activity.getAppContainer().permissionChecker.context,
+        int granted = O1.h_2.w(activity.getAppContainer().activityLauncher.context,
                 "android.permission.ACCESS_COARSE_LOCATION");
         // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
         if (granted == 0) {

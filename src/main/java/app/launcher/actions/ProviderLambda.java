@@ -1,10 +1,10 @@
 package app.launcher.actions;
 
-import P1.Unit;
+import kotlin.Unit;
 import app.launcher.AppListManager;
 import app.launcher.search.SearchViewModel;
-import c2.Function0;
-import c2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import ke.co.primegramx.launcher.AuroraApp;
 

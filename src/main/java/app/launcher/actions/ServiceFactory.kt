@@ -28,7 +28,7 @@ class ServiceFactory(val container: AppContainer, val id: Int) :
             1 -> WeatherCache(container.appContext)
             2 -> WidgetHost(container.appContext)
             3 -> HomeItemsSource(container.database)
-            4 -> ScreenTimeTracker(container.appContext, container.database.scopedHolder())
+            4 -> ScreenTimeTracker(container.appContext)
             else ->
                 HomeUiState(
                     container = container.appContext,

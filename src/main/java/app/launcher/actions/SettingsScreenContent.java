@@ -145,7 +145,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
             ComposeWidgets.backHandlerEffect(statusActive, onBack, composer, 48);
             HomeUiState uiState = (HomeUiState)leftState.getValue();
             LauncherPage page = (LauncherPage)rightState.getValue();
-            IconLoader iconLoader = activity.getAppContainer().iconLoader;
+            IconLoader iconLoader = activity.getAppContainer().appRepository;
             boolean active = activity.getStatusState().active;
             int resetCounter = activity.homeResetCounter.intValue();
             MainActivity homeActivity;

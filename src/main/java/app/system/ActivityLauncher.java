@@ -1,0 +1,35 @@
+package app.system;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Starts activities for the launcher and reports whether one could be started, so callers can
+ * show a message instead of crashing.
+ */
+public final class ActivityLauncher {
+    public final Context context;
+
+    // The byte is the shrunk build's marker of this constructor; it carries no value.
+    public ActivityLauncher(Context context, byte unused) {
+        this.context = context;
+    }
+
+    /**
+     * Starts the activity for intent, in a new task when the context is not an Activity. Returns
+     * false when no activity handles the intent or starting it is not allowed.
+     */
+    public final boolean canOpen(Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
+    }
+}
