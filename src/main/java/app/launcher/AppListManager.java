@@ -24,13 +24,13 @@ public final class AppListManager {
     public final p2.g_2 changes;
     public final ConcurrentHashMap packageCounts;
     public final String packageName;
-    public final A.E0_2 recentStore;
+    public final kotlin.jvm.functions.Function1 recentStore;
     public final LauncherApps launcherApps;
     public final UserManager userManager;
     public final q2.W_2 state;
     public final q2.E_2 stateFlow;
 
-    public AppListManager(Context context, s2.c_2 coroutineScope, A.E0_2 recentStore, MultiLambda multiLambda) {
+    public AppListManager(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 recentStore, MultiLambda multiLambda) {
         this.context = context;
         this.recentStore = recentStore;
         this.cache = multiLambda;
@@ -65,7 +65,7 @@ public final class AppListManager {
         // merge is atomic per key on a ConcurrentHashMap. The first change of a package stores 1;
         // a third change gives 3.
         concurrentHashMap.merge(str, one, mergeAdapter);
-        appListManager.recentStore.l(str);
+        appListManager.recentStore.invoke(str);
         // The count and recentStore are updated before the signal, so code reacting to it sees
         // both.
         appListManager.changes.p(P1.o_2.a);
