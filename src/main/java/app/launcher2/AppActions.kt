@@ -17,7 +17,7 @@ interface AppActions {
     fun openUrl(address: String)
     fun searchWeb(query: String)
     fun requestHomeRole()
-    fun updateApp(app: AppInfo)
+    fun pinApp(app: AppInfo)
     fun launchAppWithAnimation(app: AppInfo, iconBounds: Rect)
     fun onSearchResultClicked(result: SettingEntry)
 

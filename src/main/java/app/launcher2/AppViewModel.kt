@@ -2,16 +2,16 @@ package app.launcher2
 
 import android.graphics.Rect
 import android.os.Bundle
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.launcher.AppCategoryMapper
 import app.launcher.AppInfo
-import app.launcher.HiddenAppsFilter
 import app.launcher.LauncherSettings
+import app.launcher.SettingsWriteContinuation
 import app.launcher.actions.AppContainer
 import app.launcher3.StateReducer
 import ke.co.primegramx.launcher.AuroraApp
@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -46,23 +45,13 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     private val settings: StateFlow<LauncherSettings> = container.settingsStore.flow
         .stateIn(viewModelScope, SharingStarted.Eagerly, LauncherSettings())
 
-    /** Every app of every profile, each in the folder the user chose for it. */
-    private val allApps: Flow<List<AppInfo>> = combine(
-        container.iconStore.stateFlow,
-        settings.map { it.folderChoices },
-        AppCategoryMapper(3, null, 0),
-    )
-
-    /** The apps the drawer shows: hidden ones left out, and in focus mode only the work ones. */
-    private val shownApps: Flow<List<AppInfo>> = combine(
-        allApps,
-        settings.map { Pair(it.hiddenApps, it.focusMode) },
-        HiddenAppsFilter(container.essentials, null),
-    )
-
-    val state: StateFlow<HomeUiState> = combine(settings, allApps, shownApps, container.homeItems()) {
-        current, all, shown, homeItems ->
-        val essentials = container.essentials.essentialPackages.value
+    val state: StateFlow<HomeUiState> = combine(
+        settings,
+        container.iconLoader.allApps,
+        container.iconLoader.apps,
+        container.homeItems,
+    ) { current, all, shown, homeItems ->
+        val essentials = container.iconStore.getEssentialPackages()
         HomeUiState(
             true,
             current,
@@ -78,8 +67,11 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
         HomeUiState(false, LauncherSettings(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), false),
     )
 
+    /** Writes the settings that transform makes of the stored ones. */
     fun dispatch(transform: (LauncherSettings) -> LauncherSettings) {
-        viewModelScope.launch { container.settingsStore.update(transform) }
+        val write = SettingsWriteContinuation(container.settingsStore, transform, null)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { InitStorageTask(this@AppViewModel, write as suspend (MutablePreferences) -> Unit).run() }
     }
 
     fun showMessage(message: String) {

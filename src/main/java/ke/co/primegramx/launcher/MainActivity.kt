@@ -47,10 +47,11 @@ import components.HomeMenu
 import components.InfoDialog
 import components.SettingsScreen
 import app.launcher.AppInfo
+import app.launcher.copy
 import app.launcher.ScaleMode as ThemeMode
 import app.launcher.Place as WeatherLocation
 import drag.DragState
-import f.a_2
+import app.launcher.actions.ActivityResultHandler
 import hidden.HiddenAppsScreen
 import app.launcher2.AppActions
 import app.launcher2.AppViewModel
@@ -67,7 +68,7 @@ import app.launcher.search.SettingEntry as SearchItem
 import app.launcher.search.SettingsTarget as SearchPage
 import app.launcher.search.SearchViewModel
 import app.settings.SetupState
-import theme.AuroraTheme
+import app.theme.scaffold as AuroraTheme
 import ui.AppDrawer
 import ui.PermissionAlertDialog
 import ui.PinDialog
@@ -79,15 +80,15 @@ class MainActivity : ComponentActivity(), AppActions {
      * isDefaultLauncher starts true so no prompt shows before refreshStatus has actually checked
      * the role.
      */
-    private val statusState = mutableStateOf(
+    val statusState = mutableStateOf(
         SetupState(true, false, false)
     )
     val homeViewModel by viewModels<AppViewModel> { AppViewModel.Factory }
     private val searchViewModel by viewModels<SearchViewModel> { SearchViewModel.Factory }
-    private val screenTimeViewModel by viewModels<LauncherViewModel> { LauncherViewModel.Factory }
+    @JvmField val screenTimeViewModel = viewModels<LauncherViewModel> { LauncherViewModel.Factory }
     private val accessibilityViewModel by viewModels<ScreenTimeViewModel> { ScreenTimeViewModel.Factory }
     private val overlayState = mutableStateOf<OverlayState?>(null)
-    private val homeResetCounter = mutableIntStateOf(DEFAULT_VALUE)
+    val homeResetCounter = mutableIntStateOf(DEFAULT_VALUE)
     private val dragState = DragState()
     /**
      * Launchers are registered as properties so registration happens before the activity starts,
@@ -97,11 +98,9 @@ class MainActivity : ComponentActivity(), AppActions {
         refreshStatus()
     }
 
-    private lateinit var widgetFlow: AppWidgetSetup
+    lateinit var widgetFlow: AppWidgetSetup
 
-    private val widgetPickerLauncher = registerForActivityResult(a_2(1)) {
-        refreshStatus()
-    }
+    @JvmField val widgetPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1))
     var cancellationSignal: CancellationSignal? = null
 
     override fun setOverlay(overlay: OverlayState?) {
@@ -133,15 +132,15 @@ class MainActivity : ComponentActivity(), AppActions {
     override fun toggleFocusMode() {
         // The old value is read before updating so the message describes the new state.
         val current = homeViewModel.state.value.settings.focusMode
-        homeViewModel.updateSettings { it.copy(focusMode = !current) }
+        homeViewModel.dispatch { it.copy(focusMode = !current) }
         homeViewModel.showMessage(
             if (!current) "Focus Mode on: only work apps, phone and settings show"
             else "Focus Mode off"
         )
     }
 
-    private fun setWeatherLocation(location: WeatherLocation) {
-        homeViewModel.updateSettings { it.copy(weatherLocation = location) }
+    fun setWeather(location: WeatherLocation) {
+        homeViewModel.dispatch { it.copy(place = location) }
         toast("Weather set to ${location.name}")
     }
 
@@ -169,7 +168,7 @@ class MainActivity : ComponentActivity(), AppActions {
                 dismiss
             )
             WeatherOverlay -> WeatherDialog(
-                { location -> dismiss(); setWeatherLocation(location) },
+                { location -> dismiss(); setWeather(location) },
                 dismiss
             )
             is LimitReachedOverlay -> {
@@ -212,9 +211,9 @@ class MainActivity : ComponentActivity(), AppActions {
         val mode = remember(settings, now) {
             val current = state.settings
             val zone = ZoneId.systemDefault()
-            var resolved = current.themeMode
-            if (current.autoTheme) {
-                val location = current.weatherLocation
+            var resolved = current.theme
+            if (current.autoSunset) {
+                val location = current.place
                 val isDaytime = if (location == null) {
                     // With no weather location, daytime is a fixed local window from 06:00 through
                     // 17:59.
@@ -273,7 +272,7 @@ class MainActivity : ComponentActivity(), AppActions {
         // Weather refreshes only when one of these keys changes: location, hour, the return to
         // home, or the show-weather toggle. At most that is about once an hour while idle on home.
         RefreshEffect(
-            arrayOf(state.settings.weatherLocation, now.hour, isHome, state.settings.showWeather),
+            arrayOf(state.settings.place, now.hour, isHome, state.settings.showWidgets),
             null
         ) {
             if (isHome) homeViewModel.refreshWeather(state.settings)
@@ -324,11 +323,11 @@ class MainActivity : ComponentActivity(), AppActions {
         }
     }
 
-    private fun addWidget() {
+    fun addWidget() {
         setOverlay(WidgetPickerOverlay)
     }
 
-    private fun openAccessibility() {
+    fun openAccessibility() {
         appContainer().launcher.canOpen(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }
 
@@ -370,7 +369,7 @@ class MainActivity : ComponentActivity(), AppActions {
         widgetFlow = AppWidgetSetup(
             this,
             appContainer().widgetHost(),
-            { widgetId -> screenTimeViewModel.addWidget(widgetId) },
+            { widgetId -> screenTimeViewModel.value.addWidget(widgetId) },
             ::toast
         ).also { flow -> flow.pendingWidget = savedInstanceState?.getInt("pendingWidget", 0) ?: DEFAULT_VALUE }
         enableEdgeToEdge()
@@ -430,11 +429,13 @@ class MainActivity : ComponentActivity(), AppActions {
         }
     }
 
+    val appContainer: AppContainer get() = appContainer()
+
     private fun appContainer(): AppContainer {
         return (application as AuroraApp).container()
     }
 
-    override fun updateApp(app: AppInfo) {
+    override fun pinApp(app: AppInfo) {
         homeViewModel.viewModelScope.launch { homeViewModel.update(app) }
     }
 
@@ -503,7 +504,7 @@ class MainActivity : ComponentActivity(), AppActions {
         }
     }
 
-    private fun refreshStatus() {
+    fun refreshStatus() {
         val roleManager = appContainer().launcher.context.getSystemService(RoleManager::class.java)
         val isDefault = roleManager.isRoleHeld(RoleManager.ROLE_HOME)
         val hasUsage = appContainer().usage().hasAccess()
