@@ -1,9 +1,12 @@
 package O1;
 
+import android.content.Context;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.core.content.ContextCompat;
 
 import kotlin.ResultKt;
 
@@ -16,6 +19,11 @@ public final class h_2 {
     /** Offset(x, y), packed. */
     public static long j(float x, float y) {
         return OffsetKt.Offset(x, y);
+    }
+
+    /** ContextCompat.checkSelfPermission: 0 when granted. */
+    public static int w(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     /** Modifier.clip(shape). */
