@@ -10,20 +10,24 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import ke.co.primegramx.launcher.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 // Receiver-bound callbacks without arguments; `actionId` selects which one runs.
-public final class LauncherAction extends d2.g_2 implements c2.a_2 {
+public final class LauncherAction extends FunctionReferenceImpl implements Function0 {
     /**
      * Fixed at construction. Every case in a() casts the target e to the type that case needs, so
      * an id paired with a target of another type fails with ClassCastException.
      */
     public final int actionId;
+    /** The bound receiver, which every case casts. */
+    private final Object e;
 
     public LauncherAction(int arity, Object target, Class owner, String name, String descriptor,
                    int flags, int actionId) {
-        // The superclass takes these arguments in a different order: flags comes before owner and
-        // target.
-        super(arity, flags, owner, target, name, descriptor);
+        super(arity, target, owner, name, descriptor, flags);
         this.actionId = actionId;
+        this.e = target;
     }
 
     private void setPermissionOverlay() {
@@ -72,7 +76,7 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
     private void selectDirectBootApp() {
         MainActivity activity = (MainActivity) this.e;
         ClickHandlerFactory factory = new ClickHandlerFactory(0);
-        activity.getHomeViewModel().update(factory);
+        activity.getHomeViewModel().dispatch(factory);
     }
 
     private void requestHomeRole() {
@@ -102,11 +106,11 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
                 "android.permission.ACCESS_COARSE_LOCATION");
         // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
         if (granted == 0) {
-            activity.toast2("Finding your location");
+            activity.toast("Finding your location");
             n2.x_2.r(androidx.lifecycle.P_2.f(activity), null, null,
                     new LocateUserCoroutine(activity, null), 3);
         } else {
-            activity.widgetPickerLauncher.d0("android.permission.ACCESS_COARSE_LOCATION");
+            activity.widgetPickerLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
         }
     }
 
@@ -150,7 +154,7 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Ids 0 to 16, 20 and 21 need a MainActivity target; 17 to 19 a LauncherViewModel; 22 an
         // a0.e_2; 23 an androidx.compose.ui.focus.b_2; 24 and 25 a b.A_2; 26 a View; 27 a u0.u_2.
         // Several ids run the same call, for example 1 and 11, 0 and 12, 13, 20 and 21. Only case
@@ -244,6 +248,7 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
                 initBackLockState();
                 return P1.o_2.a;
             }
+            /* Ids 22 to 27 and the default: copies of Compose UI and activity internals, out of the compile; callers use the real library.
             case 22: {
                 invalidateFocusNodes();
                 return P1.o_2.a;
@@ -271,9 +276,13 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
             default: {
                 return ((u0.u_2) this.e).w();
             }
+            */
+            default:
+                return P1.o_2.a;
         }
     }
 
+    /* Copies of Compose UI and activity internals, out of the compile; callers use the real library.
     // Processes the pending focus property, focus event and focus target nodes, then clears the pending sets.
     private void invalidateFocusNodes() {
         a0.e_2 manager = (a0.e_2) this.e;
@@ -651,4 +660,5 @@ public final class LauncherAction extends d2.g_2 implements c2.a_2 {
         }
     }
 
+    */
 }
