@@ -1,6 +1,6 @@
 package app.launcher.data;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One app_limits row. Equality uses both fields, so two limits for one package with different

@@ -10,11 +10,12 @@ import java.util.concurrent.Callable;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
-import P1.Unit;
+import kotlin.Unit;
 
-import t1.EntityUpsertionAdapter;
-import t1.RoomSQLiteQuery;
-import t1.SharedSQLiteStatement;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One Callable for several DAO operations. The kind fixes the runtime types of owner and extra,
@@ -43,12 +44,12 @@ implements Callable {
                 LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
                 // Binding happens before the transaction. The outer finally returns the statement
                 // even if begin or execute throws.
-                x1.i_2 sqlStatement = statement.acquire();
-                sqlStatement.k((String) this.extra, 1);
+                SupportSQLiteStatement sqlStatement = statement.acquire();
+                sqlStatement.bindString(1, (String) this.extra);
                 try {
                     database.beginTransaction();
                     try {
-                        sqlStatement.a();
+                        sqlStatement.executeUpdateDelete();
                         // Marking success before endTransaction is what commits; if execution
                         // throws, endTransaction rolls the work back.
                         database.setTransactionSuccessful();
@@ -70,20 +71,8 @@ implements Callable {
                     EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) dao.upserter;
                     Iterable items = (List) this.extra;
                     for (Object element : items) {
-                        try {
-                            ((t1.k_2) upserter.insertionAdapter).insert(element);
-                        } catch (SQLiteConstraintException e) {
-                            // Fall back to an update when the insert hits a uniqueness conflict.
-                            EntityUpsertionAdapter.checkUniquenessException(e);
-                            t1.k_2 updateAdapter = (t1.k_2) upserter.updateAdapter;
-                            x1.i_2 sqlStatement = updateAdapter.acquire();
-                            try {
-                                updateAdapter.bind(sqlStatement, element);
-                                sqlStatement.a();
-                            } finally {
-                                updateAdapter.release(sqlStatement);
-                            }
-                        }
+                        // Inserts, or updates when the insert hits a uniqueness conflict.
+                        upserter.upsert(element);
                     }
                     database.setTransactionSuccessful();
                 } finally {
@@ -94,15 +83,15 @@ implements Callable {
             // Kind 2 repeats kind 0 for a holder built from the database, whose lock is the
             // app_limits delete statement.
             case 2: {
-                ScopedValueHolder holder = (ScopedValueHolder) this.owner;
+                AppLimitDao holder = (AppLimitDao) this.owner;
                 SharedSQLiteStatement statement = (LauncherDeleteStatement) holder.lock;
                 LauncherDatabase database = (LauncherDatabase_Impl) holder.store;
-                x1.i_2 sqlStatement = statement.acquire();
-                sqlStatement.k((String) this.extra, 1);
+                SupportSQLiteStatement sqlStatement = statement.acquire();
+                sqlStatement.bindString(1, (String) this.extra);
                 try {
                     database.beginTransaction();
                     try {
-                        sqlStatement.a();
+                        sqlStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -115,28 +104,16 @@ implements Callable {
             // Kind 3 upserts one AppLimitEntity. The holder's value is the app_limits insert and
             // update pair.
             case 3: {
-                ScopedValueHolder holder = (ScopedValueHolder) this.owner;
+                AppLimitDao holder = (AppLimitDao) this.owner;
                 LauncherDatabase database = (LauncherDatabase_Impl) holder.store;
                 database.beginTransaction();
                 try {
                     EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) holder.value;
                     AppLimitEntity appLimitEntity = (AppLimitEntity) this.extra;
-                    try {
-                        ((t1.k_2) upserter.insertionAdapter).insert(appLimitEntity);
-                    } catch (SQLiteConstraintException e) {
-                        // Fall back to an update when the insert hits a uniqueness conflict.
-                        EntityUpsertionAdapter.checkUniquenessException(e);
-                        t1.k_2 updateAdapter = (t1.k_2) upserter.updateAdapter;
-                        x1.i_2 sqlStatement = updateAdapter.acquire();
-                        try {
-                            // The update binds packageName in both SET and WHERE, so only minutes
-                            // change for that package.
-                            updateAdapter.bind(sqlStatement, appLimitEntity);
-                            sqlStatement.a();
-                        } finally {
-                            updateAdapter.release(sqlStatement);
-                        }
-                    }
+                    // Inserts, or updates when the insert hits a uniqueness conflict. The update
+                    // binds packageName in both SET and WHERE, so only minutes change for that
+                    // package.
+                    upserter.upsert(appLimitEntity);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -146,7 +123,7 @@ implements Callable {
             // Kind 4 reads packageName and minutes rows. The query is released in finalize, not
             // here, so call can run more than once.
             case 4: {
-                Cursor cursor = ((LauncherDatabase_Impl) ((ScopedValueHolder) this.owner).store).query((RoomSQLiteQuery) this.extra, null);
+                Cursor cursor = ((LauncherDatabase_Impl) ((AppLimitDao) this.owner).store).query((RoomSQLiteQuery) this.extra, null);
                 ArrayList list;
                 try {
                     int packageNameIndex = t.d_2.getColumnIndexOrThrow(cursor, "packageName");

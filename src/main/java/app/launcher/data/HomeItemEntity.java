@@ -1,6 +1,6 @@
 package app.launcher.data;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One home_items row. Equality and hash use appKey and cell, and hashCode throws on a null appKey.

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
-import t1.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps appKey and cell rows from the DAO's database into HomeItemEntity objects.

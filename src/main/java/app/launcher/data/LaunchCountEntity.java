@@ -1,8 +1,6 @@
 package app.launcher.data;
 
-import d2.Intrinsics;
-
-import m.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers appKey, count and lastLaunched together.
@@ -39,7 +37,7 @@ public final class LaunchCountEntity {
     @Override
     public int hashCode() {
         int n = this.appKey.hashCode() * 31;
-        n = Hashing.combine(this.count, n, 31);
+        n = (n + Integer.hashCode(this.count)) * 31;
         return n + Long.hashCode(this.lastLaunched);
     }
 

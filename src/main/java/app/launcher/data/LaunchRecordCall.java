@@ -5,9 +5,10 @@ import java.util.concurrent.Callable;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
-import P1.Unit;
+import kotlin.Unit;
 
-import t1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's launch statement for one uri inside a transaction and always releases the
@@ -30,15 +31,15 @@ implements Callable {
         LaunchCountDao launchCountDao = this.dao;
         LauncherDatabase database = (LauncherDatabase_Impl) launchCountDao.database;
         SharedSQLiteStatement statement = (LauncherDeleteStatement) launchCountDao.statement;
-        x1.i_2 sqlStatement = statement.acquire();
+        SupportSQLiteStatement sqlStatement = statement.acquire();
         // Timestamp goes first and uri second, the order a statement of the form lastLaunched = ?
         // WHERE appKey = ? expects.
-        sqlStatement.n(this.timestamp, 1);
-        sqlStatement.k(this.uri, 2);
+        sqlStatement.bindLong(1, this.timestamp);
+        sqlStatement.bindString(2, this.uri);
         try {
             database.beginTransaction();
             try {
-                sqlStatement.a();
+                sqlStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

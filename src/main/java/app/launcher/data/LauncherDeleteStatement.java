@@ -2,7 +2,7 @@ package app.launcher.data;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 
-import t1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class LauncherDeleteStatement
 extends SharedSQLiteStatement {

@@ -1,9 +1,12 @@
 package app.launcher.data;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 
 public final class LauncherInsertAdapter
-extends t1.k_2 {
+extends EntityInsertionAdapter {
     // Selects which table this instance writes to.
     public final int kind;
 
@@ -33,35 +36,35 @@ extends t1.k_2 {
     }
 
     @Override
-    public final void bind(x1.i_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         int n = this.kind;
         switch (n) {
             case 0: {
                 HomeItemEntity homeItemEntity = (HomeItemEntity) object;
-                statement.k(homeItemEntity.appKey, 1);
-                statement.n(homeItemEntity.cell, 2);
+                statement.bindString(1, homeItemEntity.appKey);
+                statement.bindLong(2, homeItemEntity.cell);
                 return;
             }
             case 1: {
                 AppLimitEntity appLimitEntity = (AppLimitEntity) object;
-                statement.k(appLimitEntity.packageName, 1);
-                statement.n(appLimitEntity.minutes, 2);
+                statement.bindString(1, appLimitEntity.packageName);
+                statement.bindLong(2, appLimitEntity.minutes);
                 return;
             }
             case 2: {
                 TodoEntity todoEntity = (TodoEntity) object;
-                statement.n(todoEntity.id, 1);
-                statement.k(todoEntity.text, 2);
+                statement.bindLong(1, todoEntity.id);
+                statement.bindString(2, todoEntity.text);
                 // done is stored as 1 or 0.
-                statement.n((long) (todoEntity.done ? 1 : 0), 3);
+                statement.bindLong(3, (long) (todoEntity.done ? 1 : 0));
                 return;
             }
             // Must match the default query; a kind and object that disagree fail the cast.
             default: {
                 LaunchCountEntity launchCountEntity = (LaunchCountEntity) object;
-                statement.k(launchCountEntity.appKey, 1);
-                statement.n(launchCountEntity.count, 2);
-                statement.n(launchCountEntity.lastLaunched, 3);
+                statement.bindString(1, launchCountEntity.appKey);
+                statement.bindLong(2, launchCountEntity.count);
+                statement.bindLong(3, launchCountEntity.lastLaunched);
                 return;
             }
         }

@@ -1,9 +1,12 @@
 package app.launcher.data;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 
 public final class LauncherUpdateAdapter
-extends t1.k_2 {
+extends EntityDeletionOrUpdateAdapter {
     // Selects which table this instance updates.
     public final int kind;
 
@@ -25,23 +28,23 @@ extends t1.k_2 {
     }
 
     @Override
-    public final void bind(x1.i_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         int n = this.kind;
         switch (n) {
             case 0: {
                 HomeItemEntity homeItemEntity = (HomeItemEntity) object;
-                statement.k(homeItemEntity.appKey, 1);
-                statement.n(homeItemEntity.cell, 2);
+                statement.bindString(1, homeItemEntity.appKey);
+                statement.bindLong(2, homeItemEntity.cell);
                 // The key fills both SET and WHERE, so this update never moves a row to another
                 // appKey.
-                statement.k(homeItemEntity.appKey, 3);
+                statement.bindString(3, homeItemEntity.appKey);
                 return;
             }
             default: {
                 AppLimitEntity appLimitEntity = (AppLimitEntity) object;
-                statement.k(appLimitEntity.packageName, 1);
-                statement.n(appLimitEntity.minutes, 2);
-                statement.k(appLimitEntity.packageName, 3);
+                statement.bindString(1, appLimitEntity.packageName);
+                statement.bindLong(2, appLimitEntity.minutes);
+                statement.bindString(3, appLimitEntity.packageName);
                 return;
             }
         }

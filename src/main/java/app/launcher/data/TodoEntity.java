@@ -1,6 +1,6 @@
 package app.launcher.data;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TodoEntity {
     /**

@@ -5,9 +5,10 @@ import java.util.concurrent.Callable;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
-import P1.Unit;
+import kotlin.Unit;
 
-import t1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateFlagCall
 implements Callable {
@@ -26,15 +27,15 @@ implements Callable {
         TodoDao todoDao = this.dao;
         LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
         SharedSQLiteStatement statement = (LauncherDeleteStatement) todoDao.flagStatement;
-        x1.i_2 sqlStatement = statement.acquire();
+        SupportSQLiteStatement sqlStatement = statement.acquire();
         // Binds done as 1 or 0 first, then the id. The statement is released in the outer finally
         // even if the transaction throws.
-        sqlStatement.n((long) (this.done ? 1 : 0), 1);
-        sqlStatement.n(this.id, 2);
+        sqlStatement.bindLong(1, (long) (this.done ? 1 : 0));
+        sqlStatement.bindLong(2, this.id);
         try {
             database.beginTransaction();
             try {
-                sqlStatement.a();
+                sqlStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

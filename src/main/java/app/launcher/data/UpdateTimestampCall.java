@@ -5,9 +5,10 @@ import java.util.concurrent.Callable;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
-import P1.Unit;
+import kotlin.Unit;
 
-import t1.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the DAO's timestampStatement with the id as its only argument, inside one transaction.
@@ -27,14 +28,14 @@ implements Callable {
         TodoDao todoDao = this.dao;
         LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
         SharedSQLiteStatement statement = (LauncherDeleteStatement) todoDao.timestampStatement;
-        x1.i_2 sqlStatement = statement.acquire();
+        SupportSQLiteStatement sqlStatement = statement.acquire();
         // Bound before the transaction begins. The outer finally releases the statement even if
         // beginTransaction throws.
-        sqlStatement.n(this.id, 1);
+        sqlStatement.bindLong(1, this.id);
         try {
             database.beginTransaction();
             try {
-                sqlStatement.a();
+                sqlStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
