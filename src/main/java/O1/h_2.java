@@ -16,6 +16,10 @@ public final class h_2 {
         ResultKt.throwOnFailure(result);
     }
 
+    public static Object C(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** Offset(x, y), packed. */
     public static long j(float x, float y) {
         return OffsetKt.Offset(x, y);

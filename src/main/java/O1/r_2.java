@@ -1,5 +1,10 @@
 package O1;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableKt;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,5 +13,10 @@ import kotlin.collections.CollectionsKt;
 public final class r_2 {
     public static <T> List<T> G(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** Drawable.toBitmap(width, height) in the default config. */
+    public static Bitmap U(Drawable drawable, int width, int height) {
+        return DrawableKt.toBitmap(drawable, width, height, null);
     }
 }

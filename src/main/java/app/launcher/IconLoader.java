@@ -1,11 +1,13 @@
 package app.launcher;
 
-import J.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.core.SwitchHolder;
 import app.launcher.data.IconPackData;
-import c0.AndroidImageBitmap;
-import d2.Intrinsics;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class IconLoader {
    public final Context context;
    public final LauncherApps launcherApps;
    public final SwitchHolder settings;
-   public final j0_2 stateFlow;
+   public final MutableState stateFlow;
 
    public IconLoader(Context context, SwitchHolder settings) {
       this.context = context;
@@ -48,7 +50,7 @@ public final class IconLoader {
       int cacheSize = (int)(Runtime.getRuntime().maxMemory() / (long)8 / (long)1024);
       // For example, a 256 MiB heap gives 268435456 / 8 / 1024 = 32768 KB.
       this.cache = new BitmapCache(cacheSize);
-      this.stateFlow = J.d_2.J(new IconStyle("", SortOrder.System, false), J.W_2.i);
+      this.stateFlow = SnapshotStateKt.mutableStateOf(new IconStyle("", SortOrder.System, false), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -126,7 +128,7 @@ public final class IconLoader {
 
                      // A failure while loading or reading the pack gives a null drawable, so the
                      // app's own icon is used.
-                     packDrawable = (Drawable)(found instanceof P1.j_2 ? null : found);
+                     packDrawable = (Drawable)(found instanceof kotlin.Result.Failure ? null : found);
                      break packLookup;
                   }
                }
@@ -255,11 +257,11 @@ public final class IconLoader {
    /**
     * Only reads the cache and never renders; returns null on a miss.
     */
-   public final AndroidImageBitmap getCachedIcon(AppInfo app, int size, IconStyle style) {
+   public final ImageBitmap getCachedIcon(AppInfo app, int size, IconStyle style) {
       Intrinsics.checkNotNullParameter(app, "app");
       Intrinsics.checkNotNullParameter(style, "style");
       Bitmap bitmap = (Bitmap)this.cache.get(cacheKey(app, size, style));
-      return bitmap != null ? new AndroidImageBitmap(bitmap) : null;
+      return bitmap != null ? AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
    }
 
    /**
