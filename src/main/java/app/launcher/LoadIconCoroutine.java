@@ -2,18 +2,18 @@ package app.launcher;
 
 import android.graphics.Bitmap;
 
-import P1.Unit;
-import T1.Continuation;
-import V1.SuspendLambda;
-import c0.AndroidImageBitmap;
-import c2.Function2;
-import n2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders one icon for app at iconSize in style and stores it in the loader's cache under
  * cacheKey.
  */
-public final class LoadIconCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final IconLoader loader;
    public final AppInfo app;
@@ -29,7 +29,7 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation p(Continuation completion, Object scope) {
+   public final Continuation create(Object scope, Continuation completion) {
       int iconSize = this.iconSize;
       IconStyle style = this.style;
       LoadIconCoroutine coroutine = new LoadIconCoroutine(this.loader, this.app, iconSize, style, completion);
@@ -41,7 +41,7 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((LoadIconCoroutine)this.p((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadIconCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // renders and caches the icon; any failure yields null
@@ -59,7 +59,7 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2 
             // This is the same key getCachedIcon builds, so a later lookup with an equal app, size
             // and style hits.
             loader.cache.put(IconLoader.cacheKey(app, iconSize, style), bitmap);
-            outcome = new AndroidImageBitmap(bitmap);
+            outcome = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
          } else {
             // Nothing is cached when no bitmap came back, so the next request tries again.
             outcome = null;
@@ -68,6 +68,6 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2 
          outcome = O1.h_2.C(error);
       }
 
-      return !(outcome instanceof P1.j_2) ? outcome : null;
+      return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;
    }
 }

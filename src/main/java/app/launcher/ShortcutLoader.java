@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 
@@ -8,36 +13,36 @@ import java.util.ArrayList;
 /**
  * Loads enabled shortcuts for one app activity and user; every failure gives the empty list.
  */
-public final class ShortcutLoader extends V1.i_2 implements c2.e_2 {
+public final class ShortcutLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppInfo app;
     public final AppListManager manager;
     public Object scope;
 
-    public ShortcutLoader(AppListManager appListManager, AppInfo appInfo, T1.d_2 continuation) {
+    public ShortcutLoader(AppListManager appListManager, AppInfo appInfo, Continuation continuation) {
         super(2, continuation);
         this.manager = appListManager;
         this.app = appInfo;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        n2.v_2 loaderScope = (n2.v_2) obj;
-        return ((ShortcutLoader) p((T1.d_2) obj2, loaderScope)).r(P1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope loaderScope = (CoroutineScope) obj;
+        return ((ShortcutLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
     }
 
     @Override
-    public final T1.d_2 p(T1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShortcutLoader shortcutLoader = new ShortcutLoader(this.manager, this.app, continuation);
         shortcutLoader.scope = obj;
         return shortcutLoader;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Q1.u_2 emptyList = Q1.u_2.d;
         Object result;
         O1.h_2.U(obj);
-        n2.v_2 loaderScope = (n2.v_2) this.scope;
+        CoroutineScope loaderScope = (CoroutineScope) this.scope;
         AppListManager appListManager = this.manager;
         AppInfo appInfo = this.app;
         try {
@@ -69,7 +74,7 @@ public final class ShortcutLoader extends V1.i_2 implements c2.e_2 {
         } catch (Throwable e) {
             result = O1.h_2.C(e);
         }
-        // Any throwable is caught, and a P1.j_2 result also falls back to the empty list.
-        return result instanceof P1.j_2 ? emptyList : result;
+        // Any throwable is caught, and a kotlin.Result.Failure result also falls back to the empty list.
+        return result instanceof kotlin.Result.Failure ? emptyList : result;
     }
 }
