@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DragEndAction implements Function0 {
     public final LoadingState state;
     public final AppInfo app;
-    public final J.c0_2 menuVisible;
+    public final androidx.compose.runtime.MutableState menuVisible;
     public final Function0 onDropAbove;
     public final Function1 onDropAtSlot;
 
-    public DragEndAction(LoadingState state, AppInfo app, J.c0_2 menuVisible, Function0 onDropAbove, Function1 onDropAtSlot) {
+    public DragEndAction(LoadingState state, AppInfo app, androidx.compose.runtime.MutableState menuVisible, Function0 onDropAbove, Function1 onDropAtSlot) {
         this.state = state;
         this.app = app;
         this.menuVisible = menuVisible;
@@ -30,7 +30,7 @@ public final class DragEndAction implements Function0 {
         if (Intrinsics.areEqual((String) state.selectedKey.getValue(), this.app.key)) {
             // Without an active drag, the release opens the menu instead of dropping.
             if (!state.isDragActive()) {
-                J.c0_2 flag = this.menuVisible;
+                androidx.compose.runtime.MutableState flag = this.menuVisible;
                 Boolean bool = Boolean.TRUE;
                 flag.setValue(bool);
             } else if (((Boolean) state.above.getValue()).booleanValue()) {

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher.AppInfo;
+import app.widgets.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts a selection of app: feedback comes first, then the state is pointed at this app and slot.
  */
 public final class ResetStateAction implements Function0 {
-    public final j0.a_2 feedback;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback feedback;
     public final LoadingState state;
     public final AppInfo app;
     public final int index;
 
-    public ResetStateAction(j0.a_2 feedback, LoadingState state, AppInfo app, int index) {
+    public ResetStateAction(androidx.compose.ui.hapticfeedback.HapticFeedback feedback, LoadingState state, AppInfo app, int index) {
         this.feedback = feedback;
         this.state = state;
         this.app = app;
@@ -23,7 +24,7 @@ public final class ResetStateAction implements Function0 {
 
     @Override
     public Object invoke() {
-        ((j0.b_2) this.feedback).a(0);
+        ComposeUtilsKt.performHapticFeedback(this.feedback, 0);
         AppInfo appInfo = this.app;
         LoadingState state = this.state;
         String str = appInfo.key;

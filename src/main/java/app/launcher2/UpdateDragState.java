@@ -25,7 +25,7 @@ public final class UpdateDragState implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        long position = ((b0.c_2) arg).a;
+        long position = ((androidx.compose.ui.geometry.Offset) arg).getPackedValue();
         LoadingState state = this.state;
         // Moves are ignored unless this app's key is the selected one.
         if (Intrinsics.areEqual((String) state.selectedKey.getValue(), this.app.key)) {
@@ -42,7 +42,7 @@ public final class UpdateDragState implements Function1 {
                 // 330.
                 float x = b0.c_2.e(position) + ((int) (originValue >> 32)) + (((float) this.cellWidth) / 2.0f);
                 float y = b0.c_2.f(position) + ((int) (originValue & 4294967295L)) + (((float) this.cellHeight) / 2.0f);
-                b0.c_2 offset = new b0.c_2(position);
+                Long offset = position;
                 state.dragOffset.setValue(offset);
                 Boolean bool2 = y < 0.0f;
                 state.above.setValue(bool2);

@@ -10,33 +10,33 @@ import ke.co.primegramx.launcher.MainActivity;
  * Each kind runs dismiss before navigating, so the caller's sheet closes before the new screen or
  * intent starts.
  */
-public final class ChainedNavigation implements c2.a_2 {
+public final class ChainedNavigation implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final c2.a_2 dismiss;
+    public final kotlin.jvm.functions.Function0 dismiss;
     public final MainActivity activity;
 
-    public ChainedNavigation(c2.a_2 action, MainActivity mainActivity, int i) {
+    public ChainedNavigation(kotlin.jvm.functions.Function0 action, MainActivity mainActivity, int i) {
         this.kind = i;
         this.dismiss = action;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
-                this.dismiss.a();
+                this.dismiss.invoke();
                 this.activity.navigateTo(LauncherPage.Settings);
                 break;
             case 1:
                 int i2 = MainActivity.DEFAULT_VALUE;
-                this.dismiss.a();
+                this.dismiss.invoke();
                 this.activity.navigateTo(LauncherPage.ScreenTime);
                 break;
             default:
                 int i3 = MainActivity.DEFAULT_VALUE;
-                this.dismiss.a();
+                this.dismiss.invoke();
                 MainActivity mainActivity = this.activity;
                 app.system.ActivityLauncher launcher = mainActivity.getAppContainer().activityLauncher;
                 // getClass() throws NullPointerException when launcher is null, before any intent

@@ -12,7 +12,8 @@ import app.launcher2.SkyColors;
 import app.launcher2.SkyDrawBehind;
 
 import app.launcher.AppInfo;
-import app.launcher.DrawingCompat;
+import app.theme.ScaffoldHost;
+import app.widgets.ComposeUtilsKt;
 import app.launcher.ElementFlag;
 import app.launcher.IconPackInfo;
 import app.launcher.LauncherSettings;
@@ -41,7 +42,7 @@ import ke.co.primegramx.launcher.MainActivity;
  * One callback type serving many call sites; kind selects the branch and captured holds that
  * branch's single input, whose type must match the kind.
  */
-public final class ComposeHandler implements c2.c_2 {
+public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -51,7 +52,7 @@ public final class ComposeHandler implements c2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 final Place position = (Place) this.captured;
@@ -74,7 +75,7 @@ public final class ComposeHandler implements c2.c_2 {
                 ((Rect) this.captured).set(HomeComposablesKt.roundFloatToInt(bounds.a), HomeComposablesKt.roundFloatToInt(bounds.b), HomeComposablesKt.roundFloatToInt(bounds.c), HomeComposablesKt.roundFloatToInt(bounds.d));
                 break;
             case 3:
-                Z.c_2 cacheDrawScope = (Z.c_2) obj;
+                androidx.compose.ui.draw.CacheDrawScope cacheDrawScope = (androidx.compose.ui.draw.CacheDrawScope) obj;
                 d2.i_2.e(cacheDrawScope, "$this$drawWithCache");
                 DayPeriod dayPeriod = (DayPeriod) this.captured;
                 final int ordinal = dayPeriod.ordinal();
@@ -85,7 +86,7 @@ public final class ComposeHandler implements c2.c_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new P1.d_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         skyColors = new SkyColors(AccentColors.accentBlue, c0.J_2.d(4279372324L), AccentColors.accentGreen, AccentColors.accentTeal, AccentColors.accentGreen);
                     } else {
@@ -94,20 +95,20 @@ public final class ComposeHandler implements c2.c_2 {
                 } else {
                     skyColors = new SkyColors(c0.J_2.d(4279509839L), c0.J_2.d(4280947766L), AccentColors.accentTeal, c0.J_2.d(4294942330L), c0.J_2.d(4294937195L));
                 }
-                float width = b0.f_2.d(cacheDrawScope.d.c());
-                float height = b0.f_2.b(cacheDrawScope.d.c());
-                P1.h_2[] stops = new P1.h_2[3];
-                stops[0] = new P1.h_2(Float.valueOf(0.0f), new c0.s_2(skyColors.top));
-                stops[1] = new P1.h_2(Float.valueOf(0.55f), new c0.s_2(skyColors.horizon));
-                stops[2] = new P1.h_2(Float.valueOf(1.0f), new c0.s_2(AccentColors.accentBlue));
-                c0.B_2 background = DrawingCompat.multiStopGradient(stops, 0.0f, 0.0f, 14);
+                float width = ComposeUtilsKt.drawWidth(cacheDrawScope);
+                float height = ComposeUtilsKt.drawHeight(cacheDrawScope);
+                kotlin.Pair[] stops = new kotlin.Pair[3];
+                stops[0] = new kotlin.Pair(Float.valueOf(0.0f), skyColors.top);
+                stops[1] = new kotlin.Pair(Float.valueOf(0.55f), skyColors.horizon);
+                stops[2] = new kotlin.Pair(Float.valueOf(1.0f), AccentColors.accentBlue);
+                androidx.compose.ui.graphics.Brush background = ScaffoldHost.verticalGradient(stops);
                 long transparent = c0.s_2.f;
-                c0.s_2[] colorArr = new c0.s_2[2];
-                colorArr[0] = new c0.s_2(c0.s_2.b(0.3f, skyColors.glow));
-                colorArr[1] = new c0.s_2(transparent);
+                Long[] colorArr = new Long[2];
+                colorArr[0] = c0.s_2.b(0.3f, skyColors.glow);
+                colorArr[1] = transparent;
                 // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
                 // 10% of the width and 72% of the height, with a radius of 95% of the width.
-                c0.I_2 glow = DrawingCompat.radialGradient(Q1.n_2.Y(colorArr), ComposeWidgets.packFloats(0.1f * width, 0.72f * height), width * 0.95f);
+                androidx.compose.ui.graphics.Brush glow = ScaffoldHost.radialGradient(Q1.n_2.Y(colorArr), O1.h_2.j(0.1f * width, 0.72f * height), width * 0.95f);
                 // Dividing by 55 places ray 0 at x = 0 and ray 55 at x = width, so 56 rays span
                 // the full width with no gap at either edge.
                 float step = width / 55;
@@ -124,19 +125,19 @@ public final class ComposeHandler implements c2.c_2 {
                     // Alpha stays between 0.03 and 0.17. The stops below scale it by 0.7 and 1.8,
                     // so the brightest stop is at most about 0.31.
                     float alpha = (((float) Math.sin((13.0f * progress) * 3.1415927f)) * 0.07f) + 0.1f;
-                    long start = ComposeWidgets.packFloats(ray * step, base - length);
-                    long end = ComposeWidgets.packFloats(ray * step, base);
-                    P1.h_2[] rayStops = new P1.h_2[4];
-                    rayStops[0] = new P1.h_2(Float.valueOf(0.0f), new c0.s_2(transparent));
-                    rayStops[1] = new P1.h_2(Float.valueOf(0.45f), new c0.s_2(c0.s_2.b(alpha * 0.7f, skyColors.rayTip)));
-                    rayStops[2] = new P1.h_2(Float.valueOf(0.9f), new c0.s_2(c0.s_2.b(alpha * 1.8f, skyColors.ray)));
-                    rayStops[3] = new P1.h_2(Float.valueOf(1.0f), new c0.s_2(transparent));
+                    long start = O1.h_2.j(ray * step, base - length);
+                    long end = O1.h_2.j(ray * step, base);
+                    kotlin.Pair[] rayStops = new kotlin.Pair[4];
+                    rayStops[0] = new kotlin.Pair(Float.valueOf(0.0f), transparent);
+                    rayStops[1] = new kotlin.Pair(Float.valueOf(0.45f), c0.s_2.b(alpha * 0.7f, skyColors.rayTip));
+                    rayStops[2] = new kotlin.Pair(Float.valueOf(0.9f), c0.s_2.b(alpha * 1.8f, skyColors.ray));
+                    rayStops[3] = new kotlin.Pair(Float.valueOf(1.0f), transparent);
                     // The gradient runs from the ray's top point to its base, so the transparent
                     // ends fall exactly at the ray's tips.
-                    c0.B_2 rayBrush = DrawingCompat.multiStopGradient(rayStops, b0.c_2.f(start), b0.c_2.f(end), 8);
-                    arrayList.add(new P1.m_2(rayBrush, new b0.c_2(start), new b0.c_2(end)));
+                    androidx.compose.ui.graphics.Brush rayBrush = ScaffoldHost.verticalGradient(rayStops, b0.c_2.f(start), b0.c_2.f(end));
+                    arrayList.add(new kotlin.Triple(rayBrush, start, end));
                 }
-                return cacheDrawScope.b(new T.c_2(1, new SkyDrawBehind(background, glow, arrayList, step)));
+                return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, arrayList, step));
             case 4:
                 c0.L_2 scope = (c0.L_2) obj;
                 d2.i_2.e(scope, "$this$graphicsLayer");
