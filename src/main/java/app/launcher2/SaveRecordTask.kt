@@ -1,9 +1,10 @@
 package app.launcher2
 
 import app.launcher.AppInfo
+import app.launcher.home.moveHomeItem
 
 /**
- * Stores [version] as the limit for the app's package name.
+ * Moves the app to home cell [version], swapping with the app there, and stores it.
  */
 class SaveRecordTask(
     private val store: AppViewModel,
@@ -11,6 +12,6 @@ class SaveRecordTask(
     private val version: Int,
 ) {
     suspend fun run() {
-        store.container.limitRepository.setLimit(key.packageName, version)
+        moveHomeItem(store.container.getDatabase().homeItemsDao(), key.key, version)
     }
 }

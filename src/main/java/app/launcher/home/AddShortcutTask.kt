@@ -25,7 +25,7 @@ fun firstFreeCell(cells: Map<String, Int>): Int {
 /** Every row of home_items. */
 @Suppress("UNCHECKED_CAST")
 fun readHomeItems(dao: LauncherDao): List<HomeItemEntity> =
-    HomeItemsQuery(dao, RoomSQLiteQuery.acquire("SELECT * FROM home_items", 0), 0).call() as List<HomeItemEntity>
+    HomeItemsQuery(dao, RoomSQLiteQuery.acquire("SELECT * FROM home_items", 0), 1).call() as List<HomeItemEntity>
 
 /** Moves the app [key] to [cell], swapping with the app there (SettingsKeys.moveToCell), and stores the rows that changed. */
 fun moveHomeItem(dao: LauncherDao, key: String, cell: Int) {
