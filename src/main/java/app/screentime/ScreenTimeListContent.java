@@ -38,7 +38,7 @@ public final class ScreenTimeListContent implements Function1 {
     public final Object invoke(Object scope) {
         t.j_2 lazyColumn = (t.j_2) scope;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        List timeLimitOptions = ScreenTimeScreensKt.timeLimitOptions;
+        List timeLimitOptions = ScreenTimeScreensKt.getTimeLimitOptions();
         J.V0_2 state = this.state;
         Long maxOrNull = null;
         // Items come in a fixed order. While loading, only the loading hint shows. Without access,

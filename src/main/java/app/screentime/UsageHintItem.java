@@ -1,5 +1,7 @@
 package app.screentime;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,40 +26,40 @@ public final class UsageHintItem implements Function3 {
         // example, 16 asks composer.x(), while 0 or 17 always draw the text.
         switch (this.type) {
             case 0: {
-                t.e_2 item = (t.e_2) itemScope;
-                J.p_2 composer = (J.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) itemScope;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when the inputs are unchanged and the composer may skip.
-                if ((changed & 17) != 16 || !composer.x()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ScreenTimeScreensKt.showText("Reading today's usage", composer, 6);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                t.e_2 item = (t.e_2) itemScope;
-                J.p_2 composer = (J.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) itemScope;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((changed & 17) != 16 || !composer.x()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ScreenTimeScreensKt.showText("No app use yet today", composer, 6);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Reached for type 2 and also for any unknown type.
             default: {
-                t.e_2 item = (t.e_2) itemScope;
-                J.p_2 composer = (J.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) itemScope;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((changed & 17) != 16 || !composer.x()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ScreenTimeScreensKt.showText("Tap an app to set a daily limit", composer, 6);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
