@@ -55,7 +55,7 @@ public final class ScreenTimeListContent implements Function1 {
             // The whole prompt check is skipped when the accessibility service is already on.
             if (!this.accessibilityEnabled) {
                 List list = ((ScreenTimeState) state.getValue()).rows;
-                if (list == null || !list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     // Only ask for the accessibility service once some app has a limit.
                     boolean anyLimit = false;
                     Iterator it = list.iterator();

@@ -1,6 +1,6 @@
 package app.launcher.actions;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LimitReachedState implements OverlayState {
    public final String appName;

@@ -1,9 +1,10 @@
 package app.launcher.actions;
 
-import app.markers.Marker;
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 
 /**
  * It declares no members beyond the Marker type.
  */
-public final class ModuleMarker implements Marker {
+public final class ModuleMarker implements LifecyclePauseOrDisposeEffectResult {
+    public void runPauseOrOnDisposeEffect() {}
 }
