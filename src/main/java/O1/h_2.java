@@ -12,6 +12,11 @@ import kotlin.ResultKt;
 
 /** Shrunk name of Kotlin stdlib functions merged into one class: each member hands on to the real library. */
 public final class h_2 {
+    /** createFailure(exception): the failed Result value. */
+    public static Object C(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static void U(Object result) {
         ResultKt.throwOnFailure(result);
     }
@@ -29,5 +34,10 @@ public final class h_2 {
     /** Modifier.clip(shape). */
     public static Modifier x(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    /** Closeable.closeFinally(cause). */
+    public static void z(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

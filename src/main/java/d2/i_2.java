@@ -8,6 +8,10 @@ public class i_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void b(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
     }

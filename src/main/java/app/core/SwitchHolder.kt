@@ -67,8 +67,8 @@ import org.xmlpull.v1.XmlPullParserFactory
 @Suppress("UNCHECKED_CAST")
 public class SwitchHolder : Flow<Any?>, BoundaryProvider {
     public val type: Int
-    public var primary: Any? = null
-    public var secondary: Any? = null
+    @JvmField public var primary: Any? = null
+    @JvmField public var secondary: Any? = null
 
     /** The Context of types 2, 4 and 11, read by IconPackScanner. */
     @JvmField public var context: Any? = null

@@ -2,20 +2,20 @@ package app.launcher.search;
 
 import app.core.SwitchHolder;
 
-import Q1.EmptyList;
+import kotlin.collections.EmptyList;
 
-import R1.ListBuilder;
+import java.util.ArrayList;
 
-import P1.Failure;
-import P1.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import T1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import c2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import d2.Intrinsics;
 
@@ -28,7 +28,7 @@ import android.provider.ContactsContract;
  * Coroutine body that searches contacts by name. It returns at most maxResults ContactResult
  * items, or the empty list when the permission check or the query does not succeed.
  */
-public final class ContactSearchTask extends SuspendLambda implements Function2 {
+public final class ContactSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int maxResults;
     public final String query;
     public final SwitchHolder context;
@@ -44,11 +44,11 @@ public final class ContactSearchTask extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object object, Object object2) {
         return
-                ((ContactSearchTask) p((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+                ((ContactSearchTask) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         String queryString = this.query;
         int limit = this.maxResults;
         ContactSearchTask contactSearchTask = new ContactSearchTask(this.context, queryString, limit, continuation);
@@ -78,7 +78,7 @@ public final class ContactSearchTask extends SuspendLambda implements Function2 
             thisResult = null;
             if (cursor != null) {
                 try {
-                    ListBuilder listBuilder = new ListBuilder(10);
+                    ArrayList listBuilder = new ArrayList(10);
                     // The size check comes first, so reading stops once maxResults rows are kept.
                     // Rows with no display name are skipped and do not count toward the limit.
                     while (listBuilder.size() < this.maxResults && cursor.moveToNext()) {

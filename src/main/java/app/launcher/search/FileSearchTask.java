@@ -2,20 +2,20 @@ package app.launcher.search;
 
 import app.core.SwitchHolder;
 
-import Q1.EmptyList;
+import kotlin.collections.EmptyList;
 
-import R1.ListBuilder;
+import java.util.ArrayList;
 
-import P1.Failure;
-import P1.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import T1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import c2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import d2.Intrinsics;
 
@@ -29,7 +29,7 @@ import android.provider.MediaStore;
  * Coroutine body that searches shared external storage by display name, newest first. It returns
  * at most maxResults FileResult items.
  */
-public final class FileSearchTask extends SuspendLambda implements Function2 {
+public final class FileSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final int maxResults;
     public final SwitchHolder context;
@@ -45,11 +45,11 @@ public final class FileSearchTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         return
-                ((FileSearchTask) p((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+                ((FileSearchTask) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         String queryString = this.query;
         int limit = this.maxResults;
         FileSearchTask fileSearchTask = new FileSearchTask(this.context, queryString, limit, continuation);
@@ -94,7 +94,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2 {
             obj = null;
             if (cursor != null) {
                 try {
-                    ListBuilder listBuilder = new ListBuilder(10);
+                    ArrayList listBuilder = new ArrayList(10);
                     // Rows missing a name or a MIME type are skipped and do not count toward
                     // maxResults.
                     while (listBuilder.size() < this.maxResults && cursor.moveToNext()) {

@@ -2,16 +2,16 @@ package app.launcher.search;
 
 import app.core.SwitchHolder;
 
-import P1.Failure;
-import P1.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import T1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V1.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import c2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -21,7 +21,7 @@ import android.provider.ContactsContract;
  * Coroutine body that returns one phone number for a contact. It returns null when the contact has
  * no number or the lookup does not succeed.
  */
-public final class PhoneLookupTask extends SuspendLambda implements Function2 {
+public final class PhoneLookupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchHolder context;
     public final long contactId;
     public Object scope;
@@ -35,11 +35,11 @@ public final class PhoneLookupTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p2, Object p3) {
         return
-                ((PhoneLookupTask) p((Continuation) p3, (CoroutineScope) p2)).invokeSuspend(Unit.INSTANCE);
+                ((PhoneLookupTask) create(p2, (Continuation) p3)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         PhoneLookupTask phoneLookupTask = new PhoneLookupTask(this.context, this.contactId, continuation);
         phoneLookupTask.scope = scope;
         return phoneLookupTask;

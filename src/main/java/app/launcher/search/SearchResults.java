@@ -2,7 +2,7 @@ package app.launcher.search;
 
 import A.Z_2;
 
-import Q1.EmptyList;
+import kotlin.collections.EmptyList;
 
 import d2.Intrinsics;
 

@@ -1,15 +1,25 @@
 package app.launcher.search;
 
-import app.core.SwitchHolder;
-
 import app.launcher.actions.AppContainer;
-import app.launcher.actions.ClickHandlerFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import app.launcher.data.CombinedFlow;
 import app.launcher.data.DatabaseCallable;
 import app.launcher.data.LaunchCountDao;
 
 import app.ui.QueryCombineLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import ke.co.primegramx.launcher.AuroraApp;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.ViewModel;
@@ -18,45 +28,45 @@ import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Holds the query text and exposes search results as state. Results are rebuilt from the query,
  * the app list, launch counts and the transformed query/count flow.
  */
 public final class SearchViewModel extends ViewModel {
-  public static final q1.d_2 factory;
+  public static final ViewModelProvider.Factory factory;
+  public static final ViewModelProvider.Factory Factory;
   public final AppContainer container;
-  public final q2.W_2 countState;
-  public final q2.W_2 queryFlow;
-  public final J.j0_2 queryState;
-  public final q2.E_2 results;
+  public final MutableStateFlow countState;
+  public final MutableStateFlow queryFlow;
+  public final MutableState queryState;
+  public final StateFlow results;
 
   static {
-    k.b_2 builder = new k.b_2(1);
-    builder.a(
-        d2.u_2.a(SearchViewModel.class),
-        new ClickHandlerFactory(
-            22));
-    factory = builder.b();
+    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+    builder.addInitializer(
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+        (CreationExtras extras) ->
+            new SearchViewModel(((AuroraApp) extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY)).container()));
+    factory = builder.build();
+    Factory = factory;
   }
 
   public SearchViewModel(AppContainer container) {
-    Intrinsics.checkNotNullParameter(container, "container");
     super();
+    Intrinsics.checkNotNullParameter(container, "container");
     this.container = container;
     // queryState and queryFlow both start at "", and setQuery updates both so they stay equal.
-    this.queryState = J.d_2.J("", J.W_2.i);
-    this.queryFlow = q2.J_2.b("");
-    this.countState = q2.J_2.b(0);
+    this.queryState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    this.queryFlow = StateFlowKt.MutableStateFlow("");
+    this.countState = StateFlowKt.MutableStateFlow(0);
     QueryCombineLambda combineLambda = new QueryCombineLambda(3, null);
     CombinedFlow combinedFlow =
         new CombinedFlow(this.queryFlow, this.countState, combineLambda);
     SearchTransformLambda transformLambda =
         new SearchTransformLambda(0, null, this);
-    int i = q2.t_2.a;
-    r2.n_2 latestQuery = new r2.n_2(transformLambda, combinedFlow, T1.j_2.d, -2, BufferOverflow.SUSPEND);
-    q2.E_2 apps = (q2.E_2) container.iconLoader.secondary;
+    Flow latestQuery = FlowKt.transformLatest(combinedFlow, transformLambda);
+    StateFlow apps = container.iconLoader.secondary;
     LaunchCountDao launchCountDao = container.getDatabase().launchCountDao();
     // All launch_counts rows are read. The table list names that same table.
     t1.w_2 launchCountsQuery = t1.w_2.b("SELECT * FROM launch_counts");
@@ -68,16 +78,16 @@ public final class SearchViewModel extends ViewModel {
     SearchResultsLambda resultsLambda = new SearchResultsLambda(this, null, 0);
     // This order must match the casts in SearchResultsLambda kind 0: String, app list,
     // launch-count list, FoundResults.
-    q2.f_2[] flows = {this.queryFlow, apps, launchCounts, latestQuery};
+    Flow[] flows = {this.queryFlow, apps, launchCounts, latestQuery};
     // Holds an empty SearchResults until the first combined value arrives.
-    this.results = q2.J_2.o(q2.J_2.m(new SwitchHolder(flows, resultsLambda), n2.D_2.a), P_2.h(this), q2.M_2.a(1000L, 2), new SearchResults());
+    this.results = FlowKt.stateIn(FlowKt.flowOn(FlowKt.combine(flows[0], flows[1], flows[2], flows[3], resultsLambda), Dispatchers.getDefault()), P_2.h(this), SharingStarted.Companion.WhileSubscribed(1000L, Long.MAX_VALUE), new SearchResults());
   }
 
   public final void setQuery(String value) {
     // A null query is rejected before either state changes.
     Intrinsics.checkNotNullParameter(value, "value");
     this.queryState.setValue(value);
-    q2.W_2 mutableIntState = this.queryFlow;
-    mutableIntState.j(null, value);
+    MutableStateFlow mutableIntState = this.queryFlow;
+    mutableIntState.setValue(value);
   }
 }
