@@ -4,13 +4,23 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
 import app.launcher.actions.MultiLambda
 import java.text.Collator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlin.coroutines.Continuation
 
-class AppListLoader(val host: AppListManager) {
+/** Sends one refresh request to the app list loader; a full conflated channel keeps the pending one. */
+fun signal(channel: Channel<Any?>) {
+    channel.trySend(Unit)
+}
+
+class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val manager = host
         // Rebuilds the app list each time a refresh request arrives
-        for (request in manager.refreshRequests) {
-            val mutableState = manager.apps
+        for (request in manager.changes as Channel<Any?>) {
+            val mutableState = manager.state as kotlinx.coroutines.flow.MutableStateFlow<List<AppInfo>>
             val collator = Collator.getInstance()
             val userManager = manager.userManager
             val profiles = userManager.getUserProfiles()
@@ -29,7 +39,7 @@ class AppListLoader(val host: AppListManager) {
                 val filteredActivities = ArrayList<LauncherActivityInfo>()
                 for (act in rawActivities) {
                     // Leaves this launcher's own activities out of the list.
-                    if (act.componentName.packageName != manager.ownPackageName) {
+                    if (act.componentName.packageName != manager.packageName) {
                         filteredActivities.add(act)
                     }
                 }
@@ -101,7 +111,7 @@ class AppListLoader(val host: AppListManager) {
                             }
                         }
 
-                    val cnt = manager.packageCounts[packageName] ?: 0
+                    val cnt = (manager.packageCounts[packageName] ?: 0) as Int
                     val item = AppInfo(key, label, component, user, isSystem, resolvedCategory, cnt)
                     entries.add(item)
                 }

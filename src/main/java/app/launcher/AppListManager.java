@@ -21,14 +21,14 @@ import app.launcher.actions.MultiLambda;
 public final class AppListManager {
     public final Context context;
     public final MultiLambda cache;
-    public final p2.g_2 changes;
+    public final kotlinx.coroutines.channels.Channel changes;
     public final ConcurrentHashMap packageCounts;
     public final String packageName;
     public final kotlin.jvm.functions.Function1 recentStore;
     public final LauncherApps launcherApps;
     public final UserManager userManager;
-    public final q2.W_2 state;
-    public final q2.E_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
     public AppListManager(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 recentStore, MultiLambda multiLambda) {
         this.context = context;
@@ -42,16 +42,15 @@ public final class AppListManager {
         // every callback goes through notifyPackageChanged, which uses all three.
         this.changes = O1.r_2.a(-1, 6, null);
         // The state starts from Q1.u_2.d, the same value ShortcutLoader returns as its empty list.
-        q2.W_2 initialState = q2.J_2.b(Q1.u_2.d);
+        kotlinx.coroutines.flow.MutableStateFlow initialState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Q1.u_2.d);
         this.state = initialState;
-        this.stateFlow = new q2.E_2(initialState);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(initialState);
         launcherApps.registerCallback(new PackageChangeCallback(this), new Handler(Looper.getMainLooper()));
-        u2.e_2 coroutineDispatcher = n2.D_2.a;
         // Starts AppListLoader in the given scope with u2.d_2.f.
-        n2.x_2.r(coroutineScope, u2.d_2.f, null, new AppListLoader(this, null), 2);
+        n2.x_2.r(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, new AppListLoader(this, null), 2);
         // One signal is sent on changes right after the loader starts, without waiting for a
         // package event.
-        changes.p(P1.o_2.a);
+        AppListLoaderKt.signal(changes);
     }
 
     /**
@@ -68,7 +67,7 @@ public final class AppListManager {
         appListManager.recentStore.invoke(str);
         // The count and recentStore are updated before the signal, so code reacting to it sees
         // both.
-        appListManager.changes.p(P1.o_2.a);
+        AppListLoaderKt.signal(appListManager.changes);
     }
 
     /**

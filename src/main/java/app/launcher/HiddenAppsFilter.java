@@ -10,38 +10,38 @@ import java.util.Set;
  * Takes the app list and a P1.h_2 whose d is the set of hidden keys and whose e is the
  * essentials-only flag.
  */
-public final class HiddenAppsFilter extends V1.i_2 implements c2.f_2 {
+public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final EssentialsStore essentialsStore;
     public List apps;
-    public P1.h_2 pair;
+    public kotlin.Pair pair;
 
-    public HiddenAppsFilter(EssentialsStore essentialsStore, T1.d_2 continuation) {
+    public HiddenAppsFilter(EssentialsStore essentialsStore, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.essentialsStore = essentialsStore;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List<AppInfo> appList = (List) obj;
-        P1.h_2 pair = (P1.h_2) obj2;
-        T1.d_2 continuation = (T1.d_2) obj3;
+        kotlin.Pair pair = (kotlin.Pair) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         HiddenAppsFilter hiddenAppsFilter = new HiddenAppsFilter(essentialsStore, continuation);
         hiddenAppsFilter.apps = appList;
         hiddenAppsFilter.pair = pair;
-        return hiddenAppsFilter.r(P1.o_2.a);
+        return hiddenAppsFilter.invokeSuspend(P1.o_2.a);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
         List list = this.apps;
-        P1.h_2 pair = this.pair;
-        Set set = (Set) pair.d;
-        boolean booleanValue = ((Boolean) pair.e).booleanValue();
+        kotlin.Pair pair = this.pair;
+        Set set = (Set) pair.getFirst();
+        boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
         // The essentials set is read from the store on every run, not captured when the instance
         // is built.
-        Set set2 = (Set) ((P1.l_2) essentialsStore.essentialPackages).getValue();
+        Set set2 = (Set) ((kotlin.Lazy) essentialsStore.essentialPackages).getValue();
         d2.i_2.e(list, "apps");
         d2.i_2.e(set, "hidden");
         d2.i_2.e(set2, "essentials");

@@ -21,7 +21,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
         long serialNumberForUser = appListManager.userManager.getSerialNumberForUser(user);
         // Only removal touches the cache, passing the package name plus "/" and "#" plus the user
         // serial; package a.b with serial 10 gives "a.b/" and "#10".
-        appListManager.cache.j(packageName.concat("/"), "#" + serialNumberForUser);
+        appListManager.cache.invoke(packageName.concat("/"), "#" + serialNumberForUser);
         AppListManager.notifyPackageChanged(owner, packageName);
     }
 

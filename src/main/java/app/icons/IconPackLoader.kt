@@ -1,0 +1,40 @@
+package app.icons
+
+import app.core.SwitchHolder
+import app.launcher.AppCategoryMapper
+import app.launcher.AppInfo
+import app.launcher.AppListManager
+import app.launcher.HiddenAppsFilter
+import app.launcher.data.EssentialsStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The drawer's apps: [flow] is every app with the user's folder choices applied (AppCategoryMapper
+ * kind 0); [secondary] leaves out hidden apps and, in Focus Mode, all but work and essential apps
+ * (HiddenAppsFilter).
+ */
+class IconPackLoader(appListManager: AppListManager, settingsStore: SwitchHolder, scope: CoroutineScope) {
+    @JvmField
+    val flow: StateFlow<List<AppInfo>>
+
+    @JvmField
+    val secondary: StateFlow<List<AppInfo>>
+
+    init {
+        val settings = settingsStore.flow
+        val apps = appListManager.state as Flow<List<AppInfo>>
+        val folders = settings.map { it.folderChoices as Map<String, Any?> }
+        flow = combine(apps, folders, AppCategoryMapper(3, null, 0) as suspend (List<AppInfo>, Map<String, Any?>) -> List<AppInfo>)
+            .stateIn(scope, SharingStarted.Eagerly, emptyList())
+        val hiding = settings.map { Pair(it.hiddenApps, it.focusMode) }
+        val filter = HiddenAppsFilter(EssentialsStore(appListManager), null)
+        secondary = combine(flow, hiding, filter as suspend (List<AppInfo>, Pair<Set<*>, Boolean>) -> List<AppInfo>)
+            .stateIn(scope, SharingStarted.Eagerly, emptyList())
+    }
+}
