@@ -16,6 +16,11 @@ public final class I_2 {
         return RangesKt.coerceAtLeast(value, minimum);
     }
 
+    /** coerceIn(min, max). */
+    public static int u(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static int v(int value, ClosedRange<Integer> range) {
         return RangesKt.coerceIn(value, range);
     }

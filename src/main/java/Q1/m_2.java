@@ -11,4 +11,14 @@ public final class m_2 {
                 (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
                 (defaults & 32) != 0 ? null : transform);
     }
+
+    /** sortedWith(comparator). */
+    public static java.util.List s0(Iterable iterable, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** take(n), with the count first. */
+    public static java.util.List t0(int n, Iterable iterable) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
 }

@@ -28,4 +28,9 @@ public final class f_2 {
     public static void r0(int limit) {
         StringsKt.requireNonNegativeLimit(limit);
     }
+
+    /** split(vararg delimiters). */
+    public static java.util.List t0(CharSequence text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

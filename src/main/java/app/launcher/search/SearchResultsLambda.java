@@ -38,7 +38,7 @@ import java.util.Set;
  * Coroutine block with two jobs selected by kind: kind 0 builds SearchResults for the search
  * screen, and any other kind builds ScreenTimeState. The four fields hold one call's inputs.
  */
-public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
+public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
   public final int kind;
   public final ViewModel owner;
   public Object query;
@@ -46,43 +46,43 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
   public Object extra;
   public Object filter;
 
-  public SearchResultsLambda(ViewModel owner, T1.d_2 continuation, int kind) {
+  public SearchResultsLambda(ViewModel owner, kotlin.coroutines.Continuation continuation, int kind) {
     super(5, continuation);
     this.kind = kind;
     this.owner = owner;
   }
 
   @Override
-  public final Object b(Object p1, Object p2, Object p3, Object p4, Serializable continuation) {
+  public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object continuation) {
     switch (this.kind) {
       case 0:
       {
         // Each call binds its arguments to a new instance, so this instance's fields are never
         // overwritten. The casts fix the input order: query String, app list, launch-count list,
         // FoundResults.
-        SearchResultsLambda invoke = new SearchResultsLambda((SearchViewModel) this.owner, (T1.d_2) continuation, 0);
+        SearchResultsLambda invoke = new SearchResultsLambda((SearchViewModel) this.owner, (kotlin.coroutines.Continuation) continuation, 0);
         invoke.query = (String) p1;
         invoke.items = (List) p2;
         invoke.extra = (List) p3;
         invoke.filter = (FoundResults) p4;
-        return invoke.r(Unit.INSTANCE);
+        return invoke.invokeSuspend(Unit.INSTANCE);
       }
       default:
       {
         // For kinds other than 0 the inputs must be a TodayUsage (which may be null), an app list,
         // a package-to-limit map and LauncherSettings. Any other type throws ClassCastException.
-        SearchResultsLambda invoke2 = new SearchResultsLambda((ScreenTimeViewModel) this.owner, (T1.d_2) continuation, 1);
+        SearchResultsLambda invoke2 = new SearchResultsLambda((ScreenTimeViewModel) this.owner, (kotlin.coroutines.Continuation) continuation, 1);
         invoke2.query = (TodayUsage) p1;
         invoke2.items = (List) p2;
         invoke2.extra = (Map) p3;
         invoke2.filter = (LauncherSettings) p4;
-        return invoke2.r(Unit.INSTANCE);
+        return invoke2.invokeSuspend(Unit.INSTANCE);
       }
     }
   }
 
   @Override
-  public final Object r(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     ViewModel viewModel = this.owner;
     switch (this.kind) {
       case 0:
@@ -113,20 +113,18 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
         // query. Otherwise the lists below are empty, so stale hits from an older query never
         // show.
         boolean sameQuery = Intrinsics.areEqual(foundResults.query, trimmed);
-        l2.d_2 diacriticsPattern = FuzzyMatcher.diacriticsPattern;
         Intrinsics.checkNotNullParameter(iterable, "items");
         ArrayList scoredApps = new ArrayList();
         for (Object next : iterable) {
-          l2.d_2 diacriticsPattern2 = FuzzyMatcher.diacriticsPattern;
           AppInfo appInfo = (AppInfo) next;
           int matchScore = FuzzyMatcher.matchScore(appInfo.label, trimmed);
-          P1.h_2 scored = null;
+          kotlin.Pair scored = null;
           // A match score of 0 means no match, and the app is left out whatever its launch count.
           if (matchScore != 0) {
             // Launch count adds to the match score of matching apps
             Integer num = (Integer) countsByKey.get(appInfo.key);
             Integer boosted = O1.I_2.u(num != null ? num.intValue() : 0, 0, 150) + matchScore;
-            scored = new P1.h_2(next, boosted);
+            scored = new kotlin.Pair(next, boosted);
           }
           if (scored != null) {
             scoredApps.add(scored);
@@ -134,17 +132,16 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
         }
         Iterable sortedApps = Q1.m_2.s0(scoredApps, new AppComparator(2));
         ArrayList appMatches = new ArrayList(Q1.o_2.c0(sortedApps));
-        for (P1.h_2 pair : (Iterable<P1.h_2>) sortedApps) {
-          appMatches.add(pair.d);
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sortedApps) {
+          appMatches.add(pair.getFirst());
         }
         List topApps = Q1.m_2.t0(8, appMatches);
-        l2.d_2 calcRegex = CalcPatterns.expressionRegex;
         // Inline calculator: evaluate the query when it looks like an arithmetic expression
         String expression = l2.m_2.c0(l2.m_2.b0(l2.m_2.b0(l2.m_2.b0(l2.f_2.B0(trimmed).toString(), 'x', '*'),
             '\u00d7', '*'), '\u00f7', '/'), ",", "");
         String calculatorResult = null;
         // Inputs longer than 100 characters are never evaluated.
-        if (expression.length() <= 100 && CalcPatterns.expressionRegex.d.matcher(expression).matches()) {
+        if (expression.length() <= 100 && CalcPatterns.expressionRegex.matches(expression)) {
           int start = 0;
           // Leading minus signs and spaces are skipped before looking for an operator, so a lone
           // signed number is not a calculation. "-5" leaves body "5" and gives no result, while
@@ -178,7 +175,7 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
             }
           }
         }
-        Q1.u_2 emptyList = Q1.u_2.d;
+        List emptyList = Q1.u_2.d;
         List contacts = sameQuery ? foundResults.contacts : emptyList;
         List files = sameQuery ? foundResults.files : emptyList;
         List settings = SettingsIndex.settings;
@@ -190,7 +187,6 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
           Iterable allSettings = SettingsIndex.settings;
           ArrayList scoredSettings = new ArrayList(Q1.o_2.c0(allSettings));
           for (SettingEntry settingEntry : (Iterable<SettingEntry>) allSettings) {
-            l2.d_2 diacriticsPattern3 = FuzzyMatcher.diacriticsPattern;
             int titleScore = FuzzyMatcher.matchScore(settingEntry.title, trimmed);
             // Keywords are split on single spaces, so each word in the index is tested on its own.
             List keywords = l2.f_2.t0(FuzzyMatcher.normalizeText(settingEntry.keywords), new char[]{' '});
@@ -205,19 +201,19 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
             // A setting's score is the larger of its title score and its keyword score, not their
             // sum.
             Integer score = Math.max(titleScore, keywordScore);
-            scoredSettings.add(new P1.h_2(settingEntry, score));
+            scoredSettings.add(new kotlin.Pair(settingEntry, score));
           }
           ArrayList matchingSettings = new ArrayList();
           for (Object next : scoredSettings) {
             // Settings whose score is 0 are dropped.
-            if (((Number) ((P1.h_2) next).e).intValue() > 0) {
+            if (((Number) ((kotlin.Pair) next).getSecond()).intValue() > 0) {
               matchingSettings.add(next);
             }
           }
           Iterable topSettings = Q1.m_2.t0(4, Q1.m_2.s0(matchingSettings, new AppComparator(3)));
           ArrayList settingResults = new ArrayList(Q1.o_2.c0(topSettings));
-          for (P1.h_2 pair : (Iterable<P1.h_2>) topSettings) {
-            settingResults.add((SettingEntry) pair.d);
+          for (kotlin.Pair pair : (Iterable<kotlin.Pair>) topSettings) {
+            settingResults.add((SettingEntry) pair.getFirst());
           }
           settings = settingResults;
         }
@@ -261,11 +257,11 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
           // Only the first AppInfo for each package is kept, so apps sharing a package give one
           // row and are counted once.
           for (Object app : apps) {
-            if (seenPackages.add(((AppInfo) app).packageName())) {
+            if (seenPackages.add(((AppInfo) app).getPackageName())) {
               uniqueApps.add(app);
             }
           }
-          Set packageSet = ((ScreenTimeViewModel) viewModel).container.iconStore.packageNames();
+          Set packageSet = ((ScreenTimeViewModel) viewModel).container.iconStore.getEssentialPackages();
           ArrayList visibleApps = new ArrayList();
           for (Object app : uniqueApps) {
             // Hidden apps are filtered by key, not by package name.
@@ -277,12 +273,12 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
           Iterator iterator = visibleApps.iterator();
           while (iterator.hasNext()) {
             AppInfo appInfo = (AppInfo) iterator.next();
-            Long millis = (Long) todayUsage.millis.get(appInfo.packageName());
+            Long millis = (Long) todayUsage.millis.get(appInfo.getPackageName());
             long appMillis = millis != null ? millis.longValue() : 0L;
-            Integer limit = (Integer) map.get(appInfo.packageName());
+            Integer limit = (Integer) map.get(appInfo.getPackageName());
             rows.add(
                 new ScreenTimeRow(
-                    appInfo, appMillis, limit, !packageSet.contains(appInfo.packageName())));
+                    appInfo, appMillis, limit, !packageSet.contains(appInfo.getPackageName())));
           }
           // Keep rows with at least a second of use or a limit set
           ArrayList shownRows = new ArrayList();
@@ -298,7 +294,7 @@ public final class SearchResultsLambda extends V1.i_2 implements c2.h_2 {
           // The total sums all unique apps, hidden ones and sub-second ones included, so it can
           // exceed the sum of the shown rows.
           for (AppInfo appInfo : (Iterable<AppInfo>) uniqueApps) {
-            Long millis = (Long) todayUsage.millis.get(appInfo.packageName());
+            Long millis = (Long) todayUsage.millis.get(appInfo.getPackageName());
             totalMillis += millis != null ? millis.longValue() : 0L;
           }
           return new ScreenTimeState(true, todayUsage.hasAccess, totalMillis, sortedRows);
