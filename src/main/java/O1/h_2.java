@@ -12,12 +12,13 @@ import kotlin.ResultKt;
 
 /** Shrunk name of Kotlin stdlib functions merged into one class: each member hands on to the real library. */
 public final class h_2 {
-    public static void U(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
+    /** createFailure(exception): the failed Result value. */
     public static Object C(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    public static void U(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 
     /** Offset(x, y), packed. */
@@ -33,5 +34,10 @@ public final class h_2 {
     /** Modifier.clip(shape). */
     public static Modifier x(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    /** Closeable.closeFinally(cause). */
+    public static void z(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }
