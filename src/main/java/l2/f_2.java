@@ -28,4 +28,9 @@ public final class f_2 {
     public static void r0(int limit) {
         StringsKt.requireNonNegativeLimit(limit);
     }
+
+    /** text.split(*delimiters). */
+    public static java.util.List<String> t0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -1,40 +1,43 @@
 package app.lock;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.launcher.PinHasher;
 import app.launcher.actions.ClickHandlerFactory;
 
 import java.security.SecureRandom;
 
-import n2.v_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * Hashes the current PIN from pinState with a fresh salt and returns the "salt:hash" string.
  */
-public final class HashPinCoroutine extends V1.i_2 implements c2.e_2 {
-    public final c0_2 pinState;
+public final class HashPinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState pinState;
 
-    public HashPinCoroutine(c0_2 pinState, T1.d_2 continuation) {
+    public HashPinCoroutine(MutableState pinState, Continuation continuation) {
         super(2, continuation);
         this.pinState = pinState;
     }
 
     @Override // c2.e_2
-    public final Object j(Object obj, Object obj2) {
-        return ((HashPinCoroutine) p((T1.d_2) obj2, (v_2) obj)).r(P1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HashPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
     }
 
     @Override // V1.i_2
-    public final T1.d_2 p(T1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance bound to the same pinState.
         return new HashPinCoroutine(this.pinState, continuation);
     }
 
     @Override // V1.i_2
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
-        i2.d_2 pinLengths = PinHasher.hashParams;
+        IntRange pinLengths = PinHasher.hashParams;
         String str = (String) this.pinState.getValue();
         d2.i_2.e(str, "pin");
         // A random 16-byte salt and the salted hash, joined by ':'

@@ -1,21 +1,25 @@
 package app.lock;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Unlock click handler. While the limiter reports time left, it shows a wait message and starts
  * nothing. Otherwise it marks a check as running and launches UnlockAttemptCoroutine in scope.
  */
-public final class PinLockoutCheck implements c2.a_2 {
+public final class PinLockoutCheck implements Function0 {
     public final PinAttemptLimiter limiter;
-    public final s2.c_2 scope;
-    public final c0_2 errorText;
-    public final c0_2 checking;
-    public final c2.a_2 onUnlock;
+    public final CoroutineScope scope;
+    public final MutableState errorText;
+    public final MutableState checking;
+    public final Function0 onUnlock;
     public final String storedHash;
-    public final c0_2 pinText;
+    public final MutableState pinText;
 
-    public PinLockoutCheck(PinAttemptLimiter pinAttemptLimiter, c0_2 errorText, c0_2 checking, c0_2 pinText, c2.a_2 onUnlock, String storedHash, s2.c_2 scope) {
+    public PinLockoutCheck(PinAttemptLimiter pinAttemptLimiter, MutableState errorText, MutableState checking, MutableState pinText, Function0 onUnlock, String storedHash, CoroutineScope scope) {
         this.limiter = pinAttemptLimiter;
         this.scope = scope;
         this.errorText = errorText;
@@ -26,7 +30,7 @@ public final class PinLockoutCheck implements c2.a_2 {
     }
 
     @Override // c2.a_2
-    public final Object a() {
+    public final Object invoke() {
         PinAttemptLimiter pinAttemptLimiter = this.limiter;
         int remainingSeconds = pinAttemptLimiter.getRemainingSeconds();
         if (remainingSeconds > 0) {

@@ -1,41 +1,44 @@
 package app.lock;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.launcher.PinHasher;
 
 import java.security.MessageDigest;
 import java.util.List;
 
-import n2.v_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * Checks the current PIN against a stored "salt:hash" value and returns a Boolean.
  */
-public final class VerifyPinCoroutine extends V1.i_2 implements c2.e_2 {
+public final class VerifyPinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String stored;
-    public final c0_2 pinState;
+    public final MutableState pinState;
 
-    public VerifyPinCoroutine(String str, c0_2 pinState, T1.d_2 continuation) {
+    public VerifyPinCoroutine(String str, MutableState pinState, Continuation continuation) {
         super(2, continuation);
         this.stored = str;
         this.pinState = pinState;
     }
 
     @Override // c2.e_2
-    public final Object j(Object obj, Object obj2) {
-        return ((VerifyPinCoroutine) p((T1.d_2) obj2, (v_2) obj)).r(P1.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VerifyPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
     }
 
     @Override // V1.i_2
-    public final T1.d_2 p(T1.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VerifyPinCoroutine(this.stored, this.pinState, continuation);
     }
 
     @Override // V1.i_2
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
-        i2.d_2 pinLengths = PinHasher.hashParams;
+        IntRange pinLengths = PinHasher.hashParams;
         String str = (String) this.pinState.getValue();
         d2.i_2.e(str, "pin");
         String str2 = this.stored;

@@ -13,6 +13,9 @@ public final class ClickHandlerFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                // A byte as two lowercase hex digits, the form PinHasher.hexToBytes reads back.
+                return String.format("%02x", (Byte) obj);
             case 21:
                 // A word's first character, for matching initials.
                 return ((String) obj).substring(0, 1);
