@@ -2,9 +2,7 @@ package app.lock;
 
 import android.hardware.biometrics.BiometricPrompt;
 
-import app.launcher.actions.AppActionLambda;
-
-import c2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import d2.i_2;
 
@@ -13,10 +11,10 @@ import d2.i_2;
  * silently.
  */
 public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
-    public final a_2 onSuccess;
-    public final AppActionLambda onError;
+    public final Function0 onSuccess;
+    public final Function0 onError;
 
-    public BiometricAuthCallback(a_2 onSuccess, AppActionLambda onError) {
+    public BiometricAuthCallback(Function0 onSuccess, Function0 onError) {
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
@@ -28,12 +26,12 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         if (i == 10 || i == 5) {
             return;
         }
-        this.onError.a();
+        this.onError.invoke();
     }
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         i_2.e(authenticationResult, "result");
-        this.onSuccess.a();
+        this.onSuccess.invoke();
     }
 }

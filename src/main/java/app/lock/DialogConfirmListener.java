@@ -2,20 +2,20 @@ package app.lock;
 
 import android.content.DialogInterface;
 
-import app.launcher.actions.AppActionLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action on any dialog button click; the button index is ignored.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
-    public final AppActionLambda action;
+    public final Function0 action;
 
-    public DialogConfirmListener(AppActionLambda action) {
+    public DialogConfirmListener(Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.action.a();
+        this.action.invoke();
     }
 }

@@ -1,16 +1,17 @@
 package app.lock;
 
-import R.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each entry wraps one content variant in a_2 with a fixed int. Being static final, each is built
  * once.
  */
 public abstract class PinLockComposables {
-    public static final a_2 SAVE_PIN_LAMBDA = new a_2(588622197, PinButtonContent.SAVE_PIN, false);
-    public static final a_2 CANCEL_LAMBDA = new a_2(-504013005, PinButtonContent.CANCEL, false);
-    public static final a_2 CHOOSE_PIN_LAMBDA = new a_2(-1137628914, PinTitleContent.CHOOSE_PIN, false);
-    public static final a_2 UNLOCK_LAMBDA = new a_2(258128087, PinButtonContent.UNLOCK, false);
-    public static final a_2 CANCEL_DEFAULT_LAMBDA = new a_2(-1359312363, PinButtonContent.CANCEL_DEFAULT, false);
-    public static final a_2 ENTER_PIN_LAMBDA = new a_2(-1424590672, PinTitleContent.ENTER_PIN, false);
+    public static final ComposableLambda SAVE_PIN_LAMBDA = new ComposableLambdaImpl(588622197, false, PinButtonContent.SAVE_PIN);
+    public static final ComposableLambda CANCEL_LAMBDA = new ComposableLambdaImpl(-504013005, false, PinButtonContent.CANCEL);
+    public static final ComposableLambda CHOOSE_PIN_LAMBDA = new ComposableLambdaImpl(-1137628914, false, PinTitleContent.CHOOSE_PIN);
+    public static final ComposableLambda UNLOCK_LAMBDA = new ComposableLambdaImpl(258128087, false, PinButtonContent.UNLOCK);
+    public static final ComposableLambda CANCEL_DEFAULT_LAMBDA = new ComposableLambdaImpl(-1359312363, false, PinButtonContent.CANCEL_DEFAULT);
+    public static final ComposableLambda ENTER_PIN_LAMBDA = new ComposableLambdaImpl(-1424590672, false, PinTitleContent.ENTER_PIN);
 }

@@ -2,17 +2,17 @@ package app.lock;
 
 import G.G1_2;
 
-import J.p_2;
+import androidx.compose.runtime.Composer;
 
 import P1.o_2;
 
-import c2.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Title content for the PIN dialogs. Variant 0 shows "Choose a PIN"; any other value shows "Enter
  * your PIN".
  */
-public final class PinTitleContent implements e_2 {
+public final class PinTitleContent implements Function2 {
     public static final PinTitleContent CHOOSE_PIN = new PinTitleContent(0);
     public static final PinTitleContent ENTER_PIN = new PinTitleContent(1);
     public final int variant;
@@ -22,22 +22,22 @@ public final class PinTitleContent implements e_2 {
     }
 
     @Override // c2.e_2
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                p_2 composer = (p_2) obj;
+                Composer composer = (Composer) obj;
                 // The mask here is 3 with value 2: bit 1 set and bit 0 clear. Only then, with
                 // composer.x(), is the title skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     G1_2.b("Choose a PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return o_2.a;
             default:
-                p_2 composer2 = (p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     G1_2.b("Enter your PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }

@@ -2,23 +2,29 @@ package app.lock;
 
 import G.E0_2;
 
-import J.c0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.launcher.PinHasher;
 
 /**
  * Unlock button for the PIN dialog; its click goes to PinLockoutCheck.
  */
-public final class UnlockScreenContent implements c2.e_2 {
+public final class UnlockScreenContent implements Function2 {
     public final PinAttemptLimiter limiter;
-    public final s2.c_2 scope;
+    public final CoroutineScope scope;
     public final String storedHash;
-    public final c2.a_2 onUnlock;
-    public final c0_2 checking;
-    public final c0_2 pinText;
-    public final c0_2 errorText;
+    public final Function0 onUnlock;
+    public final MutableState checking;
+    public final MutableState pinText;
+    public final MutableState errorText;
 
-    public UnlockScreenContent(PinAttemptLimiter pinAttemptLimiter, c0_2 checking, c0_2 pinText, c0_2 errorText, c2.a_2 onUnlock, String storedHash, s2.c_2 scope) {
+    public UnlockScreenContent(PinAttemptLimiter pinAttemptLimiter, MutableState checking, MutableState pinText, MutableState errorText, Function0 onUnlock, String storedHash, CoroutineScope scope) {
         this.limiter = pinAttemptLimiter;
         this.scope = scope;
         this.storedHash = storedHash;
@@ -29,27 +35,27 @@ public final class UnlockScreenContent implements c2.e_2 {
     }
 
     @Override // c2.e_2
-    public final Object j(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Unlock is enabled when no check is running and the PIN has the minimum length
-            boolean enabled = !((Boolean) this.checking.getValue()).booleanValue() && ((String) this.pinText.getValue()).length() >= PinHasher.hashParams.d;
-            composer.R(-713361228);
-            boolean h = composer.h(this.limiter);
-            s2.c_2 coroutineScope = this.scope;
+            boolean enabled = !((Boolean) this.checking.getValue()).booleanValue() && ((String) this.pinText.getValue()).length() >= PinHasher.hashParams.getFirst();
+            composer.startReplaceGroup(-713361228);
+            boolean h = composer.changedInstance(this.limiter);
+            CoroutineScope coroutineScope = this.scope;
             // The handler is rebuilt only when the limiter, scope, stored hash or onUnlock
             // changes. The three state objects are not checked, so the handler keeps the first
             // ones it received.
-            boolean z = h | composer.h(coroutineScope) | composer.f(this.storedHash) | composer.f(this.onUnlock);
-            Object G = composer.G();
+            boolean z = h | composer.changedInstance(coroutineScope) | composer.changed(this.storedHash) | composer.changed(this.onUnlock);
+            Object G = composer.rememberedValue();
             if (z || G == J.l_2.a) {
                 G = new PinLockoutCheck(this.limiter, this.errorText, this.checking, this.pinText, this.onUnlock, this.storedHash, coroutineScope);
-                composer.b0(G);
+                composer.updateRememberedValue(G);
             }
-            c2.a_2 onClick = (c2.a_2) G;
-            composer.p(false);
+            Function0 onClick = (Function0) G;
+            composer.endReplaceGroup();
             // The label is the shared UNLOCK_LAMBDA from PinLockComposables.
             E0_2.e(onClick, null, enabled, null, null, null, null, null, null, PinLockComposables.UNLOCK_LAMBDA, composer, 805306368, 506);
         }
