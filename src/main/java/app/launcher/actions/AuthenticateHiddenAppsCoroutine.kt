@@ -4,6 +4,8 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Build
 import android.os.CancellationSignal
+import app.launcher.actions.AppActionLambda as PinAction
+import app.launcher.actions.ThenAction as SetPinOverlay
 import app.lock.BiometricAuthCallback
 import app.lock.DialogConfirmListener
 import ke.co.primegramx.launcher.MainActivity

@@ -1,19 +1,30 @@
 package app.launcher.actions;
 
-import app.functions.Action0;
+import app.AuraPinMode;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Intrinsics;
 
-public final class HashedThenAction implements OverlayState {
+public final class HashedThenAction extends AuraPinMode {
    public final String hash;
-   public final Action0 then;
+   public final Function0 then;
 
    /**
     * Both hash and then must be non-null; either one being null throws at construction.
     */
-   public HashedThenAction(String hash, Action0 then) {
+   public HashedThenAction(String hash, Function0 then) {
       Intrinsics.checkNotNullParameter(hash, "hash");
       Intrinsics.checkNotNullParameter(then, "then");
       this.hash = hash;
       this.then = then;
+   }
+
+   @Override
+   public String getMode() {
+      return this.hash;
+   }
+
+   @Override
+   public void onUnlocked() {
+      this.then.invoke();
    }
 }

@@ -1,6 +1,8 @@
 package app.launcher.actions
 
 import app.launcher.AppInfo
+import app.launcher.actions.DismissActionLambda as DismissAction
+import app.launcher.actions.ThenAction as SetPinOverlay
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.flow.first
 

@@ -69,7 +69,7 @@ public final class SelectionHandler implements c2.c_2 {
                 d2.i_2.e(hash, "hash");
                 ((c2.a_2) this.first).a();
                 ((MainActivity) this.second).getHomeViewModel().dispatch(new TextStateReducer(hash, 0));
-                ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
+                ((ThenAction) ((OverlayState) this.third)).then.invoke();
                 break;
             case 1:
                 t.j_2 lazyListScope = (t.j_2) obj;

@@ -1,16 +1,27 @@
 package app.launcher.actions;
 
-import app.functions.Action0;
+import app.AuraPinMode;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Intrinsics;
 
-public final class ThenAction implements OverlayState {
-   public final Action0 then;
+public final class ThenAction extends AuraPinMode {
+   public final Function0 then;
 
    /**
     * A null then throws at construction.
     */
-   public ThenAction(Action0 then) {
+   public ThenAction(Function0 then) {
       Intrinsics.checkNotNullParameter(then, "then");
       this.then = then;
+   }
+
+   @Override
+   public String getMode() {
+      return "";
+   }
+
+   @Override
+   public void onUnlocked() {
+      this.then.invoke();
    }
 }
