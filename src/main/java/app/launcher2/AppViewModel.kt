@@ -9,11 +9,16 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.launcher.AppInfo
+import app.launcher.FlowAdapter
+import app.launcher.HomeItemsSource
 import app.launcher.LauncherSettings
 import app.launcher.SettingsWriteContinuation
 import app.launcher.actions.AppContainer
-import app.launcher3.StateReducer
+import app.launcher.data.DatabaseCallable
+import app.launcher.data.HomeItemEntity
 import ke.co.primegramx.launcher.AuroraApp
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -21,13 +26,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The home view model: the settings and the app lists for every page, the current page, the
- * daily limits, launching apps and the short messages the activity shows.
+ * The home view model: the settings and app lists every page shows, the current page, the daily
+ * limits, launching apps and the short messages the activity shows.
  */
 class AppViewModel(val container: AppContainer) : ViewModel() {
     val mutablePageState = MutableStateFlow(LauncherPage.Home)
@@ -36,30 +42,30 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     private val messageChannel = Channel<String>(Channel.BUFFERED)
     val messages: Flow<String> = messageChannel.receiveAsFlow()
 
-    val repository = container.appRepository
-
-    /** Daily limits in minutes by app key. */
-    val appLimits: StateFlow<Map<String, Int>> = container.limits()
+    /** Daily limits in minutes by package name, from app_limits. */
+    @Suppress("UNCHECKED_CAST")
+    val appLimits: StateFlow<Map<String, Int>> = CoroutinesRoom.createFlow(
+        container.database, false, arrayOf("app_limits"),
+        DatabaseCallable(container.database.scopedHolder(), 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)),
+    ).let { rows -> flow<Any?> { rows.collect(FlowAdapter(this, 4)) } as Flow<Map<String, Int>> }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    private val settings: StateFlow<LauncherSettings> = container.settingsStore.flow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, LauncherSettings())
-
+    @Suppress("UNCHECKED_CAST")
     val state: StateFlow<HomeUiState> = combine(
-        settings,
-        container.iconLoader.allApps,
-        container.iconLoader.apps,
-        container.homeItems,
-    ) { current, all, shown, homeItems ->
+        container.settingsStore.flow,
+        container.iconLoader.flow,
+        container.iconLoader.secondary,
+        (container.searchIndex.value as HomeItemsSource).homeItems as Flow<List<HomeItemEntity>>,
+    ) { settings, all, shown, homeItems ->
         val essentials = container.iconStore.getEssentialPackages()
         HomeUiState(
             true,
-            current,
+            settings,
             homeItems,
             shown,
             all,
             shown.filter { it.packageName in essentials },
-            !current.usageHintDismissed && !container.usage().hasAccess(),
+            !settings.usageHintDismissed && !container.usage().hasAccess(),
         )
     }.stateIn(
         viewModelScope,
@@ -69,17 +75,13 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
 
     /** Writes the settings that transform makes of the stored ones. */
     fun dispatch(transform: (LauncherSettings) -> LauncherSettings) {
-        val write = SettingsWriteContinuation(container.settingsStore, transform, null)
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch { InitStorageTask(this@AppViewModel, write as suspend (MutablePreferences) -> Unit).run() }
+        val write = SettingsWriteContinuation(container.settingsStore, transform, null) as suspend (MutablePreferences) -> Unit
+        viewModelScope.launch { InitStorageTask(this@AppViewModel, write).run() }
     }
 
     fun showMessage(message: String) {
         messageChannel.trySend(message)
-    }
-
-    fun refreshWeather(settings: LauncherSettings) {
-        viewModelScope.launch { container.weatherCache.refresh(settings.place) }
     }
 
     /** Puts the app on the first free cell of the home grid. */
@@ -88,7 +90,8 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     }
 
     fun hideApp(app: AppInfo) {
-        dispatch(AppSetUpdater(app, 2))
+        @Suppress("UNCHECKED_CAST")
+        dispatch(AppSetUpdater(app, 2) as (LauncherSettings) -> LauncherSettings)
     }
 
     fun launchApp(app: AppInfo, sourceBounds: Rect?, options: Bundle?) {
@@ -99,7 +102,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
 
     /** Launches the app unless today's use has reached its limit; then onLimitReached gets the limit. */
     suspend fun launchWithinLimit(app: AppInfo, limit: Int, onLimitReached: (Int) -> Unit, bounds: Rect?, options: Bundle?) {
-        CacheAgeCheck(this, app, limit, StateReducer(onLimitReached), bounds, options).run()
+        CacheAgeCheck(this, app, limit, onLimitReached, bounds, options).run()
     }
 
     companion object {

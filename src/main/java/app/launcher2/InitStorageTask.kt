@@ -6,11 +6,11 @@ import app.launcher.dataStore
 
 class InitStorageTask(
     private val store: AppViewModel,
-    private val request: (MutablePreferences) -> Unit,
+    private val request: suspend (MutablePreferences) -> Unit,
 ) {
     suspend fun run() {
-        val settings = store.container.settings
+        val settings = store.container.appContext
         // All changes made by request are applied together in one edit.
-        settings.context.dataStore.edit { preferences -> request(preferences) }
+        settings.dataStore.edit { preferences -> request(preferences) }
     }
 }

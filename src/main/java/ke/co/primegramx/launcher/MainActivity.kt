@@ -30,7 +30,7 @@ import androidx.lifecycle.viewModelScope
 import app.launcher.actions.LockOverlayState as AccessibilityOverlay
 import app.launcher.actions.AppContainer
 import app.AuraPinMode
-import app.launcher.actions.authenticateHiddenAppsCoroutine
+import app.HiddenAppsLock
 import app.launcher.actions.IdleOverlayState as HomeMenuOverlay
 import app.launcher.actions.LimitReachedState as LimitReachedOverlay
 import app.launcher.actions.OverlayState
@@ -60,7 +60,7 @@ import app.launcher2.LauncherPage
 import java.time.LocalDateTime
 import java.time.ZoneId
 import ke.co.primegramx.launcher.system.AuroraAccessibilityService
-import kotlinx.coroutines.flow.update
+import app.launcher.signal
 import kotlinx.coroutines.launch
 import screentime.ScreenTimeScreen
 import app.screentime.ScreenTimeViewModel
@@ -69,7 +69,7 @@ import app.launcher.search.SettingsTarget as SearchPage
 import app.launcher.search.SearchViewModel
 import app.settings.SetupState
 import app.theme.scaffold as AuroraTheme
-import ui.AppDrawer
+import app.launcher.home.homeScreen as AppDrawer
 import ui.PermissionAlertDialog
 import ui.PinDialog
 import ui.WeatherDialog
@@ -118,7 +118,7 @@ class MainActivity : ComponentActivity(), AppActions {
                 // Only the latest signal is kept, so onStop can cancel an unlock still in
                 // progress.
                 cancellationSignal = signal
-                authenticateHiddenAppsCoroutine(this@MainActivity, onUnlocked)
+                HiddenAppsLock.unlock(this@MainActivity, signal, onUnlocked)
             }
         } else {
             showScreen(page)
@@ -392,7 +392,7 @@ class MainActivity : ComponentActivity(), AppActions {
         refreshStatus()
         // Bumping refreshCount on every resume makes the app index reload after apps change while
         // the launcher was away.
-        homeViewModel.repository.appIndex.value.refreshCount.update { it + 1 }
+        signal(homeViewModel.container.iconStore.changes)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -457,7 +457,7 @@ class MainActivity : ComponentActivity(), AppActions {
         val onLimitReached = { minutes: Int -> setOverlay(LimitReachedOverlay(app.label, minutes)) }
         // Apps with a daily limit go through launchWithinLimit in a coroutine, and onLimitReached
         // shows the limit dialog instead.
-        val limit = homeViewModel.appLimits.value[app.key()]
+        val limit = homeViewModel.appLimits.value[app.packageName]
         if (limit == null) {
             homeViewModel.launchApp(
                 app           = app,
