@@ -2,6 +2,8 @@ package lambdas
 
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Widget-stack actions merged into one class by kind: 5 asks for calendar access, 6 gives the page count. */
 class TaggedAction(private val kind: Int, private val target: Any?) : () -> Any? {
@@ -17,4 +19,23 @@ class TaggedAction(private val kind: Int, private val target: Any?) : () -> Any?
 /** The no-op action (kind 4) a message card uses when it is given no action. */
 class EmptyAction(private val kind: Int) : () -> Unit {
     override fun invoke() {}
+}
+
+/**
+ * Widget-stack one-argument lambdas merged by kind: 13 is the calendar permission result (it
+ * reloads the calendar card, which carries the permission flag); 14 is the pager's key for a page
+ * index (a widget page by its id, a built-in card by its name).
+ */
+class TaggedMapper(private val kind: Int, private val target: Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        13 -> {
+            val vm = target as app.launcher3.LauncherViewModel
+            vm.viewModelScope.launch { app.launcher3.CalendarLoader(vm).run() }
+            Unit
+        }
+        else -> when (val page = (target as List<*>)[value as Int]) {
+            is app.launcher3.WidgetPage -> page.widgetId
+            else -> page!!.javaClass.simpleName
+        }
+    }
 }

@@ -42,13 +42,13 @@ public final class ChainedComparator implements Comparator {
                 return O1.I_2.z((Comparable) composeHandler.l(obj2), (Comparable) composeHandler.l(obj));
             case 3:
                 AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) obj;
-                O1.W_2 widgetHost = (O1.W_2) this.delegate;
+                app.launcher3.WidgetHost widgetHost = (app.launcher3.WidgetHost) this.delegate;
                 // The label is loaded through the package manager on every comparison, so sorting
                 // n widgets loads labels about 2·n·log n times. Locale.ROOT keeps the order the
                 // same across device languages.
-                String lowerCase = appWidgetProviderInfo.loadLabel(widgetHost.a.getPackageManager()).toLowerCase(Locale.ROOT);
+                String lowerCase = appWidgetProviderInfo.loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
                 d2.i_2.d(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((AppWidgetProviderInfo) obj2).loadLabel(widgetHost.a.getPackageManager()).toLowerCase(Locale.ROOT);
+                String lowerCase2 = ((AppWidgetProviderInfo) obj2).loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
                 d2.i_2.d(lowerCase2, "toLowerCase(...)");
                 return O1.I_2.z(lowerCase, lowerCase2);
             case 4:

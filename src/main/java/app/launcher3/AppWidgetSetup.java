@@ -3,8 +3,8 @@ package app.launcher3;
 import android.appwidget.AppWidgetProviderInfo;
 import android.os.Build;
 
-import app.common.FunctionReferenceAdapter;
-import app.launcher.actions.MainActionHandler;
+import app.launcher.actions.WidgetHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ import ke.co.primegramx.launcher.MainActivity;
  */
 public final class AppWidgetSetup {
     public final MainActivity activity;
-    public final FunctionReferenceAdapter callback;
-    public final MainActionHandler configurator;
+    public final Function1 callback;
+    public final Function1 configurator;
     public final WidgetHost host;
     public int widgetId;
 
-    public AppWidgetSetup(MainActivity mainActivity, WidgetHost widgetHost, MainActionHandler mainActionHandler, FunctionReferenceAdapter functionReferenceAdapter) {
+    public AppWidgetSetup(MainActivity mainActivity, WidgetHost widgetHost, Function1 mainActionHandler, Function1 functionReferenceAdapter) {
         Intrinsics.checkNotNullParameter(widgetHost, "host");
         this.activity = mainActivity;
         this.host = widgetHost;
@@ -43,7 +43,7 @@ public final class AppWidgetSetup {
 
     public final void configureWidget() {
         AppWidgetProviderInfo appWidgetInfo = this.host.appWidgetManager.getAppWidgetInfo(this.widgetId);
-        FunctionReferenceAdapter functionReferenceAdapter = this.callback;
+        Function1 functionReferenceAdapter = this.callback;
         // A null info means the id has no provider bound. The id is released before the message is
         // shown.
         if (appWidgetInfo == null) {
@@ -70,11 +70,40 @@ public final class AppWidgetSetup {
             this.host.appWidgetHost.startAppWidgetConfigureActivityForResult(mainActivity, widgetId, 0, 42, null);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = ComposeWidgets.failureResult(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         if (result instanceof Result.Failure) {
             releaseWidget();
             functionReferenceAdapter.invoke("This widget's setup screen can't be opened");
         }
+    }
+
+    /** The id being set up (0 when none): MainActivity keeps it across recreation. */
+    public final int getPendingWidget() {
+        return this.widgetId;
+    }
+
+    public final void setPendingWidget(int widgetId) {
+        this.widgetId = widgetId;
+    }
+
+    /** Allocates an id for the chosen provider and binds it: WidgetHandler kind 0 (the picker is already dismissed). */
+    public final void bind(AppWidgetProviderInfo provider) {
+        new WidgetHandler(() -> Unit.INSTANCE, this.activity, 0).invoke(provider);
+    }
+
+    /** A refused bind or setup step: the id is released. */
+    public final void cancel() {
+        releaseWidget();
+    }
+
+    /** The user allowed the bind (request 41): on to the setup step. */
+    public final void onBound() {
+        configureWidget();
+    }
+
+    /** The setup step finished (request 42): the id goes to the configurator, which adds the page. */
+    public final void onWidgetAdded(int widgetId) {
+        this.configurator.invoke(Integer.valueOf(widgetId));
     }
 }

@@ -2,6 +2,8 @@ package app.launcher3
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat.checkSelfPermission as checkPermissionCompat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,10 +13,13 @@ class CalendarLoader(private val vm: LauncherViewModel) {
         val container = vm.container
         // Events are loaded whether or not calendar permission is granted, and the flag travels
         // with them in the state.
-        val granted = checkPermissionCompat(container.calendarSource.context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
+        val granted = checkPermissionCompat(container.launcher.context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED
         val events = withContext(Dispatchers.IO) {
-            LoadCalendarEvents(container.calendarSource).load()
+            (LoadCalendarEvents(container.launcher, MAX_EVENTS, null) as suspend CoroutineScope.() -> List<CalendarEvent>)(this)
         }
         output.value = CalendarState(events, granted)
     }
 }
+
+/** How many upcoming events the calendar card reads (the first commit's value is not known; its list starts at 10). */
+private const val MAX_EVENTS = 10

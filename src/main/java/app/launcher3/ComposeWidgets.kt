@@ -173,6 +173,7 @@ import app.launcher3.AppRepository as WidgetActions
 import app.launcher3.ContentSwitchLambda as ScreenRestart
 import app.launcher3.LauncherViewModel as WidgetViewModel
 import app.launcher3.ResizeWidgetLambda as HeightDragSemantics
+import app.launcher3.SettingsRefresher as HeightDragGesture
 import app.launcher3.WeatherEmpty as CityMissing
 import app.launcher3.WeatherReadyState as WeatherLoaded
 import app.launcher3.WeatherState.Error as WeatherUnavailable
@@ -225,8 +226,9 @@ private val WeatherLoaded.forecast get() = weather
 private val WeatherLoaded.locationName get() = place
 private val Weather.symbolCode get() = symbol
 private val WidgetSettings.widgetIds get() = appWidgets
-private val Palette.foreground get() = content
-private val Palette.muted get() = contentMuted
+private val Palette.foreground get() = textColor
+private val Palette.muted get() = secondaryTextColor
+private val Palette.accent get() = accentColor
 // Which material3 styles the first commit's four style names were is not known; these are the nearest.
 private val TypographySet.emphasisStyle get() = bodyLarge
 private val TypographySet.detailStyle get() = bodySmall
@@ -772,7 +774,7 @@ abstract class ComposeWidgets {
                 composer.endGroup(false)
                 // The launcher is remembered before any branch, so it occupies the same slot
                 // whether or not the permission card is shown.
-                val launcher = RuntimeSupport.rememberLauncher(contract, resultCallback, composer)
+                val launcher = RuntimeSupport.rememberLauncher(contract, resultCallback as (Boolean) -> Unit, composer)
                 composer.startReplaceGroup(1866771036)
                 // Without the permission, only the request card is shown. The early return must
                 // first close this replace group and the restart group, and attach the restart
@@ -817,7 +819,7 @@ abstract class ComposeWidgets {
                     composer.changedInstance(context)
                 var content: Any? = composer.rememberedValue()
                 if (invalid || content === empty) {
-                    content = EventListContent(state, actions, palette, context)
+                    content = EventListContent(actions, palette, context, state, 4)
                     composer.updateRememberedValue(content)
                 }
                 val listContent = content as Mapper
@@ -1215,7 +1217,7 @@ abstract class ComposeWidgets {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MessageRestart(message, label, action, changed, defaults, 1)
+                scope.updateBlock = { c: GroupComposer, _: Int -> messageCard(message, label, action, c, changed or 1, defaults) }
             }
         }
 

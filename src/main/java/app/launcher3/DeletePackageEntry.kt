@@ -3,17 +3,22 @@ package app.launcher3
 import androidx.room.withTransaction
 import app.launcher.data.DatabaseCallable
 import app.launcher.data.TodoEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DeletePackageEntry(
     private val vm: LauncherViewModel,
-    private val packageName: String) {
+    private val packageName: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val db = vm.container.database
         // The entry carries id 0 and the package name, and the call runs in one transaction.
         val entry = TodoEntity(0L, packageName, false)
         val dao = db.todoDao()
-        dao.database.withTransaction(DatabaseCallable(dao, 5, entry))
+        dao.database.withTransaction { DatabaseCallable(dao, 5, entry).call() }
 
     }
 }

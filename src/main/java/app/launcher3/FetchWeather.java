@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import app.launcher.Place;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,17 +29,17 @@ public final class FetchWeather extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchWeather) p((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchWeather) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchWeather(this.location, this.repository, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeWidgets.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         long currentTimeMillis = System.currentTimeMillis();
         // Locale.US keeps the decimal point as '.', and rounding to two decimals lets nearby
         // places share the cache. For example, 51.5074 and -0.1278 give lat=51.51&lon=-0.13.
@@ -62,7 +63,7 @@ public final class FetchWeather extends SuspendLambda implements Function2 {
         Object weather;
 
         try {
-            String str3 = "https://weather-api.example/api/weather?".concat(str);
+            String str3 = WeatherCache.serviceUrl().concat(str);
             String responseBody = WeatherCache.readUrl(weatherCache, str3);
             weather = ThrowableMerger.parseWeather(responseBody, currentTimeMillis);
             // The cache is written only after parsing succeeds, so an unparsable response never

@@ -27,18 +27,18 @@ public final class InstalledProvidersLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledProvidersLoader) p((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((InstalledProvidersLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation runs on a fresh instance.
         return new InstalledProvidersLoader(this.host, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeWidgets.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WidgetHost widgetHost = this.host;
         List<AppWidgetProviderInfo> installedProviders = widgetHost.appWidgetManager.getInstalledProviders();
         Intrinsics.checkNotNullExpressionValue(installedProviders, "getInstalledProviders(...)");

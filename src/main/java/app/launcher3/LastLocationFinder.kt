@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LastLocationFinder(private val locator: WeatherLocator) {
     suspend fun find(): Location? {
-        val lm = locator.context.getSystemService(LocationManager::class.java)
+        val lm = locator.context.getSystemService(LocationManager::class.java)!!
         val providers = lm.getProviders(true)
 
         // Takes the cached fix from every enabled provider, skipping any that throws, and keeps

@@ -8,41 +8,50 @@ import android.provider.CalendarContract;
 import java.util.concurrent.TimeUnit;
 
 import app.system.ActivityLauncher;
+import androidx.core.content.ContextCompat;
+import java.util.ArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads up to maxEvents upcoming calendar instances. Every failure path yields
  * the empty list instead of throwing.
  */
-public final class LoadCalendarEvents extends V1.i_2 implements c2.e_2 {
+public final class LoadCalendarEvents extends SuspendLambda implements Function2 {
     public Object scope;
     public final ActivityLauncher launcher;
     public final int maxEvents;
 
-    public LoadCalendarEvents(ActivityLauncher launcher, int maxEvents, T1.d_2 continuation) {
+    public LoadCalendarEvents(ActivityLauncher launcher, int maxEvents, Continuation continuation) {
+        super(2, continuation);
         this.launcher = launcher;
         this.maxEvents = maxEvents;
-        super(2, continuation);
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        n2.v_2 coroutineScope = (n2.v_2) o1;
-        return ((LoadCalendarEvents) this.p((T1.d_2) o2, coroutineScope)).r(P1.o_2.a);
+    public final Object invoke(Object o1, Object o2) {
+        CoroutineScope coroutineScope = (CoroutineScope) o1;
+        return ((LoadCalendarEvents) this.create(coroutineScope, (Continuation) o2)).invokeSuspend(P1.o_2.a);
     }
 
     @Override
-    public final T1.d_2 p(T1.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LoadCalendarEvents task = new LoadCalendarEvents(launcher, maxEvents, continuation);
         task.scope = scope;
         return task;
     }
 
     @Override
-    public final Object r(Object result) {
-        ComposeWidgets.throwOnFailure(result);
-        n2.v_2 coroutineScope = (n2.v_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActivityLauncher launcher = this.launcher;
-        boolean granted = ComposeWidgets.checkSelfPermission(launcher.context, "android.permission.READ_CALENDAR") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(launcher.context, "android.permission.READ_CALENDAR") == 0;
         Object empty = Q1.u_2.d;
         // Without READ_CALENDAR the provider is never queried.
         if (!granted) {
@@ -65,10 +74,10 @@ public final class LoadCalendarEvents extends V1.i_2 implements c2.e_2 {
             if (cursor != null) {
                 Object built;
                 try {
-                    R1.c_2 list = new R1.c_2(10);
+                    ArrayList list = new ArrayList(10);
                     // The count is checked before moveToNext, so no row is consumed past the cap.
                     // A maxEvents of zero or less gives an empty list.
-                    while (list.b() < maxEvents && cursor.moveToNext()) {
+                    while (list.size() < maxEvents && cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         String title = cursor.getString(1);
                         if (title != null) {
@@ -88,21 +97,21 @@ public final class LoadCalendarEvents extends V1.i_2 implements c2.e_2 {
                         boolean allDay = cursor.getInt(3) == 1;
                         list.add(new CalendarEvent(id, title, begin, allDay));
                     }
-                    built = SharedComposables.buildList(list);
+                    built = list;
                 } catch (Throwable error) {
                     // The cursor is closed on both paths. An error is rethrown here and then
                     // turned into the empty list below.
-                    ComposeWidgets.closeFinally(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                     throw error;
                 }
-                ComposeWidgets.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 loaded = built;
             }
             events = loaded != null ? loaded : empty;
         } catch (Throwable error) {
-            events = ComposeWidgets.createFailure(error);
+            events = ResultKt.createFailure(error);
         }
 
-        return !(events instanceof P1.j_2) ? events : empty;
+        return !(events instanceof Result.Failure) ? events : empty;
     }
 }

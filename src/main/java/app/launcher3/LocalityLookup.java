@@ -31,11 +31,11 @@ public final class LocalityLookup extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocalityLookup) p((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalityLookup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Every run gets a fresh instance that carries its own scope.
         LocalityLookup localityLookup = new LocalityLookup(this.service, this.location, continuation);
         localityLookup.scope = value;
@@ -46,7 +46,7 @@ public final class LocalityLookup extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         String s = null;
         // Rethrows a failure passed in on resumption before any lookup is made.
-        ComposeWidgets.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         WeatherLocator weatherLocator = this.service;
         Location location = this.location;
@@ -71,7 +71,7 @@ public final class LocalityLookup extends SuspendLambda implements Function2 {
                 obj = locality;
             }
         } catch (Throwable th2) {
-            obj = ComposeWidgets.failureResult(th2);
+            obj = kotlin.ResultKt.createFailure(th2);
         }
         if (obj instanceof Result.Failure) {
             obj = s;

@@ -5,25 +5,25 @@ import android.location.LocationListener;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting continuation with a reported location. Reports that arrive after it has
  * stopped being active are dropped, so it is never resumed twice from here.
  */
 public final class LocationListenerImpl implements LocationListener {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public LocationListenerImpl(CancellableContinuationImpl cancellableContinuation) {
+    public LocationListenerImpl(CancellableContinuation cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     public final void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        CancellableContinuationImpl cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         cancellableContinuation.getClass();
         // resume only while the continuation is still active
-        if (CancellableContinuationImpl.j.get(cancellableContinuation) instanceof n2.i0_2) {
+        if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(location);
         }
     }

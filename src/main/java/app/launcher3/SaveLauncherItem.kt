@@ -12,6 +12,6 @@ class SaveLauncherItem(
         val db = vm.container.database
         val dao = db.todoDao()
         // Only the item's id is passed, and the update runs in a Room transaction.
-        dao.database.withTransaction(UpdateTimestampCall(dao, item.id))
+        dao.database.withTransaction { UpdateTimestampCall(dao, item.id).call() }
     }
 }

@@ -3,17 +3,21 @@ package app.launcher3
 import androidx.room.withTransaction
 import app.launcher.data.TodoEntity
 import app.launcher.data.UpdateFlagCall
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SetItemVisibility(
     private val vm: LauncherViewModel,
     private val item: TodoEntity,
-    private val visible: Boolean
-) {
+    private val visible: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         val db = vm.container.database
         val dao = db.todoDao()
         // The visibility flag and item id are written in a single Room transaction.
-        dao.database.withTransaction(UpdateFlagCall(dao, visible, item.id))
+        dao.database.withTransaction { UpdateFlagCall(dao, visible, item.id).call() }
 
     }
 }

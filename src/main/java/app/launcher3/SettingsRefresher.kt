@@ -1,18 +1,27 @@
 package app.launcher3
 
-class SettingsRefresher(
-    private val owner: J.c0_2,
-    private val session: i2.a_2,
-    private val settings: J.f0_2) {
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
 
-    suspend fun refresh(scope: n0.D_2) {
-        // Both updaters share the owner and differ only in the index passed, 26 or 27.
-        val state = StateUpdater(owner, 26)
-        val warned = StateUpdater(owner, 27)
+class SettingsRefresher(
+    private val owner: State<() -> Any?>,
+    private val session: ClosedFloatingPointRange<Float>,
+    private val settings: MutableFloatState,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (PointerInputScope) -> Unit {
+
+    override suspend fun invoke(scope: PointerInputScope) = refresh(scope)
+
+    suspend fun refresh(scope: PointerInputScope) {
+        // The end and the cancel of a drag both run the owner's current save action (StateUpdater kinds 26 and 27).
+        val state = { owner.value() }
+        val warned = { owner.value() }
         val onDrag = WidgetDragLambda(scope, session, settings)
-        runInScope(
-            scope = scope,
-            block = p.C_2(p.e_2.g, onDrag, state, warned, null)
+        scope.detectVerticalDragGestures(
+            onDragEnd = { state() }, onDragCancel = { warned() },
+            onVerticalDrag = { change, delta -> onDrag(change, delta) }
         )
     }
 }

@@ -30,5 +30,24 @@ class WeatherCache(context: Context) {
 
         @JvmField
         val DAY_MILLIS = TimeUnit.DAYS.toMillis(1)
+
+        /** A cached response is fresh for an hour (FetchWeather's name for HOUR_MILLIS). */
+        @JvmField
+        val MAX_AGE_MS = HOUR_MILLIS
+
+        /** A stale response stands in for a failed fetch for a day (FetchWeather's name for DAY_MILLIS). */
+        @JvmField
+        val MAX_STALE_MS = DAY_MILLIS
+
+        /** The system property holding the weather service address, up to and including the "?". */
+        const val SERVICE_URL_PROPERTY = "aurora.weather.url"
+
+        /** The weather service address: the property above, else the first commit's address. */
+        @JvmStatic
+        fun serviceUrl(): String = System.getProperty(SERVICE_URL_PROPERTY) ?: "https://weather-api.example/api/weather?"
+
+        /** FetchWeather's static form of [readUrl]. */
+        @JvmStatic
+        fun readUrl(cache: WeatherCache, url: String): String = cache.readUrl(url)
     }
 }

@@ -5,6 +5,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import app.launcher.Place
+import androidx.core.content.ContextCompat.checkSelfPermission as checkPermissionCompat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -27,7 +29,7 @@ class WeatherLocator(val context: Context) {
         // If no locality name is found, "My location" is used instead. For example, 51.5074
         // becomes 5150.74, rounds to 5151 and ends as 51.51.
         val name = withContext(Dispatchers.IO) {
-            LocalityLookup(this@WeatherLocator, location).run()
+            (LocalityLookup(this@WeatherLocator, location, null) as suspend CoroutineScope.() -> String?)(this)
         }
         // Coordinates are rounded to two decimal places
         return Place(

@@ -36,4 +36,9 @@ public final class WidgetHost {
         Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         return putExtra;
     }
+
+    /** The AppWidgetHost, under the name MainActivity reads. */
+    public final AppWidgetHost getHost() {
+        return this.appWidgetHost;
+    }
 }

@@ -1,13 +1,17 @@
 package app.launcher3;
 
 import app.launcher.LauncherSettings;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes WidgetScreen with the arguments captured at construction. The fields must stay in
  * step with that composable's parameters.
  */
-public final class WidgetScreenLambda implements c2.e_2 {
-    public final V.q_2 modifier;
+public final class WidgetScreenLambda implements Function2 {
+    public final Modifier modifier;
     public final LauncherSettings theme;
     public final WidgetHost widgetHost;
     public final LauncherViewModel viewModel;
@@ -16,7 +20,7 @@ public final class WidgetScreenLambda implements c2.e_2 {
     public final int widgetId;
     public final int changed;
 
-    public WidgetScreenLambda(int widgetId, int widthDp, LauncherSettings theme, LauncherViewModel viewModel, WidgetHost widgetHost, AppRepository state, V.q_2 modifier, int changed) {
+    public WidgetScreenLambda(int widgetId, int widthDp, LauncherSettings theme, LauncherViewModel viewModel, WidgetHost widgetHost, AppRepository state, Modifier modifier, int changed) {
         this.widgetId = widgetId;
         this.widthDp = widthDp;
         this.theme = theme;
@@ -28,13 +32,13 @@ public final class WidgetScreenLambda implements c2.e_2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        J.p_2 composer = (J.p_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         // The second argument is unboxed only so a non-number throws, and its value is ignored.
         // Flags come from the captured changed value instead.
-        int flags = J.d_2.U(this.changed | 1);
-        ComposeWidgets.WidgetScreen(this.widgetId, this.widthDp, this.theme, this.viewModel, this.widgetHost, this.state, this.modifier, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeWidgets.widgetPager(this.widgetId, this.widthDp, this.theme, this.viewModel, this.widgetHost, this.state, this.modifier, composer, flags);
         return P1.o_2.a;
     }
 }

@@ -2,20 +2,19 @@ package app.launcher.actions;
 
 import app.launcher.LauncherSettings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import ke.co.primegramx.launcher.MainActivity;
 
 /**
- * Settings reducer over one int. Kind 0 appends it to appWidgets, kind 1 stores it in a single int
- * field, and any other kind removes it from appWidgets. ActionRunner passes kind 1 a rounded
+ * Settings reducer over one int. Kind 0 removes it from appWidgets, kind 1 stores it in a single int
+ * field, and any other kind appends it to appWidgets. ActionRunner passes kind 1 a rounded
  * scale, not a widget id.
  */
-public final class IndexStateReducer implements Action1 {
+public final class IndexStateReducer implements Function1 {
     public final int $kind;
     public final int $newWidgetId;
 
@@ -27,27 +26,24 @@ public final class IndexStateReducer implements Action1 {
         this.$newWidgetId = i;
     }
 
-    @Override // functions.Action1
+    @Override
     public final Object invoke(Object obj) {
         switch ($kind) {
             case 0:
                 LauncherSettings launcherSettings = (LauncherSettings) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(launcherSettings, "it");
                 // Only appWidgets changes; every other field is taken from the given settings.
-                LauncherSettings copy$default = LauncherSettings.copy$default(launcherSettings, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, CollectionUtils.plus(launcherSettings.appWidgets, Integer.valueOf($newWidgetId)), null, false, 917503);
+                LauncherSettings copy$default = LauncherSettings.copy$default(launcherSettings, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, CollectionsKt.minus(launcherSettings.appWidgets, Integer.valueOf($newWidgetId)), null, false, 917503);
                 return copy$default;
             case 1:
                 LauncherSettings settings = (LauncherSettings) obj;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "it");
                 LauncherSettings copy$default2 = LauncherSettings.copy$default(settings, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, this.$newWidgetId, null, null, false, 983039);
                 return copy$default2;
             default:
                 LauncherSettings launcherSettings2 = (LauncherSettings) obj;
-                int i3 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(launcherSettings2, "it");
-                LauncherSettings copy$default3 = LauncherSettings.copy$default(launcherSettings2, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, CollectionUtils.minus(launcherSettings2.appWidgets, Integer.valueOf($newWidgetId)), null, false, 917503);
+                LauncherSettings copy$default3 = LauncherSettings.copy$default(launcherSettings2, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, CollectionsKt.plus(launcherSettings2.appWidgets, Integer.valueOf($newWidgetId)), null, false, 917503);
                 return copy$default3;
         }
     }

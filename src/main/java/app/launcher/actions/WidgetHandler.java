@@ -9,7 +9,6 @@ import app.launcher.IconPackInfo;
 import app.launcher.SortOrder;
 
 import app.launcher3.AppWidgetSetup;
-import app.launcher3.ComposeWidgets;
 import app.launcher3.WidgetHost;
 
 import ke.co.primegramx.launcher.MainActivity;
@@ -17,25 +16,25 @@ import ke.co.primegramx.launcher.MainActivity;
 /**
  * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
  */
-public final class WidgetHandler implements c2.c_2 {
+public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final c2.a_2 dismiss;
+    public final kotlin.jvm.functions.Function0 dismiss;
     public final MainActivity activity;
 
-    public WidgetHandler(c2.a_2 action, MainActivity mainActivity, int i) {
+    public WidgetHandler(kotlin.jvm.functions.Function0 action, MainActivity mainActivity, int i) {
         this.kind = i;
         this.dismiss = action;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 final AppWidgetProviderInfo info = (AppWidgetProviderInfo) obj;
                 int i = MainActivity.DEFAULT_VALUE;
                 d2.i_2.e(info, "it");
-                this.dismiss.a();
+                this.dismiss.invoke();
                 AppWidgetSetup appWidgetSetup = this.activity.widgetFlow;
                 // A missing widgetFlow always ends in an exception, so this path needs the flow
                 // set up beforehand.
@@ -61,20 +60,20 @@ public final class WidgetHandler implements c2.c_2 {
                     }
                     result = P1.o_2.a;
                 } catch (Throwable th) {
-                    result = ComposeWidgets.failureResult(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // On failure, the allocated widget is released and the user sees "This widget
                 // can't be added".
-                if (P1.k_2.a(result) != null) {
+                if (result instanceof kotlin.Result.Failure) {
                     appWidgetSetup.releaseWidget();
-                    appWidgetSetup.callback.l("This widget can't be added");
+                    appWidgetSetup.callback.invoke("This widget can't be added");
                 }
                 break;
             case 1:
                 final String it = (String) obj;
                 int i2 = MainActivity.DEFAULT_VALUE;
                 d2.i_2.e(it, "it");
-                this.dismiss.a();
+                this.dismiss.invoke();
                 final MainActivity mainActivity = this.activity;
                 mainActivity.getClass();
                 n2.x_2.r(androidx.lifecycle.P_2.f(mainActivity), null, null, new SearchCityCoroutine(mainActivity, it, null), 3);
@@ -82,7 +81,7 @@ public final class WidgetHandler implements c2.c_2 {
             case 2:
                 IconPackInfo pack = (IconPackInfo) obj;
                 d2.i_2.e(pack, "pack");
-                this.dismiss.a();
+                this.dismiss.invoke();
                 // ComposeHandler kinds 6, 8 and 7 are the icon-pack, shape and colour copies.
                 // These numbers must stay in step with that switch.
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(6, pack));
@@ -90,13 +89,13 @@ public final class WidgetHandler implements c2.c_2 {
             case 3:
                 SortOrder shape = (SortOrder) obj;
                 d2.i_2.e(shape, "shape");
-                this.dismiss.a();
+                this.dismiss.invoke();
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(8, shape));
                 break;
             default:
                 ElementFlag colour = (ElementFlag) obj;
                 d2.i_2.e(colour, "colour");
-                this.dismiss.a();
+                this.dismiss.invoke();
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(7, colour));
                 break;
         }
