@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads weather for a place. A cached response is reused when its query matches and it is younger
  * than MAX_AGE_MS.
  */
-public final class FetchWeather extends SuspendLambda implements Function2 {
+public final class FetchWeather extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Place location;
     public final WeatherCache repository;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that lists installed widget providers, sorted with ChainedComparator kind 3 over
  * this host.
  */
-public final class InstalledProvidersLoader extends SuspendLambda implements Function2 {
+public final class InstalledProvidersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetHost host;
 
     public InstalledProvidersLoader(WidgetHost widgetHost, Continuation continuation) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads up to maxEvents upcoming calendar instances. Every failure path yields
  * the empty list instead of throwing.
  */
-public final class LoadCalendarEvents extends SuspendLambda implements Function2 {
+public final class LoadCalendarEvents extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivityLauncher launcher;
     public final int maxEvents;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resolves a location to a locality name. Lookup errors never escape; the
  * result is the name or null.
  */
-public final class LocalityLookup extends SuspendLambda implements Function2 {
+public final class LocalityLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Location location;
     public Object scope;
     public final WeatherLocator service;

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 
 class WeatherCache(context: Context) {
 
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("weather", Context.MODE_PRIVATE)
 
     fun readUrl(url: String): String {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.roundToInt
 
-class WeatherLocator(val context: Context) {
+class WeatherLocator(@JvmField val context: Context) {
 
     @SuppressLint("MissingPermission")
     suspend fun loadLocation(): Place? {

@@ -30,7 +30,7 @@ public final class WeatherWidgetContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.modifierBits | 1);
         boolean z = this.isSelected;
         int i = this.flags;
-        ComposeWidgets.styledText(this.place, z, composer, updateChangedFlags, i);
+        ComposeWidgets.infoLine(this.place, z, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }
