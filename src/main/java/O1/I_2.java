@@ -2,6 +2,7 @@ package O1;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
@@ -18,5 +19,9 @@ public final class I_2 {
 
     public static int v(int value, ClosedRange<Integer> range) {
         return RangesKt.coerceIn(value, range);
+    }
+
+    public static int z(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
     }
 }

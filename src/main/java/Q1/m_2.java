@@ -2,6 +2,8 @@ package Q1;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import java.util.Comparator;
+import java.util.List;
 
 /** Shrunk name of kotlin.collections.CollectionsKt: each member hands on to the real library. */
 public final class m_2 {
@@ -10,5 +12,9 @@ public final class m_2 {
         return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator,
                 (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
                 (defaults & 32) != 0 ? null : transform);
+    }
+
+    public static List s0(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 }

@@ -31,12 +31,12 @@ public final class AppComparator implements Comparator {
                 return O1.I_2.z(lowerCase, lowerCase2);
             case 2:
                 // The arguments are swapped, so pairs sort by their e value from high to low.
-                return O1.I_2.z((Integer) ((P1.h_2) obj2).e, (Integer) ((P1.h_2) obj).e);
+                return O1.I_2.z((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
             case 3:
-                return O1.I_2.z((Integer) ((P1.h_2) obj2).e, (Integer) ((P1.h_2) obj).e);
+                return O1.I_2.z((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
             default:
-                // Sorts ascending by field a.
-                return O1.I_2.z(((x2.e_2) obj).a, ((x2.e_2) obj2).a);
+                // Sorts ascending by field a. Copy of a library comparator (x2.e_2, unknown), cut.
+                throw new IllegalArgumentException("AppComparator kind " + this.kind);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one installed icon pack; equals and hashCode both cover packageName and label.

@@ -11,18 +11,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.SwitchHolder;
-import P1.Unit;
-import T1.Continuation;
-import V1.SuspendLambda;
-import c2.Function2;
-import d2.Intrinsics;
-import n2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists installed icon packs with one entry per package, labelled through the package manager and
  * sorted with AppComparator(1).
  */
-public final class IconPackScanner extends SuspendLambda implements Function2 {
+public final class IconPackScanner extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SwitchHolder settings;
 
    public IconPackScanner(SwitchHolder settings, Continuation completion) {
@@ -31,7 +31,7 @@ public final class IconPackScanner extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation p(Continuation completion, Object scope) {
+   public final Continuation create(Object scope, Continuation completion) {
       // Unlike LoadIconCoroutine, the scope is not kept.
       return new IconPackScanner(this.settings, completion);
    }
@@ -39,7 +39,7 @@ public final class IconPackScanner extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((IconPackScanner)this.p((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((IconPackScanner)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

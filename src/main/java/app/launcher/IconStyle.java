@@ -1,6 +1,6 @@
 package app.launcher;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The look requested for an icon. Every field is part of IconLoader.cacheKey, so changing any one

@@ -4,24 +4,24 @@ import app.home.ui.HomeComposablesKt;
 
 import app.launcher.LauncherSettings;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Kind 0 stores a slider float into the state. Any other kind returns a settings copy that carries
  * that float rounded to an int.
  */
-public final class SettingsChangeHandler implements Action1 {
+public final class SettingsChangeHandler implements Function1 {
 
     public final int kind;
-    public final FloatState treeBuilder;
+    public final MutableFloatState treeBuilder;
 
-    public SettingsChangeHandler(FloatState init, int kind) {
+    public SettingsChangeHandler(MutableFloatState init, int kind) {
         this.kind = kind;
         this.treeBuilder = init;
     }
@@ -31,7 +31,7 @@ public final class SettingsChangeHandler implements Action1 {
         switch (this.kind) {
             case 0: {
                 float arg = (Float) obj;
-                this.treeBuilder.setValue(arg);
+                this.treeBuilder.setFloatValue(arg);
                 return Unit.INSTANCE;
             }
             default: {
@@ -39,7 +39,7 @@ public final class SettingsChangeHandler implements Action1 {
                 Intrinsics.checkNotNullParameter(arg2, "it");
                 // 1048511 is 0xFFFBF: all twenty mask bits except bit 6 (value 64), the seventh
                 // argument. So only the rounded value replaces a field.
-                return LauncherSettings.copy$default(arg2, null, false, false, null, null, null, HomeComposablesKt.roundFloatToInt(this.treeBuilder.getValue()), null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048511);
+                return LauncherSettings.copy$default(arg2, null, false, false, null, null, null, HomeComposablesKt.roundFloatToInt(this.treeBuilder.getFloatValue()), null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048511);
             }
         }
     }
