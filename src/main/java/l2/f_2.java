@@ -25,6 +25,10 @@ public final class f_2 {
         return StringsKt.indexOf(text, c, startIndex, (defaults & 4) == 0 && ignoreCase);
     }
 
+    public static boolean n0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static void r0(int limit) {
         StringsKt.requireNonNegativeLimit(limit);
     }

@@ -12,31 +12,31 @@ import app.launcher.actions.GesturePickAction;
 
 import app.ui2.LauncherScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Action0;
-import functions.Action1;
-import functions.ComposeLambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 import lazy.TagKeyRegistry;
 
-import runtime.ComposeRef;
-import runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 
 import ui.BaseContent;
-import ui.ContentHolder;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 lists one row per gesture with its current binding. Kind 1 wraps a lazy column whose
  * content lambda is remembered from the four captured values.
  */
-public final class ShortcutListContent implements ComposeLambda2 {
+public final class ShortcutListContent implements Function2 {
 
     public final int kind;
     public final Object callback;
@@ -48,7 +48,7 @@ public final class ShortcutListContent implements ComposeLambda2 {
      * Kind 0: callback must be the LauncherSettings, and state and onTap must be ComposeRefs,
      * since invoke casts them back to these types.
      */
-    public ShortcutListContent(LauncherSettings launcherSettings, List list, ComposeRef composeRef, ComposeRef composeRef2) {
+    public ShortcutListContent(LauncherSettings launcherSettings, List list, MutableState composeRef, MutableState composeRef2) {
         this.kind = 0;
         this.callback = launcherSettings;
         this.items = list;
@@ -60,7 +60,7 @@ public final class ShortcutListContent implements ComposeLambda2 {
      * Kind 1: callback and onTap are Action1 values, and state is passed through untyped to
      * FocusAction.
      */
-    public ShortcutListContent(List list, Action1 callback, Object state, Action1 onTap) {
+    public ShortcutListContent(List list, Function1 callback, Object state, Function1 onTap) {
         this.kind = 1;
         this.items = list;
         this.callback = callback;
@@ -73,7 +73,7 @@ public final class ShortcutListContent implements ComposeLambda2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     for (MainNavigator gesture : MainNavigator.values()) {
@@ -107,11 +107,11 @@ public final class ShortcutListContent implements ComposeLambda2 {
                         boolean invalidated = composer.changed(gesture);
                         Object value = composer.rememberedValue();
                         if (invalidated || value == ComposerConstants.Empty) {
-                            value = new GesturePickAction(gesture, (ComposeRef) this.state, (ComposeRef) this.onTap, 3);
+                            value = new GesturePickAction(gesture, (MutableState) this.state, (MutableState) this.onTap, 3);
                             composer.updateRememberedValue(value);
                         }
-                        Action0 onClick = (Action0) value;
-                        composer.end(false);
+                        Function0 onClick = (Function0) value;
+                        composer.endReplaceGroup();
                         LauncherScreenKt.TextButton(gesture.title, action, onClick, composer, 0, 0);
                     }
                 }
@@ -119,28 +119,28 @@ public final class ShortcutListContent implements ComposeLambda2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentHolder modifier = androidx.compose.foundation.layout.c_2.f(BaseContent.INSTANCE, 0.0F, 420, 1);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.f(BaseContent.INSTANCE, 0.0F, 420, 1);
                     composer.startReplaceableGroup(1180081641);
                     List items = this.items;
                     // The content lambda is rebuilt when any of the four captured values is
                     // reported changed, or when nothing is remembered yet.
                     boolean invalid = composer.changedInstance(items);
-                    Action1 callback = (Action1) this.callback;
+                    Function1 callback = (Function1) this.callback;
                     boolean invalid2 = invalid | composer.changed(callback);
                     Object state = this.state;
                     boolean invalid3 = invalid2 | composer.changedInstance(state);
-                    Action1 onTap = (Action1) this.onTap;
+                    Function1 onTap = (Function1) this.onTap;
                     boolean invalid4 = composer.changed(onTap) | invalid3;
                     Object value = composer.rememberedValue();
                     if (invalid4 || value == ComposerConstants.Empty) {
                         value = new FocusAction(items, callback, state, onTap, 3);
                         composer.updateRememberedValue(value);
                     }
-                    Action1 content = (Action1) value;
-                    composer.end(false);
+                    Function1 content = (Function1) value;
+                    composer.endReplaceGroup();
                     TagKeyRegistry.lazyColumn(modifier, null, null, false, null, null, null, false, content, composer, 6, 254);
                 }
                 return Unit.INSTANCE;

@@ -4,13 +4,13 @@ import android.appwidget.AppWidgetHost;
 
 import app.launcher.actions.IndexStateReducer;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class WidgetRemoveAction implements Action0 {
+public final class WidgetRemoveAction implements Function0 {
 
     public final MainActivity activity;
     public final int widgetId;
@@ -26,7 +26,7 @@ public final class WidgetRemoveAction implements Action0 {
         AppWidgetHost appWidgetHost = activity.getAppContainer().widgetHost().appWidgetHost;
         int widgetId = this.widgetId;
         appWidgetHost.deleteAppWidgetId(widgetId);
-        IndexStateReducer reducer = new IndexStateReducer(widgetId, 0);
+        IndexStateReducer reducer = new IndexStateReducer(widgetId, 2);
         activity.getHomeViewModel().dispatch(reducer);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.launcher.actions;
 
-import app.core.Unit;
-import app.functions.Action0;
-import app.functions.ComposeLambda2;
-import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerConstants;
 import app.ui2.LauncherScreenKt;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class AboutContentLambda implements ComposeLambda2 {
+public final class AboutContentLambda implements Function2 {
    public final int kind;
    public final MainActivity activity;
 
@@ -26,18 +26,18 @@ public final class AboutContentLambda implements ComposeLambda2 {
       switch(this.kind) {
       case 0: {
          Composer composer = (Composer)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             int defaultValue = MainActivity.DEFAULT_VALUE;
-            activity.HomeContent(0, composer);
+            activity.HomeContent(composer, 0);
          }
 
          return unit;
       }
       default: {
          Composer composer = (Composer)composerArg;
-         if ((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+         if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
             LauncherScreenKt.SectionHeader("Aurora Launcher 2.1.0", "NORTHWIND LABS", null, composer, 48, 4);
@@ -51,8 +51,8 @@ public final class AboutContentLambda implements ComposeLambda2 {
                composer.updateRememberedValue(remembered);
             }
 
-            Action0 onLicenceClick = (Action0)remembered;
-            composer.end(false);
+            Function0 onLicenceClick = (Function0)remembered;
+            composer.endReplaceGroup();
             // Only this row gets a click action; the other rows pass null.
             LauncherScreenKt.SectionHeader("Weather data from MET Norway", "Licensed under CC BY 4.0. Tap to read the licence.", onLicenceClick, composer, 54, 0);
             LauncherScreenKt.SectionHeader("Space Grotesk font", "SIL Open Font License 1.1", null, composer, 54, 4);

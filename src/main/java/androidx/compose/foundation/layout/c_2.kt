@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Shrunk name of androidx.compose.foundation.layout.SizeKt: each member hands on to the real library (Java can't name the Dp overloads). */
@@ -16,6 +17,11 @@ object c_2 {
     /** height(height.dp). */
     @JvmStatic
     fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** heightIn(min.dp, max.dp); the defaults mask bit 0 leaves min unspecified. */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, max.dp)
 
     /** size(size.dp). */
     @JvmStatic
