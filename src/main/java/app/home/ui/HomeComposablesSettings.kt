@@ -49,3 +49,18 @@ fun renderColorPalette(look: PriorityLevel, selected: Boolean, onSelect: () -> U
 
 /** Float to the nearest Int (the icon-size slider). */
 fun roundFloatToInt(value: Float): Int = value.roundToInt()
+
+/**
+ * A choice dialog (icon pack, icon shape, label colour, gesture action): the options in
+ * ShortcutListContent's bounded list, titled by label(option), the selected one marked; a tap
+ * reports the option.
+ */
+@Composable
+fun renderOptionsDialog(title: String, options: List<*>, label: (Any?) -> Any?, selected: Any?, onTap: (Any?) -> Any?, onDismiss: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { androidx.compose.material3.TextButton(onDismiss) { Text("Close") } },
+        title = { Text(title) },
+        text = { app.settings.ShortcutListContent(options, label, selected, onTap).invoke(currentComposer, 0) },
+    )
+}

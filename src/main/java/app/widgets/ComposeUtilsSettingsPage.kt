@@ -1,0 +1,84 @@
+// The look and icon sections of the Settings page (ComposeUtilsKt part that needs MainActivity).
+@file:JvmName("ComposeUtilsKt")
+@file:JvmMultifileClass
+
+package app.widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.core.SwitchHolder
+import app.home.ui.renderOptionsDialog
+import app.launcher.ElementFlag
+import app.launcher.IconPackInfo
+import app.launcher.IconPackScanner
+import app.launcher.LauncherSettings
+import app.launcher.SortOrder
+import app.launcher.actions.SettingsScreenContent
+import app.launcher.actions.WidgetHandler
+import app.settings.IconStyle
+import app.settings.WeatherSettingsContent
+import app.ui2.SettingsSection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ke.co.primegramx.launcher.MainActivity
+
+/** "Look": one choice per look (WeatherSettingsContent kind 1). */
+@Composable
+fun settingsSection(settings: LauncherSettings, activity: MainActivity) {
+    SettingsSection("Look") { WeatherSettingsContent(settings, activity, 1).invoke(currentComposer, 0) }
+}
+
+/** The installed icon packs (IconPackScanner, off the main thread); null until scanned. */
+@Composable
+private fun iconPacks(holder: SwitchHolder): MutableState<List<IconPackInfo>?> {
+    val packs = remember(holder) { mutableStateOf<List<IconPackInfo>?>(null) }
+    LaunchedEffect(holder) {
+        @Suppress("UNCHECKED_CAST")
+        val scan = IconPackScanner(holder, null) as suspend CoroutineScope.() -> List<IconPackInfo>
+        packs.value = withContext(Dispatchers.IO, scan)
+    }
+    return packs
+}
+
+/**
+ * "Icons": icon pack, icon shape, size slider, label colour and app names (SettingsScreenContent
+ * kind 2); its rows open the pack, shape or colour choice (iconPackDialogHandler).
+ */
+@Composable
+fun iconPackSettings(settings: LauncherSettings, holder: SwitchHolder, activity: MainActivity) {
+    val packs = iconPacks(holder)
+    val picker = remember { mutableStateOf<IconStyle?>(null) }
+    val summary = packs.value?.firstOrNull { it.packageName == settings.iconPack }?.label
+    SettingsSection("Icons") { SettingsScreenContent(summary, settings, activity, packs, picker).invoke(currentComposer, 0) }
+    iconPackDialogHandler(settings, picker, activity)
+}
+
+/** The choice dialog for the open icon tab (picker): a pick goes through WidgetHandler kinds 2, 3 and 4. */
+@Composable
+fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconStyle?>, activity: MainActivity) {
+    val tab = picker.value ?: return
+    val close = { picker.value = null }
+    when (tab) {
+        IconStyle.Pack -> {
+            val own = IconPackInfo("", "Each app's own icon")
+            val context = LocalContext.current
+            val options = listOf(own) + (iconPacks(remember(context) { SwitchHolder(context, 2) }).value ?: emptyList())
+            val pick = remember(activity) { WidgetHandler(close, activity, 2) }
+            renderOptionsDialog("Icon pack", options, { (it as IconPackInfo).label }, options.firstOrNull { (it as IconPackInfo).packageName == settings.iconPack }, { pick(it) }, close)
+        }
+        IconStyle.Shape -> {
+            val pick = remember(activity) { WidgetHandler(close, activity, 3) }
+            renderOptionsDialog("Icon shape", SortOrder.entries, { (it as SortOrder).displayName }, settings.iconShape, { pick(it) }, close)
+        }
+        IconStyle.Colour -> {
+            val pick = remember(activity) { WidgetHandler(close, activity, 4) }
+            renderOptionsDialog("Label colour", ElementFlag.entries, { (it as ElementFlag).displayName }, settings.labelColor, { pick(it) }, close)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.core.SwitchHolder
+import app.home.ui.renderTextButton
+import app.launcher.actions.AboutContentLambda
+import app.launcher.actions.NavigationAction
+import app.launcher.actions.SettingsScreenLambda
+import app.launcher2.HomeUiState
+import app.settings.SetupState
+import app.settings.WeatherSettingsContent
+import app.ui2.GesturesSettings
+import app.ui2.SettingsSection
+import app.widgets.iconPackSettings
+import app.widgets.permissionRow
+import app.widgets.sectionHeader
+import app.widgets.settingsSection
+import ke.co.primegramx.launcher.MainActivity
+
+/**
+ * The Settings page (LauncherSettingsPanel's layout): a header whose Close goes home, then one
+ * scrolling column of sections in a fixed order. The section bodies are the first commit's pieces.
+ * widgetStore is the context holder the icon-pack scan reads (AppContainer.preferences);
+ * widgetName names a widget id for its Remove row.
+ */
+@Composable
+fun SettingsScreen(
+    state: HomeUiState,
+    setup: SetupState,
+    widgetName: (Int) -> String,
+    widgetStore: SwitchHolder,
+    activity: MainActivity,
+    launcher: MainActivity,
+) {
+    val settings = state.settings
+    Column(Modifier.fillMaxSize().safeDrawingPadding()) {
+        sectionHeader("Launcher settings", remember(activity) { NavigationAction(activity, 8) })
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            SettingsSection("Set up") { SettingsScreenLambda(setup, activity, launcher, 1).invoke(currentComposer, 0) }
+            permissionRow(remember(launcher) { { address: String -> launcher.openUrl(address) } })
+            renderTextButton(settings, launcher)
+            settingsSection(settings, launcher)
+            iconPackSettings(settings, widgetStore, launcher)
+            GesturesSettings(settings, state.allApps, launcher)
+            SettingsSection("Widgets") { SettingsScreenLambda(settings, launcher, widgetName, 2).invoke(currentComposer, 0) }
+            SettingsSection("Weather and sunset") { WeatherSettingsContent(settings, launcher, 2).invoke(currentComposer, 0) }
+            SettingsSection("Focus and privacy") { SettingsScreenLambda(settings, activity, launcher, 3).invoke(currentComposer, 0) }
+            SettingsSection("About") { AboutContentLambda(launcher, 1).invoke(currentComposer, 0) }
+            Spacer(Modifier.height(32.dp))
+        }
+    }
+}
