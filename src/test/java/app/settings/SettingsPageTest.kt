@@ -17,7 +17,15 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.SwitchHolder
 import app.launcher.IconPackInfo
 import app.launcher.IconPackScanner
+import android.content.ComponentName
+import android.os.Process
+import app.launcher.ActionEvent
+import app.launcher.ActionType
+import app.launcher.AppCategory
+import app.launcher.AppInfo
 import app.launcher.LauncherSettings
+import app.launcher.MainNavigator
+import app.launcher.copy
 import app.launcher.ScaleMode
 import app.theme.scaffold
 import app.ui2.SettingsSwitch
@@ -69,5 +77,21 @@ class SettingsPageTest {
         rule.onNodeWithText("Focus Mode").performClick()
         rule.waitForIdle()
         assertTrue(focus)
+    }
+
+    @Test fun gestureRowNamesTheBoundAppAndOpensItsChoice() {
+        val maps = AppInfo("m/.Maps#0", "Maps", ComponentName("m", "m.Maps"), Process.myUserHandle(), false, AppCategory.Other, 0)
+        val settings = LauncherSettings().let { it.copy(gestures = it.gestures + (MainNavigator.SwipeDown to ActionEvent(ActionType.OpenApp, maps.key))) }
+        val editing = mutableStateOf<MainNavigator?>(null)
+        val choosingApp = mutableStateOf(true)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            scaffold(ScaleMode.Aurora, settings) {
+                androidx.compose.foundation.layout.Column { ShortcutListContent(settings, listOf(maps), editing, choosingApp).invoke(androidx.compose.runtime.currentComposer, 0) }
+            }
+        }
+        rule.onNodeWithText("Open Maps").performClick()
+        rule.waitForIdle()
+        assertEquals(MainNavigator.SwipeDown, editing.value)
+        assertEquals(false, choosingApp.value)
     }
 }
