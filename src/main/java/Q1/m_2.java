@@ -2,6 +2,8 @@ package Q1;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import java.util.Comparator;
+import java.util.List;
 
 /** Shrunk name of kotlin.collections.CollectionsKt: each member hands on to the real library. */
 public final class m_2 {
