@@ -1,5 +1,6 @@
 package ui
 
+import app.launcher.LauncherSettings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -34,7 +35,7 @@ fun PinDialog(mode: String, limiter: PinAttemptLimiter, onUnlocked: () -> Unit, 
     val saving = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val onSave = { hash: String ->
-        activity.homeViewModel.dispatch(TextStateReducer(hash, 0))
+        activity.homeViewModel.dispatch(TextStateReducer(hash, 0) as (LauncherSettings) -> LauncherSettings)
         onUnlocked()
     }
     // The mismatch line shows as soon as the repeated PIN stops being a start of the new one.

@@ -103,6 +103,24 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
     }
 
     /**
+     * Reloads the weather of the settings' place, as the resume effect does: the old load is
+     * cancelled; with no place the card is empty, and weather already shown stays during a reload.
+     */
+    public final void refreshWeather(app.launcher.LauncherSettings settings) {
+        if (this.scope != null) {
+            this.scope.cancel(null);
+        }
+        if (settings.place == null) {
+            this.mutableTodos.setValue(WeatherEmpty.INSTANCE);
+            return;
+        }
+        if (!(this.mutableTodos.getValue() instanceof WeatherReadyState)) {
+            this.mutableTodos.setValue(WeatherLoading.INSTANCE);
+        }
+        this.scope = n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new WeatherLoader(this, settings.place, null), 3);
+    }
+
+    /**
      * Adds an allocated app widget id to LauncherSettings.appWidgets, as MainActionHandler kind 0
      * does for the home view model.
      */

@@ -29,7 +29,7 @@ import s.u_2;
  * Hidden-apps panel body. It shows a header with a back action, then a hint line, then the app
  * list built by AppListBuilder.
  */
-public final class HiddenAppsPanel implements c2.f_2 {
+public final class HiddenAppsPanel implements kotlin.jvm.functions.Function3 {
     public final MainActivity activity;
     public final ArrayList hiddenApps;
     public final IconLoader iconLoader;
@@ -45,7 +45,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
     }
 
     @Override // c2.f_2
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u_2 columnScope = (u_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -31,7 +31,7 @@ import app.launcher.IconLoader
 import app.launcher.actions.ComposeHandler
 import app.launcher.actions.SelectionHandler
 import app.theme.LauncherStyles
-import app.ui2.AppIcon
+import app.widgets.AppIcon
 import app.widgets.formatDuration
 import ke.co.primegramx.launcher.MainActivity
 
@@ -75,7 +75,7 @@ fun UsageLimitCard(row: ScreenTimeRow, fraction: Float, icons: IconLoader, onCli
         Modifier.fillMaxWidth().clickable(enabled = row.canLimit, onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AppIcon(row.app, icons, 40, Modifier)
+        AppIcon(row.app, icons, 40f, Modifier)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text(row.app.label)

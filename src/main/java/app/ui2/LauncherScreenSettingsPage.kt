@@ -38,7 +38,7 @@ fun GesturesSettings(settings: LauncherSettings, apps: List<*>, activity: MainAc
                 choosingApp.value = true
             } else {
                 close()
-                activity.homeViewModel.dispatch(StateReducer(gesture, 6, ActionEvent(type as ActionType, "")))
+                activity.homeViewModel.dispatch(StateReducer(gesture, 6, ActionEvent(type as ActionType, "")) as (LauncherSettings) -> LauncherSettings)
             }
         }, close)
     } else {

@@ -1,13 +1,11 @@
 package app.launcher.actions;
 
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.P_2;
-
-import coroutines.CoroutineLauncher;
 
 import ke.co.primegramx.launcher.MainActivity;
 
@@ -15,7 +13,7 @@ import ke.co.primegramx.launcher.MainActivity;
  * Kind 0 ignores the result contents and only refreshes status. Other kinds expect a Boolean
  * permission result.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int $kind;
     public final MainActivity this$0;
 
@@ -28,7 +26,7 @@ public final class ActivityResultHandler implements ResultCallback {
     public final void onResult(Object obj) {
         switch ($kind) {
             case 0:
-                ResultData resultData = (ResultData) obj;
+                ActivityResult resultData = (ActivityResult) obj;
                 int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(resultData, "it");
                 this.this$0.refreshStatus();
@@ -40,11 +38,11 @@ public final class ActivityResultHandler implements ResultCallback {
                 // The location lookup is launched only when permission is granted. A denial just
                 // tells the user to type the city instead.
                 if (booleanValue) {
-                    mainActivity.showToast("Finding your location");
-                    CoroutineLauncher.launch(P_2.f(mainActivity), null, null, new LocateUserCoroutine(mainActivity, null), 3);
+                    mainActivity.toast("Finding your location");
+                    n2.x_2.r(P_2.f(mainActivity), null, null, new LocateUserCoroutine(mainActivity, null), 3);
                     return;
                 } else {
-                    mainActivity.showToast("Location not allowed. You can type your city instead.");
+                    mainActivity.toast("Location not allowed. You can type your city instead.");
                     return;
                 }
         }

@@ -1,12 +1,12 @@
 package app.launcher.actions;
 
-import app.core.Unit;
-import app.functions.Action0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.launcher.AppInfo;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class DismissActionLambda implements Action0 {
+public final class DismissActionLambda implements Function0<Unit> {
    public final int kind;
    public final MainActivity activity;
    public final AppInfo app;
@@ -18,7 +18,7 @@ public final class DismissActionLambda implements Action0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       Unit unit = Unit.INSTANCE;
       AppInfo app = this.app;
       MainActivity activity = this.activity;

@@ -6,11 +6,13 @@ import settings.SettingsAction;
 
 import ke.co.primegramx.launcher.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Parameterless actions chosen by kind. Kinds 4, 7, 8 and 13 or above all return to Home, and 5
  * and 11 both open HiddenApps.
  */
-public final class NavigationAction implements c2.a_2 {
+public final class NavigationAction implements Function0<kotlin.Unit> {
     public final int kind;
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public final class NavigationAction implements c2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.DEFAULT_VALUE;
@@ -36,11 +38,11 @@ public final class NavigationAction implements c2.a_2 {
                 MainActivity mainActivity = this.activity;
                 // The sheet gets a kind-3 action as its completion, so a finished PIN entry shows
                 // "PIN saved".
-                mainActivity.setOverlay(new OverlaySheet(new NavigationAction(mainActivity, 3)));
+                mainActivity.setOverlay(new ThenAction(new NavigationAction(mainActivity, 3)));
                 break;
             case 3:
                 int i4 = MainActivity.DEFAULT_VALUE;
-                this.activity.toast2("PIN saved");
+                this.activity.toast("PIN saved");
                 break;
             case 4:
                 this.activity.navigateTo(LauncherPage.Home);

@@ -34,7 +34,7 @@ import ke.co.primegramx.launcher.MainActivity;
 /**
  * Callbacks with three captured values whose types depend on kind.
  */
-public final class SelectionHandler implements c2.c_2 {
+public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class SelectionHandler implements c2.c_2 {
      * Kind 3 stores its arguments out of parameter order: state goes in first, activity in second,
      * navigator in third. Case 3 reads them from those slots.
      */
-    public SelectionHandler(MainActivity mainActivity, J.c0_2 state, MainNavigator mainNavigator) {
+    public SelectionHandler(MainActivity mainActivity, androidx.compose.runtime.MutableState state, MainNavigator mainNavigator) {
         this.kind = 3;
         this.second = mainActivity;
         this.first = state;
@@ -59,7 +59,7 @@ public final class SelectionHandler implements c2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String hash = (String) obj;

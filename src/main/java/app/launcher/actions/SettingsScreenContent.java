@@ -6,8 +6,8 @@ import app.compose.ComposableLambdaFactory;
 import app.compose.scroll.ScrollModifier;
 import app.core.Unit;
 import app.functions.Action0;
-import app.functions.Action1;
-import app.functions.ComposeLambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorDefaults;
 import app.home.ui.HomeComposablesKt;
 import app.kotlin.Intrinsics;
@@ -41,10 +41,10 @@ import app.runtime.ComposeRef;
 import app.runtime.Composer;
 import app.runtime.ComposerConstants;
 import app.runtime.EmptyMarker;
-import app.runtime.MutableFlag;
+import androidx.compose.runtime.MutableState;
 import app.runtime.SizeState;
 import app.runtime.StateHolder;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.settings.SettingsChangeHandler;
 import app.theme.AccentColors;
 import app.theme.LauncherStyle;
@@ -68,7 +68,7 @@ import java.util.List;
 import ke.co.primegramx.launcher.MainActivity;
 
 // kind 0: home screen, 1: PIN save button, 2: icon and label settings.
-public final class SettingsScreenContent implements ComposeLambda2 {
+public final class SettingsScreenContent implements Function2 {
    /**
     * The types of input, payload and owner depend on kind, and invoke casts them by kind, so a
     * kind paired with the wrong objects throws ClassCastException.
@@ -77,10 +77,10 @@ public final class SettingsScreenContent implements ComposeLambda2 {
    public final Object input;
    public final Object payload;
    public final Object owner;
-   public final MutableFlag leftState;
-   public final MutableFlag rightState;
+   public final MutableState leftState;
+   public final MutableState rightState;
 
-   public SettingsScreenContent(String iconPackSummary, LauncherSettings settings, MainActivity activity, MutableFlag leftState, MutableFlag rightState) {
+   public SettingsScreenContent(String iconPackSummary, LauncherSettings settings, MainActivity activity, MutableState leftState, MutableState rightState) {
       this.kind = 2;
       this.input = iconPackSummary;
       this.payload = settings;
@@ -89,7 +89,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
       this.rightState = rightState;
    }
 
-   public SettingsScreenContent(MainActivity activity, ScaleMode scaleMode, LocalDateTime time, MutableFlag leftState, MutableFlag rightState) {
+   public SettingsScreenContent(MainActivity activity, ScaleMode scaleMode, LocalDateTime time, MutableState leftState, MutableState rightState) {
       this.kind = 0;
       this.owner = activity;
       this.input = scaleMode;
@@ -102,7 +102,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
     * For this kind, leftState holds the in-progress flag, rightState holds the entered PIN text
     * and savedPin holds the value the entry must equal.
     */
-   public SettingsScreenContent(CoroutineScope scope, Action1 onSave, MutableFlag leftState, MutableFlag rightState, MutableFlag savedPin) {
+   public SettingsScreenContent(CoroutineScope scope, Function1 onSave, MutableState leftState, MutableState rightState, MutableState savedPin) {
       this.kind = 1;
       this.owner = scope;
       this.input = onSave;

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -62,7 +63,7 @@ import java.time.ZoneId
 import ke.co.primegramx.launcher.system.AuroraAccessibilityService
 import app.launcher.signal
 import kotlinx.coroutines.launch
-import screentime.ScreenTimeScreen
+import app.screentime.ScreenTimeScreen
 import app.screentime.ScreenTimeViewModel
 import app.launcher.search.SettingEntry as SearchItem
 import app.launcher.search.SettingsTarget as SearchPage
@@ -100,7 +101,7 @@ class MainActivity : ComponentActivity(), AppActions {
 
     lateinit var widgetFlow: AppWidgetSetup
 
-    @JvmField val widgetPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1))
+    @JvmField val widgetPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1) as ActivityResultCallback<Boolean>)
     var cancellationSignal: CancellationSignal? = null
 
     override fun setOverlay(overlay: OverlayState?) {
@@ -275,7 +276,7 @@ class MainActivity : ComponentActivity(), AppActions {
             arrayOf(state.settings.place, now.hour, isHome, state.settings.showWidgets),
             null
         ) {
-            if (isHome) homeViewModel.refreshWeather(state.settings)
+            if (isHome) screenTimeViewModel.value.refreshWeather(state.settings)
         }
         AuroraTheme(mode, state.settings) {
             ScreenContent(page, state)
@@ -303,7 +304,7 @@ class MainActivity : ComponentActivity(), AppActions {
                     state,
                     statusState.value,
                     ::widgetName,
-                    appContainer().widgetStore,
+                    appContainer().preferences,
                     this,
                     this
                 )
@@ -369,7 +370,7 @@ class MainActivity : ComponentActivity(), AppActions {
         widgetFlow = AppWidgetSetup(
             this,
             appContainer().widgetHost(),
-            { widgetId -> screenTimeViewModel.value.addWidget(widgetId) },
+            { widgetId -> screenTimeViewModel.value.addWidget(widgetId as Int) },
             ::toast
         ).also { flow -> flow.pendingWidget = savedInstanceState?.getInt("pendingWidget", 0) ?: DEFAULT_VALUE }
         enableEdgeToEdge()
