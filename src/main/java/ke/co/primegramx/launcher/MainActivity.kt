@@ -55,6 +55,12 @@ import drag.DragState
 import app.launcher.actions.ActivityResultHandler
 import hidden.HiddenAppsScreen
 import app.launcher2.AppActions
+import app.launcher3.AppRepository
+import app.launcher3.ComposeWidgets
+import app.widgets.homeScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.launcher.LauncherSettings
 import app.launcher2.AppViewModel
 import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
@@ -75,7 +81,7 @@ import ui.PermissionAlertDialog
 import ui.PinDialog
 import ui.WeatherDialog
 
-class MainActivity : ComponentActivity(), AppActions {
+class MainActivity : ComponentActivity(), AppActions, AppRepository {
 
     /**
      * isDefaultLauncher starts true so no prompt shows before refreshStatus has actually checked
@@ -279,7 +285,8 @@ class MainActivity : ComponentActivity(), AppActions {
             if (isHome) screenTimeViewModel.value.refreshWeather(state.settings)
         }
         AuroraTheme(mode, state.settings) {
-            ScreenContent(page, state)
+            homeScreen(state, mode, now, page, appContainer().icons, statusState.value.isDefaultLauncher,
+                homeResetCounter.intValue, this, { WidgetStack(state.settings) }, { ScreenContent(page, state) })
             OverlayContent()
         }
     }
@@ -322,6 +329,17 @@ class MainActivity : ComponentActivity(), AppActions {
                 HiddenAppsScreen(state, appContainer().icons, homeResetCounter.intValue, this)
             }
         }
+    }
+
+    /** The widget stack on the home screen, at the height the settings keep. */
+    @Composable
+    private fun WidgetStack(settings: LauncherSettings) {
+        ComposeWidgets.widgetPager(settings.widgetHeight, LauncherSettings.largeSizeRange.last, settings,
+            screenTimeViewModel.value, appContainer().widgetHost(), this, Modifier, currentComposer, 0)
+    }
+
+    override fun chooseCity() {
+        setOverlay(WeatherOverlay)
     }
 
     fun addWidget() {
