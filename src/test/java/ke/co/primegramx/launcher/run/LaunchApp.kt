@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import weather.WeatherService
 
 /**
  * Not a test (the name matches no surefire include): the program for a person, run by
@@ -50,10 +51,9 @@ class LaunchApp {
             ?: error("no launcher activity in the manifest")
         val activityClass = intent.component!!.className
         println("launch: $activityClass")
-        if (runCatching { Class.forName(activityClass) }.isFailure) {
-            println("$activityClass is not built yet")
-            return
-        }
+        // The weather card talks to the stand-in weather service on this machine.
+        val weather = WeatherService(0)
+        System.setProperty("aurora.weather.url", weather.url())
         ActivityScenario.launch<Activity>(intent).use {
             var shots = 0
             fun tree() = println(compose.onRoot().printToString())
