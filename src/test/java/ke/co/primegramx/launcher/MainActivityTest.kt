@@ -1,0 +1,46 @@
+package ke.co.primegramx.launcher
+
+import android.content.Intent
+import android.text.format.DateFormat
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.or
+import androidx.test.core.app.ApplicationProvider
+import app.launcher2.LauncherPage
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    @Test
+    fun startsOnTheHomeScreenWithTheClockAndDate() {
+        val is24 = DateFormat.is24HourFormat(ApplicationProvider.getApplicationContext())
+        val time = { LocalDateTime.now().format(DateTimeFormatter.ofPattern(if (is24) "H:mm" else "h:mm")) }
+        val before = time()
+        rule.waitForIdle()
+        rule.onNode(hasText(before) or hasText(time())).assertExists()
+        rule.onNode(hasText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE, d MMMM")))).assertExists()
+        assertEquals(LauncherPage.Home, controller.get().homeViewModel.pageState.value)
+    }
+
+    @Test
+    fun homeKeyReturnsToHomeFromAnotherPage() {
+        controller.get().navigateTo(LauncherPage.Settings)
+        rule.waitForIdle()
+        assertEquals(LauncherPage.Settings, controller.get().homeViewModel.pageState.value)
+        controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
+        rule.waitForIdle()
+        assertEquals(LauncherPage.Home, controller.get().homeViewModel.pageState.value)
+    }
+}
