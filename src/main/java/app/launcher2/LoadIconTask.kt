@@ -8,6 +8,10 @@ import androidx.core.graphics.drawable.toBitmap
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.graphics.drawable.Drawable
+import app.launcher.ShortcutIconLoader
+import app.launcher2.AppActions as LauncherHost
+import kotlinx.coroutines.CoroutineScope
 
 class LoadIconTask(
     private val activity: LauncherHost,
@@ -16,7 +20,7 @@ class LoadIconTask(
     suspend fun run(scope: ProduceStateScope<ImageBitmap?>) {
         // The cast throws if the host is not a MainActivity.
         val manager = (activity as MainActivity).appContainer.appListManager
-        val drawable = withContext(Dispatchers.IO) { manager.loadShortcutIcon(shortcut) }
+        val drawable = withContext(Dispatchers.IO, ShortcutIconLoader(manager, shortcut, null) as suspend CoroutineScope.() -> Drawable?)
         // A null drawable, or a conversion that throws, leaves the icon null.
         scope.value = drawable?.let {
             runCatching {

@@ -6,6 +6,9 @@ import app.launcher.AppInfo
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.ShortcutLoader
+import app.launcher2.AppActions as LauncherHost
+import kotlinx.coroutines.CoroutineScope
 
 class LoadShortcutsTask(private val forceRefresh: Boolean, private val activity: LauncherHost, private val key: AppInfo) {
     suspend fun run(scope: ProduceStateScope<List<ShortcutInfo>>) {
@@ -13,7 +16,7 @@ class LoadShortcutsTask(private val forceRefresh: Boolean, private val activity:
         scope.value = if (forceRefresh) {
             // The cast throws if the host is not a MainActivity.
             val manager = (activity as MainActivity).appContainer.appListManager
-            withContext(Dispatchers.IO) { manager.loadShortcuts(key) }
+            @Suppress("UNCHECKED_CAST") withContext(Dispatchers.IO, ShortcutLoader(manager, key, null) as suspend CoroutineScope.() -> List<ShortcutInfo>)
         } else {
             emptyList()
         }
