@@ -7,6 +7,11 @@ import java.util.List;
 
 /** Shrunk name of kotlin.collections.CollectionsKt: each member hands on to the real library. */
 public final class m_2 {
+    /** getOrNull, shrunk with the index first. */
+    public static Object j0(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
     /** defaults: bits 0 to 5 leave separator, prefix, postfix, limit, truncated and transform at theirs. */
     public static String m0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator,

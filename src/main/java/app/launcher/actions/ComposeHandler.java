@@ -29,8 +29,6 @@ import app.screentime.ScreenTimeViewModel;
 import app.theme.AccentColors;
 
 import app.launcher3.ComposeWidgets;
-import widgets.LauncherItem;
-import app.launcher3.LauncherViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,10 +67,10 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // An app key missing from the map counts as 0.
                 return num == null ? 0 : num.intValue();
             case 2:
-                r0.p_2 coordinates = (r0.p_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 d2.i_2.e(coordinates, "coordinates");
-                b0.d_2 bounds = r0.U_2.e(coordinates);
-                ((Rect) this.captured).set(HomeComposablesKt.roundFloatToInt(bounds.a), HomeComposablesKt.roundFloatToInt(bounds.b), HomeComposablesKt.roundFloatToInt(bounds.c), HomeComposablesKt.roundFloatToInt(bounds.d));
+                androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates, true);
+                ((Rect) this.captured).set(HomeComposablesKt.roundFloatToInt(bounds.getLeft()), HomeComposablesKt.roundFloatToInt(bounds.getTop()), HomeComposablesKt.roundFloatToInt(bounds.getRight()), HomeComposablesKt.roundFloatToInt(bounds.getBottom()));
                 break;
             case 3:
                 androidx.compose.ui.draw.CacheDrawScope cacheDrawScope = (androidx.compose.ui.draw.CacheDrawScope) obj;
@@ -139,13 +137,13 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, arrayList, step));
             case 4:
-                c0.L_2 scope = (c0.L_2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 d2.i_2.e(scope, "$this$graphicsLayer");
-                scope.b(((LoadingState) this.captured).isLoaded() ? 0.0f : 1.0f);
+                scope.setAlpha(((LoadingState) this.captured).isDragActive() ? 0.0f : 1.0f);
                 break;
             case 5:
-                d2.i_2.e((O0.b_2) obj, "$this$offset");
-                return (O0.h_2) ((m.c_2) this.captured).d();
+                d2.i_2.e((androidx.compose.ui.unit.Density) obj, "$this$offset");
+                return (androidx.compose.ui.unit.IntOffset) ((androidx.compose.animation.core.Animatable) this.captured).getValue();
             case 6:
                 final IconPackInfo info = (IconPackInfo) this.captured;
                 LauncherSettings it2 = (LauncherSettings) obj;
@@ -177,7 +175,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // 1048543 is 1048575 minus 32, clearing bit 5 for priorityLevel in slot 5.
                 return LauncherSettings.copy$default(it6, null, false, false, null, null, priorityLevel, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048543);
             case 11:
-                d2.i_2.e((p1.i_2) obj, "$this$LifecycleResumeEffect");
+                d2.i_2.e((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
                 ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.captured;
                 n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeCoroutine(screenTimeViewModel, null), 3);
                 return new ScreenTimeMarker();
@@ -186,14 +184,14 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 return (AppWidgetHostView) this.captured;
             case 13:
                 ((Boolean) obj).booleanValue();
-                ((LauncherViewModel) this.captured).updateMusicState();
+                ComposeUtilsKt.updateMusicState(this.captured);
                 break;
             default:
                 Integer num2 = (Integer) obj;
                 Object result = num2;
                 // When no item is found, or its text is null, the Integer index itself is
                 // returned. Callers therefore get either a String or an Integer.
-                LauncherItem launcherItem = (LauncherItem) Q1.m_2.j0(num2, (List) this.captured);
+                Object launcherItem = Q1.m_2.j0(num2, (List) this.captured);
                 if (launcherItem != null) {
                     String label = launcherItem.toString();
                     if (label != null) {

@@ -8,7 +8,7 @@ import ke.co.primegramx.launcher.MainActivity;
  * Maps one callback value onto a home view-model update. Kind picks the setting; kinds 6 and above
  * all fall into the default branch.
  */
-public final class MainActionHandler implements c2.c_2 {
+public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class MainActionHandler implements c2.c_2 {
      * before anything is dispatched.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 int index = ((Integer) obj).intValue();

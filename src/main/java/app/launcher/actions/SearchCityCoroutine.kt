@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
  * Looks up a user-typed city on Dispatchers.IO and applies its weather.
  */
 internal suspend fun searchCityCoroutine(activity: MainActivity, query: String) {
-    val loc = activity.appContainer().backupManager.let {
+    val loc = activity.appContainer.backupManager.let {
         // The city search runs on IO; a null result means no match was found.
         withContext(Dispatchers.IO, CitySearchTask(it, query))
     }
-    if (loc != null) activity.setWeatherLocation(loc)
+    if (loc != null) activity.setWeather(loc)
     else activity.toast("Couldn't find that city. Check the spelling and your internet.")
 }
 
