@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.format.DateFormat
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.or
 import androidx.test.core.app.ApplicationProvider
 import app.launcher2.LauncherPage
 import java.time.LocalDateTime
