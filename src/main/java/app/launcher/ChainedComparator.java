@@ -2,8 +2,7 @@ package app.launcher;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.pm.ShortcutInfo;
-import app.launcher.actions.ComposeHandler;
-import app.launcher.actions.StateReducer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -33,13 +32,13 @@ public final class ChainedComparator implements Comparator {
                 // Shortcuts tied by the delegate are ordered by rank, low to high.
                 return iCompare == 0 ? O1.I_2.z(Integer.valueOf(((ShortcutInfo) obj).getRank()), Integer.valueOf(((ShortcutInfo) obj2).getRank())) : iCompare;
             case 1:
-                StateReducer stateReducer = (StateReducer) this.delegate;
+                Function1 stateReducer = (Function1) this.delegate;
                 // The arguments are swapped, so this sorts from high to low by the reducer's
                 // value.
-                return O1.I_2.z((Comparable) stateReducer.l(obj2), (Comparable) stateReducer.l(obj));
+                return O1.I_2.z((Comparable) stateReducer.invoke(obj2), (Comparable) stateReducer.invoke(obj));
             case 2:
-                ComposeHandler composeHandler = (ComposeHandler) this.delegate;
-                return O1.I_2.z((Comparable) composeHandler.l(obj2), (Comparable) composeHandler.l(obj));
+                Function1 composeHandler = (Function1) this.delegate;
+                return O1.I_2.z((Comparable) composeHandler.invoke(obj2), (Comparable) composeHandler.invoke(obj));
             case 3:
                 AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) obj;
                 app.launcher3.WidgetHost widgetHost = (app.launcher3.WidgetHost) this.delegate;
@@ -52,6 +51,7 @@ public final class ChainedComparator implements Comparator {
                 d2.i_2.d(lowerCase2, "toLowerCase(...)");
                 return O1.I_2.z(lowerCase, lowerCase2);
             case 4:
+            /* Kinds 4 and default: copy of androidx.compose.ui semantics-node ordering internals, out of the compile; callers use the real library.
                 int iCompare2 = ((Comparator) this.delegate).compare(obj, obj2);
                 // A tie from the delegate is broken by t0.D_2.O on field c.
                 return iCompare2 == 0 ? t0.D_2.O.compare(((A0.o_2) obj).c, ((A0.o_2) obj2).c) : iCompare2;
@@ -60,6 +60,9 @@ public final class ChainedComparator implements Comparator {
                 // The delegate must itself be a ChainedComparator; ties are broken by g, low to
                 // high. Wrapping a kind-4 comparator orders by comparator, then c, then g.
                 return iCompare3 == 0 ? O1.I_2.z(Integer.valueOf(((A0.o_2) obj).g), Integer.valueOf(((A0.o_2) obj2).g)) : iCompare3;
+            */
+            default:
+                throw new UnsupportedOperationException("ChainedComparator kind " + this.kind);
         }
     }
 }

@@ -18,8 +18,9 @@ public final class ComparatorAdapter implements Comparator {
         switch (this.kind) {
             case 0:
                 // The MultiLambda result must be a Number; only its int value is used.
-                return ((Number) ((MultiLambda) target).j(obj, obj2)).intValue();
+                return ((Number) ((MultiLambda) target).invoke(obj, obj2)).intValue();
             default:
+                /* Copy of kotlin.comparisons compareBy(vararg selectors) internals, out of the compile; callers use the real library.
                 // The first selector that tells the two apart decides.
                 for (c2.c_2 selector : (c2.c_2[]) target) {
                     // Every selector must return a Comparable. When all selectors tie, or the
@@ -32,6 +33,8 @@ public final class ComparatorAdapter implements Comparator {
                     }
                 }
                 return 0;
+                */
+                throw new UnsupportedOperationException("ComparatorAdapter kind " + kind);
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.function.BiFunction;
 
 public final class MergeAdapter implements BiFunction {
     public final int kind;
-    public final c2.e_2 operator;
+    public final kotlin.jvm.functions.Function2 operator;
 
-    public MergeAdapter(c2.e_2 function, int kind) {
+    public MergeAdapter(kotlin.jvm.functions.Function2 function, int kind) {
         this.kind = kind;
         this.operator = function;
     }
@@ -17,9 +17,9 @@ public final class MergeAdapter implements BiFunction {
         // Integer and any other kind to Long, so the operator must match.
         switch (this.kind) {
             case 0:
-                return (Integer) ((MergeFunction) operator).j(obj, obj2);
+                return (Integer) ((MergeFunction) operator).invoke(obj, obj2);
             default:
-                return (Long) ((MergeFunction) operator).j(obj, obj2);
+                return (Long) ((MergeFunction) operator).invoke(obj, obj2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class MergeFunction implements c2.e_2 {
+public final class MergeFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public MergeFunction(int kind) {
@@ -8,7 +8,7 @@ public final class MergeFunction implements c2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Integer num = (Integer) obj;
@@ -25,6 +25,7 @@ public final class MergeFunction implements c2.e_2 {
                 d2.i_2.e(l2, "b");
                 return Long.valueOf(l2.longValue() + l.longValue());
             case 2:
+            /* Kinds 2-7 and default: copy of kotlinx.coroutines CoroutineContext / ThreadContext fold internals, out of the compile; callers use the real library.
                 return ((T1.i_2) obj).i((T1.g_2) obj2);
             case 3:
                 return ((T1.i_2) obj).i((T1.g_2) obj2);
@@ -73,6 +74,9 @@ public final class MergeFunction implements c2.e_2 {
                     threadState.c[i] = threadContextElement2;
                 }
                 return threadState;
+            */
+            default:
+                throw new UnsupportedOperationException("MergeFunction kind " + kind);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q1.u_2 emptyList = Q1.u_2.d;
+        java.util.List emptyList = Q1.u_2.d;
         Object result;
         O1.h_2.U(obj);
         CoroutineScope loaderScope = (CoroutineScope) this.scope;

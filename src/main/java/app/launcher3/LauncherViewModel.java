@@ -58,7 +58,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         this.container = container;
         this.mutableTodos = StateFlowKt.MutableStateFlow(WeatherEmpty.INSTANCE);
         this.todos = FlowKt.asStateFlow(this.mutableTodos);
-        Q1.u_2 emptyList = Q1.u_2.d;
+        java.util.List emptyList = Q1.u_2.d;
         // Calendar state starts without permission and with no events. Music starts as not
         // playing.
         this.mutableCalendar = StateFlowKt.MutableStateFlow(new CalendarState(emptyList, false));

@@ -1,9 +1,9 @@
 package app.launcher.actions;
 
-import P1.Unit;
+import kotlin.Unit;
 import app.launcher.AppInfo;
-import c2.Function2;
-import d2.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.text.Collator;
 
 /**
@@ -43,6 +43,7 @@ public final class MultiLambda implements Function2 {
             }
 
             default: {
+                /* Copy of kotlinx.coroutines SafeCollector internals (checkContext fold), out of the compile; callers use the real library.
                 // Each element must be the same instance the collector holds under that key. A
                 // mismatch returns Integer.MIN_VALUE, so the total can never equal a real count.
                 int acc = (Integer) argA;
@@ -74,6 +75,8 @@ public final class MultiLambda implements Function2 {
                 }
                 // A match adds 1 unless both sides are null, which leaves the count unchanged.
                 return originParent == null ? acc : acc + 1;
+                */
+                throw new UnsupportedOperationException("MultiLambda kind " + variant);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class ProviderLambda implements Function0 {
                 return unit;
             }
             case 3 -> {
-                ((j0.b_2) (j0.a_2) target).a(0);
+                app.widgets.ComposeUtilsKt.performHapticFeedback((androidx.compose.ui.hapticfeedback.HapticFeedback) target, 0);
                 return unit;
             }
             case 4 -> {
@@ -46,7 +46,7 @@ public final class ProviderLambda implements Function0 {
                 return unit;
             }
             case 5 -> {
-                ((c.h_2) target).d0("android.permission.READ_CALENDAR");
+                ((androidx.activity.result.ActivityResultLauncher) target).launch("android.permission.READ_CALENDAR");
                 return unit;
             }
             default -> {

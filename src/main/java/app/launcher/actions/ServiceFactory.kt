@@ -4,7 +4,9 @@ import androidx.room.Room
 import app.launcher3.WeatherCache
 import app.launcher3.WidgetHost
 import app.launcher.HomeItemsSource
+/* app.launcher.HomeUiState is missing: see id 5 below.
 import app.launcher.HomeUiState
+*/
 import app.screentime.ScreenTimeTracker
 import ke.co.primegramx.launcher.data.db.LauncherDatabase
 
@@ -30,12 +32,16 @@ class ServiceFactory(val container: AppContainer, val id: Int) :
             3 -> HomeItemsSource(container.database)
             4 -> ScreenTimeTracker(container.appContext)
             else ->
+                /* Id 5 (AppContainer.calendarSource, read by nothing) builds app.launcher.HomeUiState, a
+                   missing class of unknown role whose appDao() the database lacks; out of the compile.
                 HomeUiState(
                     container = container.appContext,
                     themes = container.iconLoader.flow,
                     appDao = container.database.appDao(),
                     appListRepository = container.appListRepository,
                 )
+                */
+                throw UnsupportedOperationException("ServiceFactory id 5: app.launcher.HomeUiState is missing")
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import ke.co.primegramx.launcher.AuroraApp;
 import kotlinx.coroutines.Dispatchers;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -69,12 +71,11 @@ public final class SearchViewModel extends ViewModel {
     StateFlow apps = container.iconLoader.secondary;
     LaunchCountDao launchCountDao = container.getDatabase().launchCountDao();
     // All launch_counts rows are read. The table list names that same table.
-    t1.w_2 launchCountsQuery = t1.w_2.b("SELECT * FROM launch_counts");
+    RoomSQLiteQuery launchCountsQuery = RoomSQLiteQuery.acquire("SELECT * FROM launch_counts", 0);
     String[] tables = {"launch_counts"};
     DatabaseCallable callable = new DatabaseCallable(launchCountDao, 8, launchCountsQuery);
     LauncherDatabase_Impl database = (LauncherDatabase_Impl) launchCountDao.database;
-    t1.e_2 queryBlock = new t1.e_2(database, tables, callable, null);
-    m.k0_2 launchCounts = new m.k0_2(queryBlock);
+    Flow launchCounts = CoroutinesRoom.createFlow(database, false, tables, callable);
     SearchResultsLambda resultsLambda = new SearchResultsLambda(this, null, 0);
     // This order must match the casts in SearchResultsLambda kind 0: String, app list,
     // launch-count list, FoundResults.
