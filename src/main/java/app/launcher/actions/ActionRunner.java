@@ -3,25 +3,25 @@ package app.launcher.actions;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import activity.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.home.ui.HomeComposablesKt;
 import app.launcher.ScaleMode;
 import app.launcher.PriorityLevel;
 import app.launcher.search.SearchResults;
 import app.launcher3.AppRepository;
-import app.launcher3.WidgetIdHolder;
+import app.launcher3.WidgetPage;
 import app.settings.SettingsChangeHandler;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableFlag;
-import runtime.ScaleSource;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ke.co.primegramx.launcher.MainActivity;
 
@@ -30,7 +30,7 @@ import ke.co.primegramx.launcher.MainActivity;
      * branch, so the constructor order (target, kind, argument) must match the kind's expected
      * types or the cast fails at run time.
      */
-    public final class ActionRunner implements Action0 {
+    public final class ActionRunner implements Function0 {
         public final int $kind;
         public final Object $package;
         public final Object $this_unsafeAction;
@@ -41,19 +41,19 @@ import ke.co.primegramx.launcher.MainActivity;
             this.$package = obj2;
         }
 
-        @Override // functions.Action0
-        public final Object run() {
+        @Override
+        public final Object invoke() {
             Unit unit = Unit.INSTANCE;
             Object obj = this.$this_unsafeAction;
             Object obj2 = this.$package;
             switch ($kind) {
                 case 0:
                     int i = MainActivity.DEFAULT_VALUE;
-                    ((Action0) obj).run();
-                    ((CallbackOwnerImpl) (CallbackOwner) obj2).callback.run();
+                    ((Function0) obj).invoke();
+                    ((Function0) obj2).invoke();
                     return unit;
                 case 1:
-                    ((PermissionCallback) obj).onPermissionsResult((String[]) obj2);
+                    ((ActivityResultLauncher) obj).launch((String[]) obj2);
                     return unit;
                 case 2:
                     MainActivity mainActivity = (MainActivity) obj;
@@ -62,7 +62,7 @@ import ke.co.primegramx.launcher.MainActivity;
                     // Text must not be null. It goes to the clipboard before the toast, which
                     // echoes the full copied text.
                     mainActivity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Aurora", str));
-                    mainActivity.showToast("Copied ".concat(str));
+                    mainActivity.toast("Copied ".concat(str));
                     return unit;
                 case 3:
                     ((MainActivity) obj).searchWeb(((SearchResults) obj2).query);
@@ -70,10 +70,10 @@ import ke.co.primegramx.launcher.MainActivity;
                 case 4:
                     // obj2 is passed as the first action and obj as the second, the reverse of the
                     // stored field order.
-                    HomeComposablesKt.runBothActions((Action0) obj2, (Action0) obj);
+                    HomeComposablesKt.runBothActions((Function0) obj2, (Function0) obj);
                     return unit;
                 case 5:
-                    SettingsChangeHandler settingsChangeHandler = new SettingsChangeHandler((ScaleSource) obj2, 1);
+                    SettingsChangeHandler settingsChangeHandler = new SettingsChangeHandler((MutableFloatState) obj2, 1);
                     ((MainActivity) obj).getHomeViewModel().dispatch(settingsChangeHandler);
                     return unit;
                 case 6:
@@ -85,12 +85,12 @@ import ke.co.primegramx.launcher.MainActivity;
                     ((MainActivity) obj).getHomeViewModel().dispatch(composeHandler2);
                     return unit;
                 case 8:
-                    ((Action1) obj).invoke((String) ((MutableFlag) obj2).getValue());
+                    ((Function1) obj).invoke((String) ((MutableState) obj2).getValue());
                     return unit;
                 case 9:
                     // The scale is rounded to an int before it is dispatched, because
                     // IndexStateReducer only holds an int value.
-                    int roundFloatToInt = HomeComposablesKt.roundFloatToInt(((ScaleSource) obj2).getScale());
+                    int roundFloatToInt = HomeComposablesKt.roundFloatToInt(((MutableFloatState) obj2).getFloatValue());
                     MainActivity mainActivity2 = (MainActivity) ((AppRepository) obj);
                     mainActivity2.getClass();
                     IndexStateReducer indexStateReducer = new IndexStateReducer(roundFloatToInt, 1);
@@ -99,7 +99,7 @@ import ke.co.primegramx.launcher.MainActivity;
                 default:
                     // Every $kind outside 0 to 9 lands here, so obj2 must then be a WidgetIdHolder
                     // and obj an AppRepository that is a MainActivity.
-                    int i6 = ((WidgetIdHolder) obj2).widgetId;
+                    int i6 = ((WidgetPage) obj2).widgetId;
                     MainActivity mainActivity3 = (MainActivity) ((AppRepository) obj);
                     mainActivity3.getAppContainer().widgetHost().appWidgetHost.deleteAppWidgetId(i6);
                     IndexStateReducer indexStateReducer2 = new IndexStateReducer(i6, 0);

@@ -22,8 +22,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         this.this$0 = mainActivity;
     }
 
-    @Override // result.ResultCallback
-    public final void onResult(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         switch ($kind) {
             case 0:
                 ActivityResult resultData = (ActivityResult) obj;
