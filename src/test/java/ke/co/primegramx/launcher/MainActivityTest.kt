@@ -20,24 +20,25 @@ class MainActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
     @Test
     fun startsOnTheHomeScreenWithTheClockAndDate() {
         val is24 = DateFormat.is24HourFormat(ApplicationProvider.getApplicationContext())
         val time = { LocalDateTime.now().format(DateTimeFormatter.ofPattern(if (is24) "H:mm" else "h:mm")) }
         val before = time()
+        val activity = controller.get()
         rule.waitForIdle()
         rule.onNode(hasText(before) or hasText(time())).assertExists()
         rule.onNode(hasText(LocalDateTime.now().format(DateTimeFormatter.ofPattern("EEEE, d MMMM")))).assertExists()
-        assertEquals(LauncherPage.Home, controller.get().homeViewModel.pageState.value)
+        assertEquals(LauncherPage.Home, activity.homeViewModel.pageState.value)
     }
 
     @Test
     fun homeKeyReturnsToHomeFromAnotherPage() {
-        controller.get().navigateTo(LauncherPage.Settings)
+        controller.get().navigateTo(LauncherPage.Drawer)
         rule.waitForIdle()
-        assertEquals(LauncherPage.Settings, controller.get().homeViewModel.pageState.value)
+        assertEquals(LauncherPage.Drawer, controller.get().homeViewModel.pageState.value)
         controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
         rule.waitForIdle()
         assertEquals(LauncherPage.Home, controller.get().homeViewModel.pageState.value)
