@@ -169,6 +169,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.semantics.contentDescription
 import app.launcher3.AppRepository as WidgetActions
 import app.launcher3.ContentSwitchLambda as ScreenRestart
 import app.launcher3.LauncherViewModel as WidgetViewModel
@@ -744,7 +745,9 @@ abstract class ComposeWidgets {
         }
         */
 
+        /** Java (WidgetPagerLambda, ContentSwitchLambda) calls this page under the name StatePageContent. */
         @JvmStatic
+        @JvmName("StatePageContent")
         fun calendarWidget(viewModel: WidgetViewModel, actions: WidgetActions, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-532271173)
             var dirty = if ((changed and 6) == 0) {
@@ -1230,7 +1233,9 @@ abstract class ComposeWidgets {
             return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
         }
 
+        /** Java (WidgetPagerLambda, ContentSwitchLambda) calls this page under the name MainPageContent. */
         @JvmStatic
+        @JvmName("MainPageContent")
         fun weatherWidget(viewModel: WidgetViewModel, actions: WidgetActions, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(1284190173)
             var dirty = if ((changed and 6) == 0) {
@@ -1609,7 +1614,8 @@ abstract class ComposeWidgets {
                 val dotsChanged = composer.changed(pagerState) or composer.changedInstance(pageList)
                 var dotsSemantics: Any? = composer.rememberedValue()
                 if (dotsChanged || dotsSemantics === empty) {
-                    dotsSemantics = PairMapper(pagerState, 8, pageList)
+                    // StateReducer kind 8's job, written here while StateReducer (a merged class of invented names) stays out of javac.
+                    dotsSemantics = { scope: Any? -> (scope as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = "Widget ${pagerState.currentPage + 1} of ${pageList.size}" }
                     composer.updateRememberedValue(dotsSemantics)
                 }
                 val pageSemantics = dotsSemantics as Mapper

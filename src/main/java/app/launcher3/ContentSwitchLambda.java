@@ -4,7 +4,7 @@ package app.launcher3;
  * Restart lambda selected by kind. Kinds 0, 1 and 2 all re-render StatePageContent, and any other
  * kind re-renders MainPageContent.
  */
-public final class ContentSwitchLambda implements c2.e_2 {
+public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final LauncherViewModel viewModel;
     public final AppRepository widgetState;
@@ -19,12 +19,12 @@ public final class ContentSwitchLambda implements c2.e_2 {
     public final int kind;
 
     @Override
-    public final Object j(Object o1, Object o2) {
-        J.p_2 composer;
+    public final Object invoke(Object o1, Object o2) {
+        androidx.compose.runtime.Composer composer;
         int flags;
         switch (kind) {
             case 0: {
-                composer = (J.p_2) o1;
+                composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 // The second argument is unboxed only to check its type, and its value is ignored.
                 // Flags come from the captured changed value with its lowest bit set, not from the
@@ -34,21 +34,21 @@ public final class ContentSwitchLambda implements c2.e_2 {
                 return P1.o_2.a;
             }
             case 1: {
-                composer = (J.p_2) o1;
+                composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.StatePageContent(viewModel, widgetState, composer, flags);
                 return P1.o_2.a;
             }
             case 2: {
-                composer = (J.p_2) o1;
+                composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.StatePageContent(viewModel, widgetState, composer, flags);
                 return P1.o_2.a;
             }
             default: {
-                composer = (J.p_2) o1;
+                composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.MainPageContent(viewModel, widgetState, composer, flags);

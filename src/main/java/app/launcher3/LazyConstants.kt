@@ -1,0 +1,60 @@
+package app.launcher3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewModelScope
+import app.launcher.data.TodoEntity
+import app.theme.LauncherStyles
+import kotlinx.coroutines.launch
+
+/** Composables Java calls statically as LazyConstants.x. */
+object LazyConstants {
+    /**
+     * The to-do page of the widget stack (WidgetPagerLambda's ExtraPage): the rows of
+     * LauncherViewModel.todoItems (open ones first), a field to add one, and per row a check box and
+     * Delete. The writes are DeletePackageEntry (insert), SetItemVisibility (done) and SaveLauncherItem (delete).
+     */
+    @JvmStatic
+    @Composable
+    fun ExtraPageContent(viewModel: LauncherViewModel) {
+        val todos by viewModel.todoItems.collectAsState()
+        var text by remember { mutableStateOf("") }
+        val style = LauncherStyles.LocalLauncherStyle.current
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(text, { text = it }, Modifier.weight(1f), label = { Text("To-do") }, singleLine = true)
+                TextButton({
+                    val added = text.trim()
+                    text = ""
+                    if (added.isNotEmpty()) viewModel.viewModelScope.launch { DeletePackageEntry(viewModel, added, null).run() }
+                }) { Text("Add") }
+            }
+            LazyColumn {
+                items((todos as List<*>).map { it as TodoEntity }, key = { it.id }) { item ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(item.done, { done ->
+                            viewModel.viewModelScope.launch { SetItemVisibility(viewModel, item, done, null).run() }
+                        })
+                        Text(item.text, Modifier.weight(1f), color = Color(style.textColor.toULong()))
+                        TextButton({ viewModel.viewModelScope.launch { SaveLauncherItem(viewModel, item).run() } }) { Text("Delete") }
+                    }
+                }
+            }
+        }
+    }
+}

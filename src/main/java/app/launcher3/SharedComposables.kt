@@ -1,0 +1,34 @@
+package app.launcher3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import app.theme.LauncherStyles
+
+/** Composables Java calls statically as SharedComposables.x. */
+object SharedComposables {
+    /**
+     * The music page of the widget stack (WidgetPagerLambda's ViewModelPage): whether music plays,
+     * and previous, play/pause and next as the media keys LauncherAction ids 17-19 send (88, 85, 87).
+     */
+    @JvmStatic
+    @Composable
+    fun ViewModelPageContent(viewModel: LauncherViewModel) {
+        val playing by viewModel.isMusicPlaying.collectAsState()
+        val style = LauncherStyles.LocalLauncherStyle.current
+        Column {
+            Text("Music", color = Color(style.secondaryTextColor.toULong()))
+            Text(if (playing == true) "Playing" else "Nothing playing", color = Color(style.textColor.toULong()))
+            Row {
+                TextButton({ viewModel.dispatchMediaKey(88) }) { Text("Previous") }
+                TextButton({ viewModel.dispatchMediaKey(85) }) { Text(if (playing == true) "Pause" else "Play") }
+                TextButton({ viewModel.dispatchMediaKey(87) }) { Text("Next") }
+            }
+        }
+    }
+}
