@@ -4,6 +4,9 @@ import android.content.Intent
 import android.text.format.DateFormat
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import app.launcher2.LauncherPage
 import java.time.LocalDateTime
@@ -42,5 +45,13 @@ class MainActivityTest {
         controller.newIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME))
         rule.waitForIdle()
         assertEquals(LauncherPage.Home, controller.get().homeViewModel.pageState.value)
+    }
+
+    @Test
+    fun swipeUpOpensTheDrawer() {
+        val activity = controller.get()
+        rule.onRoot().performTouchInput { swipeUp() }
+        rule.waitForIdle()
+        assertEquals(LauncherPage.Drawer, activity.homeViewModel.pageState.value)
     }
 }

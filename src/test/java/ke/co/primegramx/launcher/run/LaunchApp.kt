@@ -10,6 +10,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.swipeUp
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -26,7 +32,7 @@ import weather.WeatherService
  * Not a test (the name matches no surefire include): the program for a person, run by
  * Launch.main through JUnitCore so that Robolectric hosts the app. It starts the manifest's
  * launcher activity, writes target/launch.png and prints the element tree, then runs
- * commands:  tree | click TEXT | type LABEL=TEXT | shot [FILE] | quit
+ * commands:  tree | click TEXT | type LABEL=TEXT | swipe up|down|left|right | back | shot [FILE] | quit
  * from -Dlaunch.script="cmd;cmd" or, when that is "interactive", from stdin until "quit".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +78,16 @@ class LaunchApp {
                         "tree" -> tree()
                         "click" -> { compose.onNodeWithText(arg).performClick(); compose.waitForIdle(); tree() }
                         "type" -> { compose.onNodeWithText(arg.substringBefore('=')).performTextInput(arg.substringAfter('=')); tree() }
+                        "swipe" -> {
+                            compose.onRoot().performTouchInput {
+                                when (arg) { "up" -> swipeUp(); "down" -> swipeDown(); "left" -> swipeLeft(); else -> swipeRight() }
+                            }
+                            compose.waitForIdle(); tree()
+                        }
+                        "back" -> { Espresso.pressBack(); compose.waitForIdle(); tree() }
                         "shot" -> shot(arg.ifEmpty { "target/launch-${++shots}.png" })
                         "" -> {}
-                        else -> println("commands: tree | click TEXT | type LABEL=TEXT | shot [FILE] | quit")
+                        else -> println("commands: tree | click TEXT | type LABEL=TEXT | swipe up|down|left|right | back | shot [FILE] | quit")
                     }
                 } catch (e: Throwable) {
                     println("error: $e")
