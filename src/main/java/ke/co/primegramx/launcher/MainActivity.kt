@@ -11,6 +11,7 @@ import android.os.CancellationSignal
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultCallback
@@ -285,6 +286,8 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
             if (isHome) screenTimeViewModel.value.refreshWeather(state.settings)
         }
         AuroraTheme(mode, state.settings) {
+            // Back closes a page and returns to Home, as the first root content's back handler did.
+            BackHandler(page != LauncherPage.Home) { showScreen(LauncherPage.Home) }
             homeScreen(state, mode, now, page, appContainer().icons, statusState.value.isDefaultLauncher,
                 homeResetCounter.intValue, this, { WidgetStack(state.settings) }, { ScreenContent(page, state) })
             OverlayContent()

@@ -48,10 +48,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun swipeUpOpensTheDrawer() {
+    fun swipeUpOpensTheDrawerAndBackCloses() {
         val activity = controller.get()
         rule.onRoot().performTouchInput { swipeUp() }
         rule.waitForIdle()
         assertEquals(LauncherPage.Drawer, activity.homeViewModel.pageState.value)
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitForIdle()
+        assertEquals(LauncherPage.Home, activity.homeViewModel.pageState.value)
     }
 }
