@@ -6,9 +6,8 @@ import app.launcher.actions.ProviderLambda
 
 /** The launcher's Application; it keeps the one AppContainer of the process. */
 class AuroraApp : Application() {
-    // ProviderLambda kind 0 builds a new container on each call, so it is built once here. The
-    // cast stays out of the lambda so the class loads before AppContainer is needed.
-    private val container by lazy { ProviderLambda(0, this).invoke() }
+    // ProviderLambda kind 0 builds a new container on each call, so it is built once here.
+    private val container by lazy { ProviderLambda(0, this).invoke() as AppContainer }
 
-    fun container(): AppContainer = container as AppContainer
+    fun container(): AppContainer = container
 }
