@@ -29,29 +29,63 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import app.launcher.IconLoader
 import app.launcher.actions.ComposeHandler
-import app.launcher.actions.SelectionHandler
+import app.launcher.actions.NavigationAction
+import app.theme.AccentColors
+import app.widgets.sectionHeader
+import screentime.ScreenTimeLimitCoroutine
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.theme.LauncherStyles
 import app.widgets.AppIcon
 import app.widgets.formatDuration
 import ke.co.primegramx.launcher.MainActivity
 
 /**
- * The screen-time page: ScreenTimePanel (header and list) in the state of [vm], read again on every
- * resume (ComposeHandler kind 11), and the limit picker for the row tapped (SelectionHandler kind 4).
+ * The screen-time page: header, then (as ScreenTimePanel and ScreenTimeListContent lay it out) the
+ * reading hint, the usage-access prompt, or the total, the turn-on prompt, a hint and one
+ * UsageLimitCard per row; read again on every resume (ComposeHandler kind 11); a tapped row opens
+ * the limit picker, whose choice goes to ScreenTimeLimitCoroutine (as SelectionHandler kind 4).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ScreenTimeScreen(vm: ScreenTimeViewModel, icons: IconLoader, hasAccessibility: Boolean, activity: MainActivity, onTurnOn: () -> Unit) {
-    val state = vm.state.collectAsState()
+    val state = vm.state.collectAsState().value
     val selectedRow = remember { mutableStateOf<ScreenTimeRow?>(null) }
     val style = LauncherStyles.LocalLauncherStyle.current
     LifecycleResumeEffect(vm, effects = ComposeHandler(11, vm) as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult)
-    val panel = ScreenTimePanel(icons, state, selectedRow, style, onTurnOn, activity, hasAccessibility)
     Column(Modifier.fillMaxSize().systemBarsPadding()) {
-        panel.invoke(this, currentComposer, 0)
+        sectionHeader("Screen time", NavigationAction(activity, 13)::invoke)
+        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = 24.dp)) {
+            val hint = { h: ComposableLambda -> item { h.invoke(this, currentComposer, 0) } }
+            if (!state.isLoaded) hint(ScreenTimeHints.readingUsageHint)
+            else if (!state.hasAccess) item {
+                PromptSheet("Allow usage access to see your screen time and set limits. The numbers stay on your phone.", "Allow", activity::openUsageAccess)
+            } else {
+                item {
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp)) {
+                        Text(formatDuration(state.totalTime), color = Color(style.textColor.toULong()), fontSize = 48.sp, fontFamily = AccentColors.fontFamily)
+                        Text("on screen today", color = Color(style.secondaryTextColor.toULong()), style = MaterialTheme.typography.bodyMedium)
+                    }
+                }
+                if (!hasAccessibility && state.rows.any { it.limitMinutes != null }) item {
+                    PromptSheet("Limits now stop apps opened from Aurora. Turn on app limits in Accessibility to enforce them everywhere.", "Turn on", onTurnOn)
+                }
+                hint(if (state.rows.isEmpty()) ScreenTimeHints.noUsageHint else ScreenTimeHints.tapToLimitHint)
+                val maxMillis = state.rows.maxOfOrNull { it.millis }?.coerceAtLeast(1L) ?: 1L
+                items(state.rows, key = { it.app.key }) { row ->
+                    UsageLimitCard(row, row.millis.toFloat() / maxMillis, icons) { selectedRow.value = row }
+                }
+            }
+        }
     }
     val row = selectedRow.value ?: return
-    val choose = SelectionHandler(vm, row, selectedRow, 4) as (Int?) -> Unit
     AlertDialog(
         onDismissRequest = { selectedRow.value = null },
         confirmButton = {},
@@ -59,13 +93,25 @@ fun ScreenTimeScreen(vm: ScreenTimeViewModel, icons: IconLoader, hasAccessibilit
         text = {
             Column {
                 for (minutes in timeLimitOptions) {
-                    TextButton(onClick = { choose(minutes) }) {
+                    TextButton(onClick = {
+                        selectedRow.value = null
+                        vm.viewModelScope.launch(block = ScreenTimeLimitCoroutine(vm, row.app, minutes, null))
+                    }) {
                         Text((LimitNameFunction.LIMIT_NAME_REF.invoke(minutes) as String) + if (minutes == row.limitMinutes) "  ✓" else "")
                     }
                 }
             }
         },
     )
+}
+
+/** A prompt card of the list (usage access, accessibility): the message and one button. */
+@Composable
+private fun PromptSheet(message: String, button: String, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(message, color = Color(LauncherStyles.LocalLauncherStyle.current.textColor.toULong()))
+        TextButton(onClick = onClick) { Text(button) }
+    }
 }
 
 /** One app's row: icon, name, today's time with its limit, and a bar for its share of the busiest app's time. */

@@ -1,0 +1,85 @@
+package app.screentime
+
+import android.app.AppOpsManager
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.IncrementalStatesInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
+import android.os.Process
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.launcher2.LauncherPage
+import ke.co.primegramx.launcher.AuroraApp
+import ke.co.primegramx.launcher.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ScreenTimeRunTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: AuroraApp = ApplicationProvider.getApplicationContext()
+
+    /** Usage access as given, one launchable app com.game with 90 minutes today, then the page open. */
+    private fun openPage(access: Int): MainActivity {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, access)
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
+                .setTotalTimeInForeground(90 * 60_000L).build())
+        val info = ActivityInfo().apply {
+            packageName = "com.game"; name = "com.game.Main"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.game" }
+        }
+        val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())
+        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
+            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
+                ClassParameter.from(Context::class.java, app), ClassParameter.from(LauncherActivityInfoInternal::class.java, internal)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigateTo(LauncherPage.ScreenTime)
+        return activity
+    }
+
+    @Test
+    fun showsTodaysUsageAndStoresAPickedLimit() {
+        openPage(AppOpsManager.MODE_ALLOWED)
+        rule.waitUntilExactlyOneExists(hasText("com.game"), 10_000)
+        rule.onNode(hasText("on screen today")).assertExists()
+        rule.onAllNodes(hasText("1 h 30 min")).assertCountEquals(2)
+        rule.onNode(hasText("com.game")).performClick()
+        rule.onNode(hasText("30 min")).performClick()
+        rule.waitUntilExactlyOneExists(hasText("1 h 30 min of 30 min"), 10_000)
+        val stored = runBlocking(Dispatchers.IO) {
+            app.container().database.query("SELECT minutes FROM app_limits WHERE packageName = ?", arrayOf("com.game")).use { it.moveToFirst(); it.getInt(0) }
+        }
+        assertEquals(30, stored)
+    }
+
+    @Test
+    fun withoutUsageAccessThePromptShows() {
+        openPage(AppOpsManager.MODE_IGNORED)
+        rule.waitUntilExactlyOneExists(hasText("Allow usage access", substring = true), 10_000)
+        rule.onNode(hasText("com.game")).assertDoesNotExist()
+    }
+}
