@@ -2,22 +2,25 @@ package app.launcher2
 
 import android.content.pm.ShortcutInfo
 import app.launcher.actions.StateReducer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class StartShortcutTask(
     private val store: AppViewModel,
     private val shortcut: ShortcutInfo,
     private val callback: StateReducer,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val container = store.container
-        val limit = store.limitState.limits.value[shortcut.`package`]
+        val limit = store.appLimits.value[shortcut.`package`]
         // Only packages with a limit are checked. Others go straight to launching.
         if (limit != null) {
-            val usage = container.usageRepository.usageByPackage()
+            val usage = container.usage().usageByPackage()
             // Usage is kept in milliseconds, the limit in minutes.
             if ((usage[shortcut.`package`] ?: 0L) >= limit * 60000L) {
                 // Reaching the limit reports it and skips the launch entirely.
-                callback.setValue(limit)
+                callback.invoke(limit)
                 return
             }
         }
