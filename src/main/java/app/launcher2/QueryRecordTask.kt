@@ -1,14 +1,13 @@
 package app.launcher2
 
 import app.launcher.AppInfo
-import app.launcher.home.removeHomeItem
+import androidx.room.CoroutinesRoom
+import app.launcher.data.DatabaseCallable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * Takes the app off the home grid (AppActionLambda kind 2 has already dropped its cell); Java passes a null continuation.
+ * Runs the limit query for the app's package name.
  */
 class QueryRecordTask(
     private val store: AppViewModel,
@@ -16,6 +15,8 @@ class QueryRecordTask(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO) { removeHomeItem(store.container.getDatabase().homeItemsDao(), key.key) }
+        // Limits are stored by package name; the caller has already dropped the app key from its map.
+        val limits = store.container.database.scopedHolder()
+        CoroutinesRoom.execute(limits.store, true, DatabaseCallable(limits, 2, key.packageName))
     }
 }

@@ -2,12 +2,12 @@ package app.launcher2
 
 import android.content.ComponentName
 import android.os.Process
+import androidx.room.RoomSQLiteQuery
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.AppCategory
 import app.launcher.AppInfo
+import app.launcher.data.AppLimitEntity
 import app.launcher.data.DatabaseCallable
-import app.launcher.data.HomeItemEntity
-import app.launcher.home.readHomeItems
 import ke.co.primegramx.launcher.AuroraApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,12 +19,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class QueryRecordTaskTest {
     @Test
-    fun takesTheAppOffTheHomeGrid() {
+    fun removesTheLimitOfTheAppsPackageOnly() {
         val container = ApplicationProvider.getApplicationContext<AuroraApp>().container()
-        val dao = container.getDatabase().homeItemsDao()
-        runBlocking(Dispatchers.IO) { DatabaseCallable(dao, 1, listOf(HomeItemEntity("a.b/.Main#0", 0), HomeItemEntity("c.d/.Main#0", 1))).call() }
-        val app = AppInfo("a.b/.Main#0", "A", ComponentName("a.b", ".Main"), Process.myUserHandle(), false, AppCategory.values()[0], 0)
+        val limits = container.getDatabase().scopedHolder()
+        runBlocking(Dispatchers.IO) {
+            DatabaseCallable(limits, 3, AppLimitEntity("a.b", 30)).call()
+            DatabaseCallable(limits, 3, AppLimitEntity("c.d", 60)).call()
+        }
+        val app = AppInfo("a.b/.Main#0", "A", ComponentName("a.b", ".Main"), Process.myUserHandle(), false, AppCategory.Other, 0)
         runBlocking { QueryRecordTask(AppViewModel(container), app, null).invoke(this) }
-        assertEquals(listOf("c.d/.Main#0"), runBlocking(Dispatchers.IO) { readHomeItems(dao).map { it.appKey } })
+        val left = runBlocking(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            DatabaseCallable(limits, 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)).call() as List<AppLimitEntity>
+        }
+        assertEquals(listOf("c.d"), left.map { it.packageName })
     }
 }
