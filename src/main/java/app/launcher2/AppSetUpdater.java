@@ -2,6 +2,8 @@ package app.launcher2;
 
 import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
@@ -26,9 +28,9 @@ public final class AppSetUpdater implements Function1 {
     public Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                A0.i_2 receiver = (A0.i_2)arg;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)arg;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                A0.t_2.d(receiver, this.app.label);
+                SemanticsPropertiesKt.setContentDescription(receiver, this.app.label);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -70,9 +72,9 @@ public final class AppSetUpdater implements Function1 {
                 return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, linkedHashSet, null, false, null, false, false, 0, null, null, false, 1047551);
             }
         }
-        A0.i_2 semanticsReceiver = (A0.i_2)arg;
+        SemanticsPropertyReceiver semanticsReceiver = (SemanticsPropertyReceiver)arg;
         Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
-        A0.t_2.d(semanticsReceiver, this.app.label);
+        SemanticsPropertiesKt.setContentDescription(semanticsReceiver, this.app.label);
         return Unit.INSTANCE;
     }
 }

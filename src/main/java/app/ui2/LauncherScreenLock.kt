@@ -3,6 +3,8 @@
 
 package app.ui2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
@@ -15,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import app.lock.ComposeSwitchContent
+import androidx.compose.ui.unit.dp
 import app.lock.PinAttemptLimiter
 import app.lock.PinLockComposables
 import app.lock.UnlockScreenContent
@@ -35,7 +37,7 @@ fun TextInputField(value: String, label: String, onChange: (String) -> Unit) {
 
 /**
  * The enter-PIN dialog: "Enter your PIN", the PIN field with its error line (ComposeSwitchContent
- * variant 0), Unlock (UnlockScreenContent: lockout check, then the verify attempt) and Cancel.
+ * variant 0's job), Unlock (UnlockScreenContent: lockout check, then the verify attempt) and Cancel.
  * storedHash is the saved "salt:hash"; limiter outlives the dialog so a lockout holds when it is
  * opened again.
  */
@@ -50,6 +52,13 @@ fun PinScreen(storedHash: String, limiter: PinAttemptLimiter, onUnlock: () -> Un
         confirmButton = { UnlockScreenContent(limiter, checking, pin, error, onUnlock, storedHash, scope).invoke(currentComposer, 0) },
         dismissButton = { TextButton(onDismiss) { PinLockComposables.CANCEL_DEFAULT_LAMBDA.invoke(this, currentComposer, 0) } },
         title = { PinLockComposables.ENTER_PIN_LAMBDA.invoke(currentComposer, 0) },
-        text = { ComposeSwitchContent(pin, 0, error).invoke(currentComposer, 0) },
+        text = {
+            // ComposeSwitchContent variant 0's job: typing replaces the PIN and clears the error
+            // (StateReducer kind 5); an empty error hides its line.
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextInputField(pin.value, "PIN") { pin.value = it; error.value = "" }
+                if (error.value.isNotEmpty()) Text(error.value)
+            }
+        },
     )
 }

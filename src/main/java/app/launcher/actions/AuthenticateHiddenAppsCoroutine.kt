@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun authenticateHiddenAppsCoroutine(activity: MainActivity, onUnlocked: () -> Unit) {
     val repo = activity.appContainer.settingsStore
     val settings = repo.flow.first()
-    val pinFallback = PinAction(activity, settings, onUnlocked, 0)
+    val pinFallback = { activity.setOverlay(HashedThenAction(settings.pinHash, onUnlocked)) }
     // An empty PIN hash leaves nothing to fall back to, so a PIN is set up first.
     if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(onUnlocked))
     else if (!settings.biometricUnlock) pinFallback()
