@@ -4,6 +4,8 @@ import ke.co.primegramx.launcher.MainActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the hidden apps right away when no PIN is set, otherwise asks the user to authenticate first.
@@ -17,4 +19,12 @@ internal suspend fun checkHiddenAppsCoroutine(activity: MainActivity) {
     else activity.lifecycleScope.launch {
         authenticateHiddenAppsCoroutine(activity, then)
     }
+}
+
+/** The coroutine block Java launches as `new CheckHiddenAppsCoroutine(activity, null)`. */
+class CheckHiddenAppsCoroutine(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkHiddenAppsCoroutine(activity)
 }
