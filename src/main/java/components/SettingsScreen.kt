@@ -16,10 +16,8 @@ import app.core.SwitchHolder
 import app.home.ui.renderTextButton
 import app.launcher.actions.AboutContentLambda
 import app.launcher.actions.NavigationAction
-import app.launcher.actions.SettingsScreenLambda
 import app.launcher2.HomeUiState
 import app.settings.SetupState
-import app.settings.WeatherSettingsContent
 import app.ui2.GesturesSettings
 import app.ui2.SettingsSection
 import app.widgets.iconPackSettings
@@ -30,7 +28,8 @@ import ke.co.primegramx.launcher.MainActivity
 
 /**
  * The Settings page (LauncherSettingsPanel's layout): a header whose Close goes home, then one
- * scrolling column of sections in a fixed order. The section bodies are the first commit's pieces.
+ * scrolling column of sections in a fixed order. The section bodies (SettingsSections.kt) call the
+ * first commit's handlers.
  * widgetStore is the context holder the icon-pack scan reads (AppContainer.preferences);
  * widgetName names a widget id for its Remove row.
  */
@@ -47,15 +46,15 @@ fun SettingsScreen(
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         sectionHeader("Launcher settings", remember(activity) { NavigationAction(activity, 8) })
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            SettingsSection("Set up") { SettingsScreenLambda(setup, activity, launcher, 1).invoke(currentComposer, 0) }
+            SettingsSection("Set up") { setupRows(setup, activity) }
             permissionRow(remember(launcher) { { address: String -> launcher.openUrl(address) } })
             renderTextButton(settings, launcher)
             settingsSection(settings, launcher)
             iconPackSettings(settings, widgetStore, launcher)
             GesturesSettings(settings, state.allApps, launcher)
-            SettingsSection("Widgets") { SettingsScreenLambda(settings, launcher, widgetName, 2).invoke(currentComposer, 0) }
-            SettingsSection("Weather and sunset") { WeatherSettingsContent(settings, launcher, 2).invoke(currentComposer, 0) }
-            SettingsSection("Focus and privacy") { SettingsScreenLambda(settings, activity, launcher, 3).invoke(currentComposer, 0) }
+            SettingsSection("Widgets") { widgetRows(settings, launcher, widgetName) }
+            SettingsSection("Weather and sunset") { weatherRows(settings, launcher) }
+            SettingsSection("Focus and privacy") { focusRows(settings, activity) }
             SettingsSection("About") { AboutContentLambda(launcher, 1).invoke(currentComposer, 0) }
             Spacer(Modifier.height(32.dp))
         }

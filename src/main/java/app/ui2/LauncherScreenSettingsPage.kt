@@ -14,15 +14,14 @@ import app.launcher.ActionType
 import app.launcher.AppInfo
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
-import app.launcher.actions.SelectionHandler
-import app.launcher.actions.StateReducer
 import app.settings.ShortcutListContent
+import components.bindGesture
 import ke.co.primegramx.launcher.MainActivity
 
 /**
  * "Gestures": a row per gesture with what it does (ShortcutListContent kind 0). A row opens the
  * action choice; "Open app" goes on to the app list, whose pick binds the gesture to that app
- * (SelectionHandler kind 3); any other action is bound straight away (StateReducer kind 6).
+ * (as SelectionHandler kind 3 did); any other action is bound straight away (bindGesture).
  */
 @Composable
 fun GesturesSettings(settings: LauncherSettings, apps: List<*>, activity: MainActivity) {
@@ -38,11 +37,10 @@ fun GesturesSettings(settings: LauncherSettings, apps: List<*>, activity: MainAc
                 choosingApp.value = true
             } else {
                 close()
-                activity.homeViewModel.dispatch(StateReducer(gesture, 6, ActionEvent(type as ActionType, "")) as (LauncherSettings) -> LauncherSettings)
+                bindGesture(activity, gesture, ActionEvent(type as ActionType, ""))
             }
         }, close)
     } else {
-        val onPick = remember(activity, gesture) { SelectionHandler(activity, editing, gesture) }
-        renderOptionsDialog("Open which app?", apps, { (it as AppInfo).label }, apps.firstOrNull { (it as AppInfo).key == bound.extra }, { onPick(it) }, close)
+                renderOptionsDialog("Open which app?", apps, { (it as AppInfo).label }, apps.firstOrNull { (it as AppInfo).key == bound.extra }, { editing.value = null; bindGesture(activity, gesture, ActionEvent(ActionType.OpenApp, (it as AppInfo).key)) }, close)
     }
 }

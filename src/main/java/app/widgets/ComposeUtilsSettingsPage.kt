@@ -7,7 +7,6 @@ package app.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -18,20 +17,20 @@ import app.launcher.IconPackInfo
 import app.launcher.IconPackScanner
 import app.launcher.LauncherSettings
 import app.launcher.SortOrder
-import app.launcher.actions.SettingsScreenContent
 import app.launcher.actions.WidgetHandler
 import app.settings.IconStyle
-import app.settings.WeatherSettingsContent
+import components.iconRows
+import components.lookRows
 import app.ui2.SettingsSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ke.co.primegramx.launcher.MainActivity
 
-/** "Look": one choice per look (WeatherSettingsContent kind 1). */
+/** "Look": one choice per look (components.lookRows). */
 @Composable
 fun settingsSection(settings: LauncherSettings, activity: MainActivity) {
-    SettingsSection("Look") { WeatherSettingsContent(settings, activity, 1).invoke(currentComposer, 0) }
+    SettingsSection("Look") { lookRows(settings, activity) }
 }
 
 /** The installed icon packs (IconPackScanner, off the main thread); null until scanned. */
@@ -47,15 +46,14 @@ private fun iconPacks(holder: SwitchHolder): MutableState<List<IconPackInfo>?> {
 }
 
 /**
- * "Icons": icon pack, icon shape, size slider, label colour and app names (SettingsScreenContent
- * kind 2); its rows open the pack, shape or colour choice (iconPackDialogHandler).
+ * "Icons": icon pack, icon shape, size slider, label colour and app names (components.iconRows); its rows open the pack, shape or colour choice (iconPackDialogHandler).
  */
 @Composable
 fun iconPackSettings(settings: LauncherSettings, holder: SwitchHolder, activity: MainActivity) {
     val packs = iconPacks(holder)
     val picker = remember { mutableStateOf<IconStyle?>(null) }
     val summary = packs.value?.firstOrNull { it.packageName == settings.iconPack }?.label
-    SettingsSection("Icons") { SettingsScreenContent(summary, settings, activity, packs, picker).invoke(currentComposer, 0) }
+    SettingsSection("Icons") { iconRows(summary, settings, activity, packs.value, picker) }
     iconPackDialogHandler(settings, picker, activity)
 }
 

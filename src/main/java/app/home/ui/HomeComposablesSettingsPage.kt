@@ -5,14 +5,13 @@
 package app.home.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import app.launcher.LauncherSettings
-import app.settings.WeatherSettingsContent
+import components.themeRows
 import app.ui2.SettingsSection
 import ke.co.primegramx.launcher.MainActivity
 
-/** "Theme": the theme chips, Switch at sunset and Material You (WeatherSettingsContent kind 0). */
+/** "Theme": the theme chips, Switch at sunset and Material You (components.themeRows). */
 @Composable
 fun renderTextButton(settings: LauncherSettings, activity: MainActivity) {
-    SettingsSection("Theme") { WeatherSettingsContent(settings, activity, 0).invoke(currentComposer, 0) }
+    SettingsSection("Theme") { themeRows(settings, activity) }
 }
