@@ -61,6 +61,11 @@ import app.launcher3.ComposeWidgets
 import app.widgets.homeScreen
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.Color
+import app.theme.LauncherStyles
 import app.launcher.LauncherSettings
 import app.launcher2.AppViewModel
 import app.launcher2.HomeUiState
@@ -289,7 +294,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
             // Back closes a page and returns to Home, as the first root content's back handler did.
             BackHandler(page != LauncherPage.Home) { showScreen(LauncherPage.Home) }
             homeScreen(state, mode, now, page, appContainer().icons, statusState.value.isDefaultLauncher,
-                homeResetCounter.intValue, this, { WidgetStack(state.settings) }, { ScreenContent(page, state) })
+                homeResetCounter.intValue, this, { WidgetStack(state.settings) }, { PageSurface(page) { ScreenContent(page, state) } })
             OverlayContent()
         }
     }
@@ -332,6 +337,14 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
                 HiddenAppsScreen(state, appContainer().icons, homeResetCounter.intValue, this)
             }
         }
+    }
+
+    /** A page over the home screen sits on the style's panel colour, so the home doesn't show through. */
+    @Composable
+    private fun PageSurface(page: LauncherPage, content: @Composable () -> Unit) {
+        if (page == LauncherPage.Home) return content()
+        val panel = LauncherStyles.LocalLauncherStyle.current.panel.toULong()
+        Box(Modifier.fillMaxSize().background(Color(panel))) { content() }
     }
 
     /** The widget stack on the home screen, at the height the settings keep. */
