@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.home.ui.storeLaunchCount
 import app.launcher.AppInfo
 import app.launcher.FlowAdapter
 import app.launcher.HomeItemsSource
@@ -97,6 +98,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     fun launchApp(app: AppInfo, sourceBounds: Rect?, options: Bundle?) {
         runCatching {
             container.iconStore.launcherApps.startMainActivity(app.component, app.user, sourceBounds, options)
+            viewModelScope.launch { storeLaunchCount(container.database.launchCountDao(), app.key, System.currentTimeMillis()) }
         }.onFailure { showMessage("Couldn't open ${app.label}") }
     }
 

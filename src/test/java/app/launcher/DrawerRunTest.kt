@@ -1,0 +1,142 @@
+package app.launcher
+
+import android.app.AppOpsManager
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.IncrementalStatesInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
+import android.graphics.Rect
+import android.os.Looper
+import android.os.Process
+import android.os.UserHandle
+import android.os.UserManager
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.room.CoroutinesRoom
+import app.launcher.data.AppLimitEntity
+import app.launcher.data.DatabaseCallable
+import app.launcher2.LauncherPage
+import app.launcher2.moveToFolder
+import ke.co.primegramx.launcher.AuroraApp
+import ke.co.primegramx.launcher.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class DrawerRunTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: AuroraApp = ApplicationProvider.getApplicationContext()
+    private val work = UserHandle.of(10)
+
+    private fun add(pkg: String, user: UserHandle = Process.myUserHandle(), category: Int = -1) {
+        val info = ActivityInfo().apply {
+            packageName = pkg; name = "$pkg.Main"
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; this.category = category }
+        }
+        val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), user)
+        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(user,
+            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
+                ClassParameter.from(Context::class.java, app), ClassParameter.from(LauncherActivityInfoInternal::class.java, internal)))
+    }
+
+    private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    private fun labels(activity: MainActivity) = activity.homeViewModel.state.value.apps.map { (it as AppInfo).label }
+
+    private fun waitFor(activity: MainActivity, check: (List<AppInfo>) -> Boolean) = idleUntil { check(activity.homeViewModel.state.value.apps as List<AppInfo>) }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun listsTheAppsOfEveryProfileByLabelAndRefreshes() {
+        shadowOf(app.getSystemService(UserManager::class.java)).addUserProfile(work)
+        add("com.b")
+        add("com.w", work)
+        val controller = start()
+        val activity = controller.get()
+        waitFor(activity) { it.size == 2 }
+        assertEquals(listOf("com.b", "com.w"), labels(activity))
+        add("com.c")
+        shadowOf(app.getSystemService(LauncherApps::class.java)).notifyPackageAdded("com.c")
+        waitFor(activity) { it.size == 3 }
+        add("com.a")
+        controller.pause().resume()
+        waitFor(activity) { it.size == 4 }
+        assertEquals(listOf("com.a", "com.b", "com.c", "com.w"), labels(activity))
+    }
+
+    @Test
+    fun aGameGoesToGamesAndTheUsersFolderWins() {
+        add("com.play", category = ApplicationInfo.CATEGORY_GAME)
+        add("com.note")
+        val activity = start().get()
+        waitFor(activity) { it.size == 2 }
+        val apps = activity.homeViewModel.state.value.apps as List<AppInfo>
+        assertEquals(AppCategory.Games, apps.first { it.label == "com.play" }.category)
+        activity.homeViewModel.moveToFolder(apps.first { it.label == "com.note" }, AppCategory.Work)
+        waitFor(activity) { it.first { a -> a.label == "com.note" }.category == AppCategory.Work }
+        activity.navigateTo(LauncherPage.Drawer)
+        rule.onNode(hasText("Work")).assertExists()
+    }
+
+    @Test
+    fun tappingAnAppLaunchesItAndCountsTheLaunch() {
+        add("com.note")
+        val activity = start().get()
+        waitFor(activity) { it.size == 1 }
+        activity.navigateTo(LauncherPage.Drawer)
+        rule.onNode(hasText("com.note")).performClick()
+        rule.waitForIdle()
+        val count = { runBlocking(Dispatchers.IO) {
+            app.container().database.query("SELECT count FROM launch_counts WHERE appKey = ?", arrayOf(labelsKey(activity))).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        } }
+        idleUntil { count() == 1 }
+    }
+
+    private fun labelsKey(activity: MainActivity) = (activity.homeViewModel.state.value.apps.first() as AppInfo).key
+
+    @Test
+    fun anAppAtItsDailyLimitShowsLimitReached() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
+                .setTotalTimeInForeground(40 * 60_000L).build())
+        add("com.game")
+        val activity = start().get()
+        val limits = app.container().database.scopedHolder()
+        runBlocking { CoroutinesRoom.execute(limits.store, true, DatabaseCallable(limits, 3, AppLimitEntity("com.game", 30))) }
+        waitFor(activity) { it.size == 1 }
+        idleUntil { activity.homeViewModel.appLimits.value["com.game"] == 30 }
+        activity.launchAppWithAnimation(activity.homeViewModel.state.value.apps.first() as AppInfo, Rect())
+        rule.waitUntilExactlyOneExists(hasText("Daily limit reached"), 10_000)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+}
