@@ -1,0 +1,173 @@
+package app.launcher.search
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.Process
+import android.os.UserHandle
+import android.provider.ContactsContract
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.launcher2.LauncherPage
+import ke.co.primegramx.launcher.AuroraApp
+import ke.co.primegramx.launcher.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLauncherApps
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SearchRunTest.Launched::class])
+@RunWith(RobolectricTestRunner::class)
+class SearchRunTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app: AuroraApp = ApplicationProvider.getApplicationContext()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        rule.waitForIdle()
+        assertTrue(condition())
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun addApp(label: String) {
+        val pkg = "com.example." + label.lowercase()
+        val info = ActivityInfo().apply {
+            packageName = pkg; name = "$pkg.Main"; nonLocalizedLabel = label
+            applicationInfo = ApplicationInfo().apply { packageName = pkg }
+        }
+        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
+            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, app),
+                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, null, Process.myUserHandle()))))
+    }
+
+    /** Opens the Search page with Gmail and Mail installed and types the query (labels need native graphics: getLabel measures glyphs). */
+    private fun search(query: String): MainActivity {
+        addApp("Gmail"); addApp("Mail")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.homeViewModel.state.value.allApps.size == 2 }
+        activity.navigateTo(LauncherPage.Search)
+        rule.waitForIdle()
+        type(query)
+        return activity
+    }
+
+    private fun field() = rule.onNode(hasSetTextAction())
+
+    private fun type(query: String) {
+        field().performTextClearance()
+        field().performTextInput(query)
+        idleUntil { shown("Search the web for \"$query\"") }
+    }
+
+    @Test fun typingUpdatesTheQueryAndRanksApps() {
+        val activity = search("mail")
+        assertEquals("mail", ViewModelProvider(activity, SearchViewModel.Factory)[SearchViewModel::class.java].queryState.value)
+        idleUntil { shown("Gmail") }
+        val labels = rule.onAllNodes(hasText("mail", substring = true, ignoreCase = true) and !hasSetTextAction())
+            .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
+        assertEquals(listOf("Mail", "Gmail", "Search the web for \"mail\""), labels)
+    }
+
+    @Test fun theCalculatorRowShowsTheValueAndCopiesIt() {
+        search("12*(3+4)")
+        idleUntil { shown("= 84") }
+        rule.onNode(hasText("= 84")).performClick()
+        assertEquals("84", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied 84", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun aSettingsResultOpensItsPage() {
+        val activity = search("Screen time")
+        rule.onNode(hasText("Screen time") and !hasSetTextAction()).performClick()
+        idleUntil { activity.homeViewModel.pageState.value == LauncherPage.ScreenTime }
+    }
+
+    @Test fun theWebRowOpensABrowserSearch() {
+        search("kittens")
+        rule.onNode(hasText("Search the web for \"kittens\"")).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.google.com/search?q=kittens", started.dataString)
+    }
+
+    /** Records the app LauncherApps starts (Robolectric's shadow drops it). */
+    @Implements(LauncherApps::class)
+    class Launched : ShadowLauncherApps() {
+        @Implementation fun startMainActivity(c: ComponentName, u: UserHandle, b: Rect?, o: Bundle?) { component = c }
+        companion object { var component: ComponentName? = null }
+    }
+
+    @Test fun goOpensTheFirstAppElseTheFirstSettingElseTheWeb() {
+        val activity = search("mail")
+        idleUntil { shown("Gmail") }
+        field().performImeAction()
+        assertEquals("com.example.mail", Launched.component?.packageName)
+        type("bluetooth")
+        idleUntil { shown("Bluetooth") }
+        field().performImeAction()
+        assertEquals("android.settings.BLUETOOTH_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        type("qqzz")
+        field().performImeAction()
+        assertEquals("https://www.google.com/search?q=qqzz", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(LauncherPage.Search, activity.homeViewModel.pageState.value)
+    }
+
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(p).apply { if (uri.lastPathSegment == "ada") addRow(arrayOf<Any>(7L, "ada-key", "Ada Lovelace", 1)) }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test fun theContactsHintAsksForThePermissionThenAContactIsListed() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val activity = search("ada")
+        rule.onNode(hasText("Search your contacts too")).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idleUntil { shown("Ada Lovelace") && !shown("Search your contacts too") }
+    }
+}
