@@ -9,16 +9,13 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
 import app.home.ui.storeLaunchCount
 import app.launcher.AppInfo
-import app.launcher.FlowAdapter
 import app.launcher.HomeItemsSource
 import app.launcher.LauncherSettings
 import app.launcher.SettingsWriteContinuation
 import app.launcher.actions.AppContainer
-import app.launcher.data.DatabaseCallable
+import app.launcher.data.appLimits
 import app.launcher.data.HomeItemEntity
 import ke.co.primegramx.launcher.AuroraApp
 import kotlinx.coroutines.channels.Channel
@@ -27,7 +24,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -44,11 +40,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     val messages: Flow<String> = messageChannel.receiveAsFlow()
 
     /** Daily limits in minutes by package name, from app_limits. */
-    @Suppress("UNCHECKED_CAST")
-    val appLimits: StateFlow<Map<String, Int>> = CoroutinesRoom.createFlow(
-        container.database, false, arrayOf("app_limits"),
-        DatabaseCallable(container.database.scopedHolder(), 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)),
-    ).let { rows -> flow<Any?> { rows.collect(FlowAdapter(this, 4)) } as Flow<Map<String, Int>> }
+    val appLimits: StateFlow<Map<String, Int>> = appLimits(container.database)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     @Suppress("UNCHECKED_CAST")

@@ -6,13 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
 import app.launcher.AppInfo
-import app.launcher.FlowAdapter
 import app.launcher.LauncherSettings
 import app.launcher.actions.AppContainer
 import app.launcher.data.AppLimitEntity
 import app.launcher.data.DatabaseCallable
+import app.launcher.data.appLimits
 import app.launcher.search.SearchResultsLambda
 import ke.co.primegramx.launcher.AuroraApp
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 
@@ -34,10 +32,7 @@ class ScreenTimeViewModel(@JvmField val container: AppContainer) : ViewModel() {
     /** Null until the first reload, which shows "Reading today's usage". */
     private val usage = MutableStateFlow<TodayUsage?>(null)
 
-    private val limits: Flow<Any?> = CoroutinesRoom.createFlow(
-        container.database, false, arrayOf("app_limits"),
-        DatabaseCallable(container.database.scopedHolder(), 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)),
-    ).let { rows -> flow { rows.collect(FlowAdapter(this, 4)) } }
+    private val limits: Flow<Any?> = appLimits(container.database)
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
