@@ -1,5 +1,9 @@
 package components
 
+import app.launcher.clearStoredSettings
+
+import org.junit.Before
+
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -20,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 class SettingsScreenRunTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @Before
+    fun clearSettings() = clearStoredSettings()
 
     @Test
     fun settingsPageRendersItsSectionsAndFocusModeSwitchTurnsTheSettingOn() {

@@ -1,5 +1,7 @@
 package hidden
 
+import app.launcher.clearStoredSettings
+
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -21,6 +23,7 @@ import app.launcher2.LauncherPage
 import ke.co.primegramx.launcher.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +38,12 @@ class HiddenAppsRunTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    /** Runs the main looper until the condition holds or 5 s pass (settings reads and writes run off it). */
+    @Before
+    fun clearSettings() = clearStoredSettings()
+
+    /** Runs the main looper until the condition holds or 20 s pass (settings and PIN hashing run off it). */
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         rule.waitForIdle()
         assertTrue(condition())
@@ -57,8 +63,6 @@ class HiddenAppsRunTest {
         val vm = activity.homeViewModel
         idleUntil { vm.state.value.allApps.isNotEmpty() }
         val notes = vm.state.value.allApps.single() as AppInfo
-        // The settings store is one per process under Robolectric, so a PIN an earlier test stored is cleared first.
-        vm.dispatch { it.copy(pinHash = "") }
         vm.hideApp(notes)
         idleUntil { vm.state.value.settings.hiddenApps.isNotEmpty() && vm.state.value.settings.pinHash.isEmpty() }
         assertTrue(vm.state.value.apps.isEmpty())

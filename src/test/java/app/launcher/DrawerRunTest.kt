@@ -28,8 +28,6 @@ import ke.co.primegramx.launcher.AuroraApp
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import androidx.datastore.preferences.core.edit
-import app.launcher.SettingsStoreHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,9 +51,8 @@ class DrawerRunTest {
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
     private val work = UserHandle.of(10)
 
-    /** The settings store is one per process, so settings other tests wrote (focus mode) are cleared. */
     @Before
-    fun clearSettings() = runBlocking<Unit> { SettingsStoreHolder.getSettingsStore(app).edit { it.clear() } }
+    fun clearSettings() = clearStoredSettings()
 
     private fun add(pkg: String, user: UserHandle = Process.myUserHandle(), category: Int = -1) {
         val info = ActivityInfo().apply {

@@ -1,5 +1,9 @@
 package app.screentime
 
+import app.launcher.clearStoredSettings
+
+import org.junit.Before
+
 import android.app.AppOpsManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -37,6 +41,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class ScreenTimeRunTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @Before
+    fun clearSettings() = clearStoredSettings()
 
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
 

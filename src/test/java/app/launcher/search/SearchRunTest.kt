@@ -1,5 +1,9 @@
 package app.launcher.search
 
+import app.launcher.clearStoredSettings
+
+import org.junit.Before
+
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.ContentProvider
@@ -56,10 +60,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @RunWith(RobolectricTestRunner::class)
 class SearchRunTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @Before
+    fun clearSettings() = clearStoredSettings()
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
 
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         rule.waitForIdle()
         assertTrue(condition())

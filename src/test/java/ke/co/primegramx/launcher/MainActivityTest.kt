@@ -1,5 +1,9 @@
 package ke.co.primegramx.launcher
 
+import app.launcher.clearStoredSettings
+
+import org.junit.Before
+
 import android.content.Intent
 import android.text.format.DateFormat
 import androidx.compose.ui.test.hasText
@@ -22,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @Before
+    fun clearSettings() = clearStoredSettings()
 
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
 
