@@ -38,7 +38,7 @@ public final class AppActionMenu implements Function0 {
                 AppInfo appInfo = this.app;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
                 AppViewModel viewModel = mainActivity.getHomeViewModel();
-                viewModel.launchInScope(new AppSetUpdater(appInfo, 1));
+                viewModel.dispatch(new AppSetUpdater(appInfo, 1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -35,11 +35,11 @@ public final class UninstallAppAction implements Function0 {
                 launcher.getClass();
                 // A package: URI names the app, and EXTRA_USER targets the user in app.user rather
                 // than the current one.
-                Intent intent = new Intent("android.intent.action.DELETE", Uri.fromParts("package", appInfo.getPackageName2(), null)).putExtra("android.intent.extra.USER", appInfo.user);
+                Intent intent = new Intent("android.intent.action.DELETE", Uri.fromParts("package", appInfo.getPackageName(), null)).putExtra("android.intent.extra.USER", appInfo.user);
                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 // When canOpen reports failure, the user sees a toast instead of nothing.
                 if (!launcher.canOpen(intent)) {
-                    mainActivity.toast2("Couldn't open the uninstall screen");
+                    mainActivity.toast("Couldn't open the uninstall screen");
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,9 @@ import app.launcher.AppInfo
 import app.launcher.actions.DismissActionLambda as DismissAction
 import app.launcher.actions.ThenAction as SetPinOverlay
 import ke.co.primegramx.launcher.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 internal suspend fun openHiddenAppsCoroutine(activity: MainActivity, app: AppInfo) {
     val repo = activity.appContainer.settingsStore
@@ -13,4 +15,9 @@ internal suspend fun openHiddenAppsCoroutine(activity: MainActivity, app: AppInf
     // Without a PIN the user has to set one up before the app gets hidden.
     if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(DismissAction(activity, app, 0)))
     else activity.homeViewModel.hideApp(app)
+}
+
+/** The coroutine block AppActionMenu kind 1 launches (Java passes it with a null continuation). */
+class OpenHiddenAppsCoroutine(private val activity: MainActivity, private val app: AppInfo, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = openHiddenAppsCoroutine(activity, app)
 }
