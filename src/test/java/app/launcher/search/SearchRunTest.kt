@@ -2,7 +2,9 @@ package app.launcher.search
 
 import app.launcher.clearStoredSettings
 
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 
 import android.Manifest
 import android.content.ClipboardManager
@@ -63,6 +65,12 @@ class SearchRunTest {
 
     @Before
     fun clearSettings() = clearStoredSettings()
+
+    private val controllers = ArrayList<ActivityController<MainActivity>>()
+
+    /** Destroying the activity cancels its view models' searches, so none runs on into the next test. */
+    @After
+    fun finish() = controllers.forEach { it.pause().stop().destroy() }
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -88,7 +96,9 @@ class SearchRunTest {
     /** Opens the Search page with Gmail and Mail installed and types the query (labels need native graphics: getLabel measures glyphs). */
     private fun search(query: String): MainActivity {
         addApp("Gmail"); addApp("Mail")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controllers += controller
+        val activity = controller.get()
         idleUntil { activity.homeViewModel.state.value.allApps.size == 2 }
         activity.navigateTo(LauncherPage.Search)
         rule.waitForIdle()
