@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeNodeHelper {
     /** One data-class hash step: (hash + flag's hash) * multiplier. */
     public static int hashCombine(int hash, int multiplier, boolean flag) {
-        return (hash + Boolean.hashCode(flag)) * multiplier;
+        return A.Z_2.c(hash, multiplier, flag);
     }
 
     /** Updater.set(keyHash, setter) as inlined into a layout node: remember the hash, then apply it. */
     public static void setCompositeKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(value);
-        composer.apply(keyHash, setter);
+        app.common.ComposeNodeHelper.updateCompositeKeyHash(value, composer, keyHash, setter);
     }
 }

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeNodeHelper {
     /** Updater.set(keyHash, setter) as inlined into a layout node: remember the hash, then apply it. */
     public static void setCompositeKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(value);
-        composer.apply(keyHash, setter);
+        app.common.ComposeNodeHelper.updateCompositeKeyHash(value, composer, keyHash, setter);
     }
 
     /** new StringBuilder(prefix).append(value).append(suffix). */

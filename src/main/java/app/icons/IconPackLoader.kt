@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.stateIn
  * (HiddenAppsFilter).
  */
 class IconPackLoader(appListManager: AppListManager, settingsStore: SwitchHolder, scope: CoroutineScope) {
+    /** The essential packages, looked up once for the drawer filter and the dock. */
+    @JvmField
+    val essentials = EssentialsStore(appListManager)
+
     @JvmField
     val flow: StateFlow<List<AppInfo>>
 
@@ -33,7 +37,7 @@ class IconPackLoader(appListManager: AppListManager, settingsStore: SwitchHolder
         flow = combine(apps, folders, AppCategoryMapper(3, null, 0) as suspend (List<AppInfo>, Map<String, Any?>) -> List<AppInfo>)
             .stateIn(scope, SharingStarted.Eagerly, emptyList())
         val hiding = settings.map { Pair(it.hiddenApps, it.focusMode) }
-        val filter = HiddenAppsFilter(EssentialsStore(appListManager), null)
+        val filter = HiddenAppsFilter(essentials, null)
         secondary = combine(flow, hiding, filter as suspend (List<AppInfo>, Pair<Set<*>, Boolean>) -> List<AppInfo>)
             .stateIn(scope, SharingStarted.Eagerly, emptyList())
     }

@@ -50,7 +50,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
         container.iconLoader.secondary,
         (container.searchIndex.value as HomeItemsSource).homeItems as Flow<List<HomeItemEntity>>,
     ) { settings, all, shown, homeItems ->
-        val essentials = container.iconStore.getEssentialPackages()
+        val essentials = container.iconLoader.essentials.essentialPackages.value
         HomeUiState(
             true,
             settings,
