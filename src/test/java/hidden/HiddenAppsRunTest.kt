@@ -1,5 +1,7 @@
 package hidden
 
+import app.launcher.idleUntil as idleMainLooperUntil
+
 import app.launcher.clearStoredSettings
 
 import android.content.Context
@@ -41,13 +43,7 @@ class HiddenAppsRunTest {
     @Before
     fun clearSettings() = clearStoredSettings()
 
-    /** Runs the main looper until the condition holds or 20 s pass (settings and PIN hashing run off it). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        rule.waitForIdle()
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = idleMainLooperUntil({ rule.waitForIdle() }, condition)
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 

@@ -7,7 +7,6 @@ import android.content.pm.IncrementalStatesInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
-import android.os.Looper
 import android.os.Process
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -44,12 +43,6 @@ class AppMenuRunTest {
 
     @Before
     fun clearSettings() = clearStoredSettings()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
 
     @Test
     fun holdingAnAppAddsItToHomeAndMovesItToAFolder() {

@@ -10,7 +10,6 @@ import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.graphics.Rect
-import android.os.Looper
 import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
@@ -70,12 +69,6 @@ class DrawerRunTest {
     private fun labels(activity: MainActivity) = activity.homeViewModel.state.value.apps.map { (it as AppInfo).label }
 
     private fun waitFor(activity: MainActivity, check: (List<AppInfo>) -> Boolean) = idleUntil { check(activity.homeViewModel.state.value.apps as List<AppInfo>) }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
 
     @Test
     fun listsTheAppsOfEveryProfileByLabelAndRefreshes() {

@@ -1,6 +1,7 @@
 package app.launcher2
 
-import android.os.Looper
+import app.launcher.idleUntil
+
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.actions.AppContainer
 import app.launcher.HomeItemsSource
@@ -22,15 +23,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppViewModelTest {
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
-
-    /** Runs the main looper (viewModelScope) until the condition holds or 10 s pass. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun stateCarriesStoredSettingsAndPageStateFollowsMutablePageState() {

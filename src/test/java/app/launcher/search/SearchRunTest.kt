@@ -1,5 +1,7 @@
 package app.launcher.search
 
+import app.launcher.idleUntil as idleMainLooperUntil
+
 import app.launcher.clearStoredSettings
 
 import org.junit.After
@@ -73,12 +75,7 @@ class SearchRunTest {
     fun finish() = controllers.forEach { it.pause().stop().destroy() }
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        rule.waitForIdle()
-        assertTrue(condition())
-    }
+    private fun idleUntil(condition: () -> Boolean) = idleMainLooperUntil({ rule.waitForIdle() }, condition)
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
