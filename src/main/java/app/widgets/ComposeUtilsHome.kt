@@ -72,6 +72,7 @@ import app.ui2.DraggableAppItem
 import common.reportError
 import home.ClockPanel
 import ke.co.primegramx.launcher.AuroraApp
+import ke.co.primegramx.launcher.system.AuroraAccessibilityService
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -139,7 +140,8 @@ fun runGesture(gesture: Gesture, state: HomeUiState, activity: AppActions) {
         ActionType.ScreenTime -> activity.navigateTo(LauncherPage.ScreenTime)
         ActionType.Settings -> activity.navigateTo(LauncherPage.Settings)
         ActionType.Notifications -> expandNotifications(activity)
-        ActionType.LockScreen -> activity.setOverlay(LockOverlayState)
+        // Locks through the accessibility service while it runs; else the explainer that leads to turning it on.
+        ActionType.LockScreen -> if (AuroraAccessibilityService.instance?.lockScreen() == null) activity.setOverlay(LockOverlayState)
         ActionType.OpenApp -> state.allApps.filterIsInstance<AppInfo>().firstOrNull { it.key == binding.extra }
             ?.let { activity.launchAppWithAnimation(it, Rect()) }
         else -> Unit

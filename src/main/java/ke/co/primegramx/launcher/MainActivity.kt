@@ -166,7 +166,8 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
                 { dismiss(); appContainer().launcher.canOpen(Intent(Intent.ACTION_SET_WALLPAPER)) },
                 ::addWidget,
                 { dismiss(); navigateTo(LauncherPage.Settings) },
-                dismiss
+                dismiss,
+                { dismiss(); navigateTo(LauncherPage.ScreenTime) }
             )
             AccessibilityOverlay -> InfoDialog(
                 "Lock and app limits",
@@ -330,7 +331,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
                     appContainer().icons,
                     statusState.value.lockServiceOn,
                     this,
-                    ::openAccessibility
+                    { setOverlay(AccessibilityOverlay) }
                 )
             }
             LauncherPage.HiddenApps -> {
