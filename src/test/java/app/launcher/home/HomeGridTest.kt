@@ -8,14 +8,91 @@ import app.launcher.data.HomeItemEntity
 import app.launcher2.LoadingState
 import app.launcher2.UpdateDragState
 import ke.co.primegramx.launcher.data.db.LauncherDatabase
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.IncrementalStatesInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
+import android.os.Process
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import app.launcher.clearStoredSettings
+import app.launcher.idleUntil
+import app.launcher2.LauncherPage
+import ke.co.primegramx.launcher.AuroraApp
+import ke.co.primegramx.launcher.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeGridTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val aurora: AuroraApp = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun clearSettings() = clearStoredSettings()
+
+    /** The app com.note installed, then the activity started with it loaded. */
+    private fun startWithAnApp(): MainActivity {
+        val info = ActivityInfo().apply { packageName = "com.note"; name = "com.note.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.note" } }
+        shadowOf(aurora.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
+            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, aurora),
+                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.homeViewModel.state.value.allApps.size == 1 }
+        return activity
+    }
+
+    private fun stored() = runBlocking(Dispatchers.IO) { homeCells(readHomeItems(aurora.container().database.homeItemsDao())) }
+
+    @Test
+    fun anAppAddedFromTheDrawerShowsOnTheGrid() {
+        val activity = startWithAnApp()
+        activity.navigateTo(LauncherPage.Drawer)
+        rule.onNode(hasText("com.note")).performTouchInput { longClick() }
+        rule.onNode(hasText("Add to home")).performClick()
+        rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "com.note is on your home screen" }
+        activity.showScreen(LauncherPage.Home)
+        rule.waitUntilExactlyOneExists(hasContentDescription("com.note"), 5_000)
+    }
+
+    @Test
+    fun aDraggedIconKeepsItsNewCellAfterARestart() {
+        val key = (startWithAnApp().homeViewModel.state.value.allApps.first() as AppInfo).key
+        runBlocking(Dispatchers.IO) { app.launcher.data.DatabaseCallable(aurora.container().database.homeItemsDao(), 1, listOf(HomeItemEntity(key, 0))).call() }
+        rule.waitUntilExactlyOneExists(hasContentDescription("com.note"), 5_000)
+        val icon = rule.onNode(hasContentDescription("com.note"))
+        val left = icon.fetchSemanticsNode().boundsInRoot.left
+        // Hold, then drag one cell (a quarter of the width) to the right and let go.
+        icon.performTouchInput { down(Offset(centerX, 5f)); advanceEventTime(1_000); repeat(10) { moveBy(Offset(8f, 0f)) }; up() }
+        idleUntil { stored() == mapOf(key to 1) }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntilAtLeastOneExists(hasContentDescription("com.note"), 5_000)
+        val moved = rule.onAllNodes(hasContentDescription("com.note")).fetchSemanticsNodes().maxOf { it.boundsInRoot.left }
+        assertTrue(moved > left)
+    }
     private fun db() = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LauncherDatabase::class.java)
         .allowMainThreadQueries().build()
 

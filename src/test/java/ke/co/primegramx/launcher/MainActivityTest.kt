@@ -55,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
@@ -188,10 +189,10 @@ class MainActivityTest {
         idleUntil { apps(activity).map { it.label }.sorted() == listOf("com.android.settings", "com.mail") }
         assertEquals("Focus Mode on: only work apps, phone and settings show", ShadowToast.getTextOfLatestToast())
         rule.onNode(hasSetTextAction()).performTextInput("com")
-        idleUntil(rule::waitForIdle) { rule.onAllNodes(hasText("com.mail")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntilAtLeastOneExists(hasText("com.mail"), 10_000)
         rule.onNode(hasText("com.game")).assertDoesNotExist()
         rule.onNode(hasText("Focus on")).performClick()
-        idleUntil(rule::waitForIdle) { rule.onAllNodes(hasText("com.game")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntilAtLeastOneExists(hasText("com.game"), 10_000)
         assertEquals("Focus Mode off", ShadowToast.getTextOfLatestToast())
     }
 }
