@@ -25,7 +25,14 @@ import ke.co.primegramx.launcher.AuroraApp
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import android.graphics.Rect
+import android.provider.Settings
+import app.launcher.AppInfo
+import app.launcher.idleUntil
+import ke.co.primegramx.launcher.system.AuroraAccessibilityService
 import org.junit.Assert.assertEquals
+import org.robolectric.util.ReflectionHelpers.callInstanceMethod
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,17 +54,17 @@ class ScreenTimeRunTest {
 
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
 
-    /** Usage access as given, one launchable app com.game with 90 minutes today, then the page open. */
-    private fun openPage(access: Int): MainActivity {
+    /** Usage access as given, one launchable app (com.game) with 90 minutes today, then the page open. */
+    private fun openPage(access: Int, pkg: String = "com.game"): MainActivity {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, access)
         val now = System.currentTimeMillis()
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
+            UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
                 .setTotalTimeInForeground(90 * 60_000L).build())
         val info = ActivityInfo().apply {
-            packageName = "com.game"; name = "com.game.Main"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.game" }
+            packageName = pkg; name = "$pkg.Main"
+            applicationInfo = ApplicationInfo().apply { packageName = pkg }
         }
         val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())
         shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
@@ -88,5 +95,70 @@ class ScreenTimeRunTest {
         openPage(AppOpsManager.MODE_IGNORED)
         rule.waitUntilExactlyOneExists(hasText("Allow usage access", substring = true), 10_000)
         rule.onNode(hasText("com.game")).assertDoesNotExist()
+    }
+
+    private fun pick(label: String, option: String) {
+        rule.onNode(hasText(label)).performClick()
+        rule.onNode(hasText(option)).performClick()
+    }
+
+    @Test
+    fun aLimitSetOnARowStopsTheLaunchUntilItIsRemoved() {
+        val activity = openPage(AppOpsManager.MODE_ALLOWED)
+        rule.waitUntilExactlyOneExists(hasText("com.game"), 10_000)
+        pick("com.game", "1 h")
+        idleUntil { activity.homeViewModel.appLimits.value["com.game"] == 60 }
+        val game = activity.homeViewModel.state.value.apps.first() as AppInfo
+        activity.launchAppWithAnimation(game, Rect())
+        rule.waitUntilExactlyOneExists(hasText("Daily limit reached"), 10_000)
+        rule.onNode(hasText("OK")).performClick()
+        pick("com.game", "No limit")
+        idleUntil { activity.homeViewModel.appLimits.value.isEmpty() }
+        activity.launchAppWithAnimation(game, Rect())
+        val launches = { runBlocking(Dispatchers.IO) {
+            app.container().database.query("SELECT count FROM launch_counts WHERE appKey = ?", arrayOf(game.key)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        } }
+        idleUntil { launches() == 1 }
+        rule.onNode(hasText("Daily limit reached")).assertDoesNotExist()
+    }
+
+    @Test
+    fun withALimitAndTheServiceOffTurnOnExplainsBeforeAccessibilitySettings() {
+        openPage(AppOpsManager.MODE_ALLOWED)
+        rule.waitUntilExactlyOneExists(hasText("com.game"), 10_000)
+        rule.onNode(hasText("Turn on")).assertDoesNotExist()
+        pick("com.game", "30 min")
+        rule.waitUntilExactlyOneExists(hasText("Turn on"), 10_000)
+        rule.onNode(hasText("Turn on")).performClick()
+        rule.onNode(hasText("Lock and app limits")).assertExists()
+        rule.onNode(hasText("Open settings")).performClick()
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun withTheServiceOnNoTurnOnPromptShows() {
+        val service = Robolectric.buildService(AuroraAccessibilityService::class.java).create()
+        callInstanceMethod<Unit>(service.get(), "onServiceConnected")
+        openPage(AppOpsManager.MODE_ALLOWED)
+        rule.waitUntilExactlyOneExists(hasText("com.game"), 10_000)
+        pick("com.game", "30 min")
+        rule.waitUntilExactlyOneExists(hasText("1 h 30 min of 30 min"), 10_000)
+        rule.onNode(hasText("Turn on")).assertDoesNotExist()
+        service.destroy()
+    }
+
+    @Test
+    fun anEssentialAppGetsNoLimit() {
+        val activity = openPage(AppOpsManager.MODE_ALLOWED, "com.android.settings")
+        rule.waitUntilExactlyOneExists(hasText("com.android.settings"), 10_000)
+        rule.onNode(hasText("com.android.settings")).performClick()
+        rule.onNode(hasText("No limit")).assertDoesNotExist()
+        // The limit picker's coroutine (ScreenTimeLimitCoroutine) refuses it too.
+        val vm = ViewModelProvider(activity, ScreenTimeViewModel.Factory)[ScreenTimeViewModel::class.java]
+        val count = runBlocking(Dispatchers.IO) {
+            vm.setLimit(activity.homeViewModel.state.value.apps.first() as AppInfo, 30)
+            app.container().database.query("SELECT count(*) FROM app_limits", arrayOf()).use { it.moveToFirst(); it.getInt(0) }
+        }
+        assertEquals(0, count)
     }
 }
