@@ -59,7 +59,6 @@ import app.launcher.actions.LockOverlayState
 import app.launcher.data.HomeItemEntity
 import app.launcher.home.Gesture
 import app.launcher.home.homeCells
-import app.launcher.home.moveHomeItem
 import app.launcher.home.removeHomeItem
 import app.launcher2.AppActions
 import app.launcher2.DayPeriod
@@ -68,6 +67,9 @@ import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
 import app.launcher2.LoadingState
 import app.launcher2.PinchCollector
+import app.launcher2.SaveRecordTask
+import androidx.lifecycle.viewModelScope
+import ke.co.primegramx.launcher.MainActivity
 import app.ui2.DraggableAppItem
 import common.reportError
 import home.ClockPanel
@@ -159,7 +161,7 @@ private fun expandNotifications(activity: AppActions) {
 
 /**
  * The home grid: 4 columns by 5 rows of cells, each home item in its cell. A drop moves the app
- * to the cell (swapping with the app there) at once and stores it; a drop above the grid takes it
+ * to the cell (swapping with the app there) at once and stores it (SaveRecordTask); a drop above the grid takes it
  * off the home screen.
  */
 @Composable
@@ -184,7 +186,9 @@ fun HomeGrid(state: HomeUiState, icons: IconLoader, resetCounter: Int, activity:
                     { slot: Int ->
                         @Suppress("UNCHECKED_CAST")
                         cells = SettingsKeys.moveToCell(cells, key, slot) as Map<String, Int>
-                        scope.launch(Dispatchers.IO) { moveHomeItem(dao(), key, slot) }
+                        // As SelectionHandler kind 2: the cell moves at once; SaveRecordTask stores it in the view model's scope.
+                        val vm = (activity as MainActivity).homeViewModel
+                        vm.viewModelScope.launch(Dispatchers.IO) { SaveRecordTask(vm, app, slot).run() }
                     },
                     {
                         cells = cells - key

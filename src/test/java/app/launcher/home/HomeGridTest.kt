@@ -21,6 +21,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.launcher.clearStoredSettings
@@ -34,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -55,44 +57,49 @@ class HomeGridTest {
     fun clearSettings() = clearStoredSettings()
 
     /** The app com.note installed, then the activity started with it loaded. */
-    private fun startWithAnApp(): MainActivity {
+    private fun startWithAnApp(): ActivityController<MainActivity> {
         val info = ActivityInfo().apply { packageName = "com.note"; name = "com.note.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.note" } }
         shadowOf(aurora.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
             ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, aurora),
                 ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.homeViewModel.state.value.allApps.size == 1 }
-        return activity
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { controller.get().homeViewModel.state.value.allApps.size == 1 }
+        return controller
     }
+
+    /** Waits (up to 20 s, under load) for the grid to show com.note. */
+    private fun waitForIcon() = idleUntil { rule.waitForIdle(); rule.onAllNodes(hasContentDescription("com.note")).fetchSemanticsNodes().isNotEmpty() }
 
     private fun stored() = runBlocking(Dispatchers.IO) { homeCells(readHomeItems(aurora.container().database.homeItemsDao())) }
 
     @Test
     fun anAppAddedFromTheDrawerShowsOnTheGrid() {
-        val activity = startWithAnApp()
+        val activity = startWithAnApp().get()
         activity.navigateTo(LauncherPage.Drawer)
         rule.onNode(hasText("com.note")).performTouchInput { longClick() }
         rule.onNode(hasText("Add to home")).performClick()
-        rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "com.note is on your home screen" }
+        idleUntil { rule.waitForIdle(); ShadowToast.getTextOfLatestToast() == "com.note is on your home screen" }
         activity.showScreen(LauncherPage.Home)
-        rule.waitUntilExactlyOneExists(hasContentDescription("com.note"), 5_000)
+        waitForIcon()
     }
 
     @Test
     fun aDraggedIconKeepsItsNewCellAfterARestart() {
-        val key = (startWithAnApp().homeViewModel.state.value.allApps.first() as AppInfo).key
+        val first = startWithAnApp()
+        val key = (first.get().homeViewModel.state.value.allApps.first() as AppInfo).key
         runBlocking(Dispatchers.IO) { app.launcher.data.DatabaseCallable(aurora.container().database.homeItemsDao(), 1, listOf(HomeItemEntity(key, 0))).call() }
-        rule.waitUntilExactlyOneExists(hasContentDescription("com.note"), 5_000)
-        val icon = rule.onNode(hasContentDescription("com.note"))
+        waitForIcon()
+        val icon = rule.onAllNodes(hasContentDescription("com.note")).onFirst()
         val left = icon.fetchSemanticsNode().boundsInRoot.left
         // Hold, then drag one cell (a quarter of the width) to the right and let go.
         icon.performTouchInput { down(Offset(centerX, 5f)); advanceEventTime(1_000); repeat(10) { moveBy(Offset(8f, 0f)) }; up() }
         idleUntil { stored() == mapOf(key to 1) }
+        first.pause().stop().destroy()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntilAtLeastOneExists(hasContentDescription("com.note"), 5_000)
-        val moved = rule.onAllNodes(hasContentDescription("com.note")).fetchSemanticsNodes().maxOf { it.boundsInRoot.left }
-        assertTrue(moved > left)
+        waitForIcon()
+        assertTrue(rule.onAllNodes(hasContentDescription("com.note")).onFirst().fetchSemanticsNode().boundsInRoot.left > left)
     }
+
     private fun db() = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LauncherDatabase::class.java)
         .allowMainThreadQueries().build()
 

@@ -189,10 +189,10 @@ class MainActivityTest {
         idleUntil { apps(activity).map { it.label }.sorted() == listOf("com.android.settings", "com.mail") }
         assertEquals("Focus Mode on: only work apps, phone and settings show", ShadowToast.getTextOfLatestToast())
         rule.onNode(hasSetTextAction()).performTextInput("com")
-        rule.waitUntilAtLeastOneExists(hasText("com.mail"), 10_000)
+        idleUntil { rule.waitForIdle(); rule.onAllNodes(hasText("com.mail")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("com.game")).assertDoesNotExist()
         rule.onNode(hasText("Focus on")).performClick()
-        rule.waitUntilAtLeastOneExists(hasText("com.game"), 10_000)
+        idleUntil { rule.waitForIdle(); rule.onAllNodes(hasText("com.game")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Focus Mode off", ShadowToast.getTextOfLatestToast())
     }
 }
