@@ -2,10 +2,11 @@ package app.launcher2
 
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import app.launcher.AppInfo
 import app.launcher.IconLoader
 import app.launcher.IconStyle
+import app.launcher.LoadIconCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,6 @@ class FlowValueLoader(
     suspend fun run(scope: ProduceStateScope<ImageBitmap?>) {
         // A cache hit is set without switching dispatcher. Only a miss moves the load onto IO.
         scope.value = loader.getCachedIcon(app, iconSize, style)
-            ?: withContext(Dispatchers.IO) { IconLoader.applyStyle(loader, app, iconSize, style)?.asImageBitmap() }
+            ?: withContext(Dispatchers.IO, LoadIconCoroutine(loader, app, iconSize, style, null) as suspend CoroutineScope.() -> ImageBitmap?)
     }
 }
