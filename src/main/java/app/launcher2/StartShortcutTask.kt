@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class StartShortcutTask(
     private val store: AppViewModel,
     private val shortcut: ShortcutInfo,
-    private val callback: StateReducer,
+    private val callback: (Int) -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -9,6 +9,27 @@ import android.content.pm.IncrementalStatesInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
+import android.content.pm.PackageInfo
+import android.content.res.Resources
+import android.content.res.XmlResourceParser
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.util.Xml
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performTouchInput
+import app.launcher.home.readHomeItems
+import com.google.common.collect.Multimap
+import java.io.StringReader
+import java.lang.reflect.Proxy
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLauncherApps
+import org.robolectric.shadows.ShadowPackageManager
 import android.graphics.Rect
 import android.os.Process
 import android.os.UserHandle
@@ -135,5 +156,80 @@ class DrawerRunTest {
         activity.launchAppWithAnimation(activity.homeViewModel.state.value.apps.first() as AppInfo, Rect())
         rule.waitUntilExactlyOneExists(hasText("Daily limit reached"), 10_000)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aFolderTileOpensItsAppsAndTheLookPicksGridOrList() {
+        add("com.play", category = ApplicationInfo.CATEGORY_GAME)
+        add("com.quest", category = ApplicationInfo.CATEGORY_GAME)
+        val activity = start().get()
+        waitFor(activity) { it.size == 2 }
+        activity.navigateTo(LauncherPage.Drawer)
+        val top = { label: String -> rule.onNode(hasText(label)).fetchSemanticsNode().positionInRoot.y }
+        assertTrue(top("com.play") < top("com.quest"))
+        activity.homeViewModel.dispatch { it.copy(look = PriorityLevel.Android) }
+        idleUntil({ rule.waitForIdle() }) { top("com.play") == top("com.quest") }
+        rule.onNode(hasText("Games") and hasClickAction()).performClick()
+        rule.onNode(hasText("Close")).assertExists()
+        rule.onAllNodes(hasText("com.quest")).assertCountEquals(2)
+    }
+
+    @Test
+    fun theLetterStripScrollsToALettersFirstApp() {
+        ('a'..'t').forEach { add("$it.app") }
+        val activity = start().get()
+        waitFor(activity) { it.size == 20 }
+        activity.navigateTo(LauncherPage.Drawer)
+        rule.onNode(hasText("t.app")).assertDoesNotExist()
+        rule.onNode(hasContentDescription("letters")).performTouchInput { down(bottomCenter - Offset(0f, 2f)); up() }
+        rule.onNode(hasText("t.app")).assertIsDisplayed()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anIconPackWithAnAppfilterChangesAnAppsIcon() {
+        add("com.note")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.pack"; applicationInfo = ApplicationInfo().apply { packageName = "com.pack" } })
+        ShadowPackageManager.resources["com.pack"] = PackResources(app.resources)
+        val activity = start().get()
+        waitFor(activity) { it.size == 1 }
+        activity.homeViewModel.dispatch { it.copy(iconPack = "com.pack") }
+        activity.navigateTo(LauncherPage.Drawer)
+        val cache = app.container().icons.cache
+        idleUntil { rule.waitForIdle(); cache.snapshot().any { (key, icon) -> (key as String).endsWith("@com.pack") && (icon as Bitmap).getPixel(icon.width / 2, icon.height / 2) == Color.RED } }
+    }
+
+    /** An icon pack's resources: an appfilter.xml that maps com.note to the drawable "note", which is red. */
+    private class PackResources(base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
+        override fun getIdentifier(name: String, defType: String, defPackage: String) = if (name == "appfilter") 1 else 2
+
+        override fun getXml(id: Int): XmlResourceParser {
+            val parser = Xml.newPullParser()
+            parser.setInput(StringReader("""<resources><item component="ComponentInfo{com.note/com.note.Main}" drawable="note"/></resources>"""))
+            return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(XmlResourceParser::class.java)) { _, method, args ->
+                if (method.name == "close") null else method.invoke(parser, *(args ?: emptyArray()))
+            } as XmlResourceParser
+        }
+
+        override fun getDrawable(id: Int, theme: Theme?): Drawable = ColorDrawable(Color.RED)
+    }
+
+    @Test
+    fun uninstallingAnAppRemovesItItsHomeCellAndItsIcons() {
+        add("com.note")
+        val activity = start().get()
+        waitFor(activity) { it.size == 1 }
+        val note = activity.homeViewModel.state.value.apps.first() as AppInfo
+        runBlocking { activity.homeViewModel.update(note) }
+        val home = { runBlocking(Dispatchers.IO) { readHomeItems(app.container().database.homeItemsDao()).map { it.appKey } } }
+        idleUntil { note.key in home() }
+        activity.navigateTo(LauncherPage.Drawer)
+        val cache = app.container().icons.cache
+        idleUntil { rule.waitForIdle(); cache.snapshot().keys.any { (it as String).startsWith("com.note/") } }
+        ReflectionHelpers.getStaticField<Multimap<UserHandle, LauncherActivityInfo>>(ShadowLauncherApps::class.java, "activityList").clear()
+        shadowOf(app.getSystemService(LauncherApps::class.java)).notifyPackageRemoved("com.note")
+        waitFor(activity) { it.isEmpty() }
+        idleUntil { home().isEmpty() }
+        assertTrue(cache.snapshot().keys.none { (it as String).startsWith("com.note/") })
     }
 }

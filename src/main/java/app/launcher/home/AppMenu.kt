@@ -8,6 +8,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import android.content.pm.ShortcutInfo
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.launcher.actions.LimitReachedState
+import app.launcher2.LoadIconTask
+import app.launcher2.LoadShortcutsTask
+import app.launcher2.StartShortcutTask
+import kotlinx.coroutines.launch
 import app.launcher.AppCategory
 import app.launcher.AppInfo
 import app.launcher2.AppActionMenu
@@ -18,12 +31,14 @@ import ke.co.primegramx.launcher.MainActivity
 
 /**
  * An app's long-press menu: Hide or Unhide, Add to home, Move to folder (the folders), App info and
- * Uninstall; each item runs the first commit's action (AppActionMenu kinds 0-3, UninstallAppAction).
+ * Uninstall, then up to four of the app's shortcuts (LoadShortcutsTask, LoadIconTask); each item
+ * runs the first commit's action (AppActionMenu kinds 0-3, UninstallAppAction, StartShortcutTask).
  */
 @Composable
 fun AppMenu(app: AppInfo, hidden: Boolean, activity: AppActions, onDismiss: () -> Unit) {
     var folders by remember { mutableStateOf(false) }
     val menu = { kind: Int -> AppActionMenu(activity, app, onDismiss, kind) }
+    val shortcuts by produceState(emptyList<ShortcutInfo>(), app) { LoadShortcutsTask(true, activity, app).run(this) }
     DropdownMenu(expanded = true, onDismissRequest = onDismiss) {
         if (folders) {
             AppCategory.entries.forEach { category ->
@@ -38,6 +53,19 @@ fun AppMenu(app: AppInfo, hidden: Boolean, activity: AppActions, onDismiss: () -
             DropdownMenuItem({ Text("Move to folder") }, { folders = true })
             DropdownMenuItem({ Text("App info") }, { menu(2).invoke() })
             DropdownMenuItem({ Text("Uninstall") }, { menu(3).invoke() })
+            shortcuts.forEach { shortcut ->
+                DropdownMenuItem({ Text(shortcut.shortLabel.toString()) }, { onDismiss(); startShortcut(activity as MainActivity, shortcut) }, leadingIcon = {
+                    val icon by produceState<ImageBitmap?>(null, shortcut) { LoadIconTask(activity, shortcut).run(this) }
+                    icon?.let { Image(it, null, Modifier.size(24.dp)) }
+                })
+            }
         }
     }
+}
+
+/** Starts the shortcut unless its app reached today's limit, which shows the limit reached (AppActionLambda kind 1, StateReducer kind 0). */
+private fun startShortcut(activity: MainActivity, shortcut: ShortcutInfo) {
+    val viewModel = activity.homeViewModel
+    val label = shortcut.shortLabel?.toString() ?: "this app"
+    viewModel.viewModelScope.launch { StartShortcutTask(viewModel, shortcut, { minutes -> activity.setOverlay(LimitReachedState(label, minutes)) }, null).invoke(this) }
 }
