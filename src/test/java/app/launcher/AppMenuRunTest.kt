@@ -7,6 +7,16 @@ import android.content.pm.IncrementalStatesInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.UserHandle
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLauncherApps
 import android.os.Process
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -63,5 +73,42 @@ class AppMenuRunTest {
         rule.onNode(hasText("Finance")).performClick()
         idleUntil { (activity.homeViewModel.state.value.apps.first() as AppInfo).category == AppCategory.Finance }
         rule.waitUntilExactlyOneExists(hasText("Finance"), 5_000)
+    }
+
+    @Test
+    @Config(shadows = [ManifestShortcuts::class])
+    fun aShortcutInTheMenuStarts() {
+        val info = ActivityInfo().apply { packageName = "com.note"; name = "com.note.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.note" } }
+        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
+            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, app),
+                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
+        shadowOf(app.getSystemService(LauncherApps::class.java)).setHasShortcutHostPermission(true)
+        ManifestShortcuts.shortcuts = (1..5).map { ShortcutInfo.Builder(app, "s$it").setShortLabel("Note $it").setRank(it).setIntent(Intent(Intent.ACTION_VIEW))
+            .setActivity(ComponentName("com.note", "com.note.Main")).build() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.homeViewModel.state.value.apps.size == 1 }
+        activity.navigateTo(LauncherPage.Drawer)
+        rule.onNode(hasText("com.note")).performTouchInput { longClick() }
+        rule.waitUntilExactlyOneExists(hasText("Note 4"), 5_000)
+        rule.onNode(hasText("Note 5")).assertDoesNotExist()
+        rule.onNode(hasText("Note 2")).performClick()
+        idleUntil { ManifestShortcuts.started == "s2" }
+    }
+}
+
+/** LauncherApps whose shortcut query answers the given shortcuts (Robolectric's refuses queries for manifest shortcuts) and records a started one. */
+@Implements(LauncherApps::class)
+class ManifestShortcuts : ShadowLauncherApps() {
+    @Implementation
+    override fun getShortcuts(query: LauncherApps.ShortcutQuery, user: UserHandle): List<ShortcutInfo> = shortcuts
+
+    @Implementation
+    override fun startShortcut(shortcut: ShortcutInfo, bounds: Rect?, options: Bundle?) {
+        started = shortcut.id
+    }
+
+    companion object {
+        var shortcuts = emptyList<ShortcutInfo>()
+        @Volatile var started: String? = null
     }
 }
