@@ -5,6 +5,7 @@ import android.net.Uri
 import app.launcher.search.ContactResult
 import app.launcher.search.PhoneLookupTask
 import ke.co.primegramx.launcher.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun dialNumberCoroutine(activity: MainActivity, contact: ContactResult) {
     val phones = activity.appContainer.settingsPrefs
     // The lookup runs off the main thread; a null number means none was found.
-    val number = withContext(Dispatchers.IO, PhoneLookupTask(phones, contact.contactId))
+    val number = withContext(Dispatchers.IO, PhoneLookupTask(phones, contact.contactId, null) as suspend CoroutineScope.() -> String?)
     if (number != null) {
         // Uri.fromParts encodes the number, so characters such as '#' survive in the tel URI.
         val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null))

@@ -167,7 +167,10 @@ class SearchRunTest {
     class Contacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(p).apply { if (uri.lastPathSegment == "ada") addRow(arrayOf<Any>(7L, "ada-key", "Ada Lovelace", 1)) }
+            MatrixCursor(p).apply {
+                if (uri.lastPathSegment == "ada") addRow(arrayOf<Any>(7L, "ada-key", "Ada Lovelace", 1))
+                if (uri.lastPathSegment == "phones" && a?.toList() == listOf("7")) addRow(arrayOf<Any>("555 0100"))
+            }
         override fun getType(uri: Uri) = null
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -183,5 +186,40 @@ class SearchRunTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         idleUntil { shown("Ada Lovelace") && !shown("Search your contacts too") }
+        rule.onNode(hasText("Call")).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals("tel:555%200100", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test fun aRefusalWithNoRationaleLeftSendsTheContactsHintToAppInfo() {
+        val activity = search("ada")
+        rule.onNode(hasText("Search your contacts too")).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleUntil { shown("Search your contacts too: allow it in App info") }
+        rule.onNode(hasText("Search your contacts too: allow it in App info")).performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(p).apply { if (a?.toList() == listOf("%holiday%")) addRow(arrayOf<Any>(3L, "holiday.jpg", "image/jpeg")) }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test fun aFileIsListedByNameAndOpensInAViewer() {
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        search("holiday")
+        idleUntil { shown("holiday.jpg") }
+        rule.onNode(hasText("holiday.jpg")).performClick()
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals("content://media/external/file/3", view.dataString)
+        assertEquals("image/jpeg", view.type)
     }
 }

@@ -142,6 +142,8 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    fun showToast(message: String) = toast(message)
+
     override fun toggleFocusMode() {
         // The old value is read before updating so the message describes the new state.
         val current = homeViewModel.state.value.settings.focusMode
