@@ -35,7 +35,7 @@ import button.TextControls
 /*
 import c0.O_2
 */
-import app.launcher.ui.ScreenActions as EventListContent
+import app.launcher3.CalendarEventList as EventListContent
 import app.settings.SettingsRowContent as MessageRestart
 /*
 import collections.BuiltSet

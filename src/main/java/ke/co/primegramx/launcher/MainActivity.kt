@@ -181,7 +181,6 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
                 dismiss
             )
             WeatherOverlay -> WeatherDialog(
-                { location -> dismiss(); setWeather(location) },
                 dismiss
             )
             is LimitReachedOverlay -> {
