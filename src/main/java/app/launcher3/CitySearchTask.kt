@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  */
 class CitySearchTask(private val locator: WeatherLocator, private val query: String) : suspend (CoroutineScope) -> Place? {
     override suspend fun invoke(scope: CoroutineScope): Place? {
-        val address = runCatching { firstMatch(Geocoder(locator.context)) }.getOrNull() ?: return null
+        val address = runCatching { firstMatch(locator.geocoder) }.getOrNull() ?: return null
         if (!address.hasLatitude() || !address.hasLongitude()) return null
         return Place(
             address.locality ?: address.featureName ?: query.trim(),

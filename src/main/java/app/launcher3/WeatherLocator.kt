@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Geocoder
 import app.launcher.Place
 import androidx.core.content.ContextCompat.checkSelfPermission as checkPermissionCompat
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +14,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.roundToInt
 
 class WeatherLocator(@JvmField val context: Context) {
+
+    /** The Geocoder the city search asks (one per locator). */
+    @JvmField
+    val geocoder = Geocoder(context)
 
     @SuppressLint("MissingPermission")
     suspend fun loadLocation(): Place? {
