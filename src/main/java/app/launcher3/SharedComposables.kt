@@ -8,10 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
+import app.launcher.actions.LauncherAction
 import app.theme.LauncherStyles
 
 /** Composables Java calls statically as SharedComposables.x. */
 object SharedComposables {
+    /** The media-key press LauncherAction id 17, 18 or 19 sends through LauncherViewModel.dispatchMediaKey. */
+    @Suppress("UNCHECKED_CAST")
+    private fun mediaKey(viewModel: LauncherViewModel, id: Int) =
+        LauncherAction(0, viewModel, LauncherViewModel::class.java, "dispatchMediaKey", "dispatchMediaKey(I)V", 0, id) as () -> Unit
+
     /**
      * The music page of the widget stack (WidgetPagerLambda's ViewModelPage): whether music plays,
      * and previous, play/pause and next as the media keys LauncherAction ids 17-19 send (88, 85, 87).
@@ -25,9 +31,9 @@ object SharedComposables {
             Text("Music", color = Color(style.secondaryTextColor.toULong()))
             Text(if (playing == true) "Playing" else "Nothing playing", color = Color(style.textColor.toULong()))
             Row {
-                TextButton({ viewModel.dispatchMediaKey(88) }) { Text("Previous") }
-                TextButton({ viewModel.dispatchMediaKey(85) }) { Text(if (playing == true) "Pause" else "Play") }
-                TextButton({ viewModel.dispatchMediaKey(87) }) { Text("Next") }
+                TextButton(mediaKey(viewModel, 17)) { Text("Previous") }
+                TextButton(mediaKey(viewModel, 18)) { Text(if (playing == true) "Pause" else "Play") }
+                TextButton(mediaKey(viewModel, 19)) { Text("Next") }
             }
         }
     }
