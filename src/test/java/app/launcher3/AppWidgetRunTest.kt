@@ -146,10 +146,11 @@ class AppWidgetRunTest {
     @Test fun aRefusedBindOrSetupReleasesTheIdAndAddsNoPage() {
         val clock = provider("Weather clock", setup = true)
         widgets.addInstalledProvider(clock)
-        val activity = start()
-        pick(activity, "Weather clock", 7)
-        val bind = shadowOf(activity).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        pick(controller.get(), "Weather clock", 7)
+        val bind = shadowOf(controller.get()).nextStartedActivityForResult
         assertEquals(listOf(41, AppWidgetManager.ACTION_APPWIDGET_BIND), listOf(bind.requestCode, bind.intent.action))
+        val activity = controller.recreate().get() // the pending id outlives the activity behind the bind prompt
         shadowOf(activity).receiveResult(bind.intent, Activity.RESULT_CANCELED, null)
         assertEquals(listOf(7), Host.deleted)
         pick(activity, "Weather clock", 8)
