@@ -60,4 +60,10 @@ class WeatherTest {
         assertThrows(IllegalStateException::class.java) { ThrowableMerger.parseWeather(json, now + 5 * 3_600_000L) }
         assertThrows(IllegalArgumentException::class.java) { ThrowableMerger.parseWeather("{\"error\":1}", now) }
     }
+
+    @Test
+    fun citySearchWithoutAMatchGivesNoPlace() {
+        val locator = WeatherLocator(ApplicationProvider.getApplicationContext())
+        assertEquals(null, runBlocking { CitySearchTask(locator, "Nowhere").invoke(this) })
+    }
 }
