@@ -41,8 +41,8 @@ object LazyConstants {
                 TextButton({
                     val added = text.trim()
                     text = ""
-                    if (added.isNotEmpty()) viewModel.viewModelScope.launch { DeletePackageEntry(viewModel, added, null).run() }
-                }) { Text("Add") }
+                    viewModel.viewModelScope.launch { DeletePackageEntry(viewModel, added, null).run() }
+                }, enabled = text.isNotBlank()) { Text("Add") }
             }
             LazyColumn {
                 items((todos as List<*>).map { it as TodoEntity }, key = { it.id }) { item ->
