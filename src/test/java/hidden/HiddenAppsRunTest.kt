@@ -10,20 +10,31 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
-import android.os.Looper
+import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
 import android.os.Process
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.AppInfo
 import app.launcher.copy
 import app.launcher2.LauncherPage
+import app.lock.HashPinCoroutine
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowToast
 import ke.co.primegramx.launcher.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -68,7 +79,7 @@ class HiddenAppsRunTest {
         typePin("New PIN", "2468")
         typePin("Repeat PIN", "2468")
         rule.onNodeWithText("Save PIN").performClick()
-        idleUntil { vm.state.value.settings.pinHash.isNotEmpty() && shown(notes.label) }
+        idleUntil { shown(notes.label) && vm.state.value.settings.pinHash.isNotEmpty() }
         assertTrue(vm.state.value.settings.pinHash.matches(Regex("[0-9a-f]{32}:[0-9a-f]{64}")))
         assertEquals(LauncherPage.HiddenApps, vm.pageState.value)
 
@@ -84,5 +95,87 @@ class HiddenAppsRunTest {
         rule.onNodeWithText("Unlock").performClick()
         idleUntil { vm.pageState.value == LauncherPage.HiddenApps && shown(notes.label) }
         assertTrue(shown("Tap to open. Hold to unhide. Android's own settings still list these apps."))
+    }
+
+    /** A started launcher whose stored PIN is 2468 (HashPinCoroutine's "salt:hash"). */
+    private fun launcherWithPin(): org.robolectric.android.controller.ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        @Suppress("UNCHECKED_CAST")
+        val hash = runBlocking { (HashPinCoroutine(mutableStateOf("2468"), null) as suspend CoroutineScope.() -> String)(this) }
+        val vm = controller.get().homeViewModel
+        vm.dispatch { it.copy(pinHash = hash) }
+        idleUntil { vm.state.value.settings.pinHash == hash }
+        return controller
+    }
+
+    private fun unlockWith(pin: String) {
+        idleUntil { shown("Enter your PIN") }
+        typePin("PIN", pin)
+        rule.onNodeWithText("Unlock").performClick()
+    }
+
+    private fun promptFor(activity: MainActivity): android.hardware.biometrics.BiometricPrompt {
+        ShadowBiometricPrompt.reset()
+        activity.navigateTo(LauncherPage.HiddenApps)
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        return ShadowBiometricPrompt.getCurrentPrompt()!!
+    }
+
+    @Test fun biometricsOpenThePageUsePinFallsBackAndCancellingOrLeavingKeepsThePage() {
+        val controller = launcherWithPin()
+        val activity = controller.get()
+        val vm = activity.homeViewModel
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        activity.showScreen(LauncherPage.Settings)
+        promptFor(activity)
+        ShadowBiometricPrompt.cancelCurrentSession()
+        rule.waitForIdle()
+        assertEquals(LauncherPage.Settings, vm.pageState.value)
+        assertFalse(shown("Enter your PIN"))
+
+        val prompt = promptFor(activity)
+        assertEquals("Use PIN", prompt.negativeButtonText)
+        val negative = ReflectionHelpers.getField<Any>(prompt, "mNegativeButtonInfo")
+        ReflectionHelpers.getField<DialogInterface.OnClickListener>(negative, "listener").onClick(null, DialogInterface.BUTTON_NEGATIVE)
+        idleUntil { shown("Enter your PIN") }
+        assertEquals(LauncherPage.Settings, vm.pageState.value)
+
+        // Leaving the launcher drops the PIN screen and cancels a prompt in progress; coming back asks again.
+        controller.pause().stop().restart().resume()
+        rule.waitForIdle()
+        assertFalse(shown("Enter your PIN"))
+        promptFor(activity)
+        val signal = activity.cancellationSignal!!
+        controller.pause().stop()
+        assertTrue(signal.isCanceled)
+        controller.restart().resume()
+        promptFor(activity)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil { vm.pageState.value == LauncherPage.HiddenApps }
+        controller.pause().stop().destroy()
+    }
+
+    @Test fun changingThePinFromSettingsLetsOnlyTheNewPinIn() {
+        val controller = launcherWithPin()
+        val activity = controller.get()
+        val vm = activity.homeViewModel
+        val old = vm.state.value.settings.pinHash
+        vm.dispatch { it.copy(biometricUnlock = false) }
+        activity.navigateTo(LauncherPage.Settings)
+        rule.onNodeWithText("Change PIN").performScrollTo().performClick()
+        unlockWith("2468")
+        idleUntil { shown("Choose a PIN") }
+        typePin("New PIN", "97531")
+        typePin("Repeat PIN", "97531")
+        rule.onNodeWithText("Save PIN").performClick()
+        idleUntil { !shown("Choose a PIN") && vm.state.value.settings.pinHash != old }
+        assertEquals("PIN saved", ShadowToast.getTextOfLatestToast())
+
+        activity.navigateTo(LauncherPage.HiddenApps)
+        unlockWith("2468")
+        idleUntil { shown("Wrong PIN") }
+        unlockWith("97531")
+        idleUntil { vm.pageState.value == LauncherPage.HiddenApps }
+        controller.pause().stop().destroy()
     }
 }
