@@ -26,7 +26,7 @@ public final class WidgetRemoveAction implements Function0 {
         AppWidgetHost appWidgetHost = activity.getAppContainer().widgetHost().appWidgetHost;
         int widgetId = this.widgetId;
         appWidgetHost.deleteAppWidgetId(widgetId);
-        IndexStateReducer reducer = new IndexStateReducer(widgetId, 2);
+        IndexStateReducer reducer = new IndexStateReducer(widgetId, 0);
         activity.getHomeViewModel().dispatch(reducer);
         return Unit.INSTANCE;
     }
