@@ -12,6 +12,7 @@ import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Process
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -114,7 +115,7 @@ class HiddenAppsRunTest {
         rule.onNodeWithText("Unlock").performClick()
     }
 
-    private fun promptFor(activity: MainActivity): android.hardware.biometrics.BiometricPrompt {
+    private fun promptFor(activity: MainActivity): BiometricPrompt {
         ShadowBiometricPrompt.reset()
         activity.navigateTo(LauncherPage.HiddenApps)
         idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
@@ -135,10 +136,16 @@ class HiddenAppsRunTest {
 
         val prompt = promptFor(activity)
         assertEquals("Use PIN", prompt.negativeButtonText)
+        // "Use PIN" and a failing prompt both fall back to the PIN screen.
         val negative = ReflectionHelpers.getField<Any>(prompt, "mNegativeButtonInfo")
         ReflectionHelpers.getField<DialogInterface.OnClickListener>(negative, "listener").onClick(null, DialogInterface.BUTTON_NEGATIVE)
         idleUntil { shown("Enter your PIN") }
+        rule.onNodeWithText("Cancel").performClick()
+        idleUntil { !shown("Enter your PIN") }
         assertEquals(LauncherPage.Settings, vm.pageState.value)
+        promptFor(activity)
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE, "")
+        idleUntil { shown("Enter your PIN") }
 
         // Leaving the launcher drops the PIN screen and cancels a prompt in progress; coming back asks again.
         controller.pause().stop().restart().resume()
@@ -160,8 +167,9 @@ class HiddenAppsRunTest {
         val activity = controller.get()
         val vm = activity.homeViewModel
         val old = vm.state.value.settings.pinHash
-        vm.dispatch { it.copy(biometricUnlock = false) }
         activity.navigateTo(LauncherPage.Settings)
+        rule.onNodeWithText("Unlock hidden apps with fingerprint or face").performScrollTo().performClick()
+        idleUntil { !vm.state.value.settings.biometricUnlock }
         rule.onNodeWithText("Change PIN").performScrollTo().performClick()
         unlockWith("2468")
         idleUntil { shown("Choose a PIN") }
