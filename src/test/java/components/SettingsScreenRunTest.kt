@@ -137,12 +137,13 @@ class SettingsScreenRunTest {
         pick("White")
         click("Show app names on the home screen")
         click("Switch at sunset")
+        click("Material You colours")
         click("Apple")
         idleUntil { settingsOf(activity).look == PriorityLevel.Apple }
         // The Apple look sets the icon shape and size itself, so their rows leave the page.
         idleUntil { shown("Set by the Apple look. Choose the Aurora look to pick your own.") && !shown("Icon size 64") }
         restartReads(controller) {
-            it.iconShape == SortOrder.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.look == PriorityLevel.Apple
+            it.iconShape == SortOrder.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == PriorityLevel.Apple
         }
     }
 
@@ -202,17 +203,19 @@ class SettingsScreenRunTest {
     }
 
     @Test
-    fun screenTimeRowOpensItsPageAndTheLicenceRowOpensTheLicence() {
+    fun screenTimeRowOpensItsPageAndTheLicenceAndPrivacyRowsOpenTheirPages() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         openSettings(activity)
         click("Screen time and app limits")
         idleUntil { activity.homeViewModel.pageState.value == LauncherPage.ScreenTime }
         openSettings(activity)
-        click("Weather data from MET Norway")
-        val view = shadowOf(activity.application).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("https://creativecommons.org/licenses/by/4.0/", view.dataString)
+        for ((row, address) in listOf("Weather data from MET Norway" to "https://creativecommons.org/licenses/by/4.0/", "Permissions and privacy" to "https://launcher.example/")) {
+            click(row)
+            val view = shadowOf(activity.application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals(address, view.dataString)
+        }
         controller.pause().stop().destroy()
     }
 }
