@@ -24,7 +24,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.AppInfo
 import app.launcher.copy
+import app.launcher.search.SearchRunTest.Launched
 import app.launcher2.LauncherPage
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import org.robolectric.annotation.Config
 import app.lock.HashPinCoroutine
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
@@ -61,6 +65,7 @@ class HiddenAppsRunTest {
 
     private fun typePin(label: String, pin: String) = rule.onNode(hasText(label) and hasSetTextAction()).performTextInput(pin)
 
+    @Config(shadows = [Launched::class])
     @Test fun aHiddenAppShowsBehindANewPinAndThenBehindTheStoredOne() {
         val app = ApplicationInfo().apply { packageName = "com.example.notes" }
         val info = ActivityInfo().apply { packageName = app.packageName; name = "com.example.notes.Main"; applicationInfo = app }
@@ -96,6 +101,11 @@ class HiddenAppsRunTest {
         rule.onNodeWithText("Unlock").performClick()
         idleUntil { vm.pageState.value == LauncherPage.HiddenApps && shown(notes.label) }
         assertTrue(shown("Tap to open. Hold to unhide. Android's own settings still list these apps."))
+        rule.onNodeWithText(notes.label).performClick()
+        assertEquals(notes.component, Launched.component)
+        rule.onNodeWithText(notes.label).performTouchInput { longClick() }
+        idleUntil { !shown(notes.label) && vm.state.value.settings.hiddenApps.isEmpty() }
+        assertEquals(listOf(notes), vm.state.value.apps)
     }
 
     /** A started launcher whose stored PIN is 2468 (HashPinCoroutine's "salt:hash"). */
