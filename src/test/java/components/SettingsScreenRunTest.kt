@@ -187,6 +187,8 @@ class SettingsScreenRunTest {
         roles.addHeldRole(RoleManager.ROLE_HOME)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         idleUntil { shown("Aurora is your home screen") }
+        click("Home app")
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         click("Usage access")
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
