@@ -113,7 +113,8 @@ fun homeScreen(
     @Suppress("UNCHECKED_CAST")
     val sky = remember(period) { ComposeHandler(3, period) as CacheDrawScope.() -> DrawResult }
     CompositionLocalProvider(LocalHomeIconStyle provides IconStyle(settings.iconPack, settings.iconShape, false)) {
-        Box(Modifier.fillMaxSize().drawWithCache(sky)) {
+        // The sky is drawn behind the dark themes; Light keeps the theme's light background.
+        Box(if (mode == ScaleMode.Light) Modifier.fillMaxSize() else Modifier.fillMaxSize().drawWithCache(sky)) {
             Column(
                 Modifier.fillMaxSize().systemBarsPadding()
                     .pointerInput(Unit) { PinchCollector { onGesture.value(it) }(this) }
