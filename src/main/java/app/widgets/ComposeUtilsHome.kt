@@ -36,7 +36,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
@@ -62,6 +61,7 @@ import app.launcher.home.homeCells
 import app.launcher.home.removeHomeItem
 import app.launcher2.AppActions
 import app.launcher2.DayPeriod
+import app.launcher2.FlowValueLoader
 import app.launcher2.GestureStarter
 import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
@@ -78,7 +78,6 @@ import ke.co.primegramx.launcher.system.AuroraAccessibilityService
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** The icon style of the home grid and dock, from the settings (icon pack and shape). */
 val LocalHomeIconStyle = compositionLocalOf { IconStyle("", app.launcher.SortOrder.System, false) }
@@ -210,14 +209,12 @@ fun dockItem(app: AppInfo, icons: IconLoader, index: Int, host: AppActions, size
             .clickable { host.launchAppWithAnimation(app, bounds) })
 }
 
-/** An app's icon at [size] dp, styled on the IO dispatcher (FlowValueLoader once IconLoader.getCachedIcon returns ImageBitmap). */
+/** An app's icon at [size] dp in the home settings' style, from the icon cache or loaded on the IO dispatcher (FlowValueLoader). */
 @Composable
 fun AppIcon(app: AppInfo, icons: IconLoader, size: Float, modifier: Modifier) {
     val style = LocalHomeIconStyle.current
     val px = size.toInt() * 3
-    val image by produceState<ImageBitmap?>(null, app, style) {
-        value = withContext(Dispatchers.IO) { IconLoader.applyStyle(icons, app, px, style)?.asImageBitmap() }
-    }
+    val image by produceState<ImageBitmap?>(null, app, style) { FlowValueLoader(icons, app, px, style).run(this) }
     Box(modifier.size(size.dp).semantics { contentDescription = app.label }) {
         image?.let { Image(it, app.label, Modifier.fillMaxSize()) }
     }
