@@ -114,6 +114,17 @@ class WidgetStackTest {
     }
 
     @Test
+    fun musicStartedElsewhereShowsOnTheNextResume() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForIdle()
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(3)
+        shadowOf(app.getSystemService(AudioManager::class.java)).setIsMusicActive(true)
+        controller.pause().resume()
+        idleUntil(rule::waitForIdle) { shown("Playing") }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun toDosAddedTickedAndDeletedSurviveARestart() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val todos = { (first.get().screenTimeViewModel.value.todoItems.value as List<*>).map { (it as TodoEntity).run { text to done } } }

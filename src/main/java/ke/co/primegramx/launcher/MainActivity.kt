@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.launcher.actions.LockOverlayState as AccessibilityOverlay
@@ -291,6 +292,11 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
             null
         ) {
             if (isHome) screenTimeViewModel.value.refreshWeather(state.settings)
+        }
+        // Each resume with the widgets shown rereads whether music plays, for the music card.
+        LifecycleResumeEffect(state.settings.showWidgets) {
+            if (state.settings.showWidgets) screenTimeViewModel.value.updateMusicState()
+            onPauseOrDispose { }
         }
         AuroraTheme(mode, state.settings) {
             // Back closes a page and returns to Home, as the first root content's back handler did.
