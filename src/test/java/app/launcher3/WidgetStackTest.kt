@@ -84,9 +84,11 @@ class WidgetStackTest {
     }
 
     @Test
-    fun calendarPageAsksForThePermissionThenListsTheWeeksEventsAndATapOpensOne() {
+    fun calendarPageAsksForThePermissionThenListsTheWeeksEventsATapOpensOneAndARestartListsThem() {
         Robolectric.buildContentProvider(OneEventCalendar::class.java).create(CalendarContract.AUTHORITY)
-        val activity = homeOnPage(1)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        rule.onNode(hasScrollToIndexAction()).performScrollToIndex(1)
         rule.onNodeWithText("Allow calendar").performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CALENDAR), request.requestedPermissions.toList())
@@ -96,6 +98,9 @@ class WidgetStackTest {
         idleUntil(rule::waitForIdle) { shown("Dentist") }
         rule.onNodeWithText("Dentist").performClick()
         assertEquals(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7), shadowOf(app).nextStartedActivity.data)
+        controller.pause().stop().destroy()
+        homeOnPage(1)
+        idleUntil(rule::waitForIdle) { shown("Dentist") }
     }
 
     @Test

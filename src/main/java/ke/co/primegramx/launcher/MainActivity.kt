@@ -41,6 +41,7 @@ import app.PermissionAlert
 import app.launcher.actions.ScreenTimeState as WeatherOverlay
 import app.launcher.actions.PermissionOverlayState as WidgetPickerOverlay
 import app.launcher3.AppWidgetSetup
+import app.launcher3.CalendarLoader
 import app.launcher3.LauncherViewModel
 import common.RefreshEffect
 import common.TimeTickEffect
@@ -293,9 +294,13 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
         ) {
             if (isHome) screenTimeViewModel.value.refreshWeather(state.settings)
         }
-        // Each resume with the widgets shown rereads whether music plays, for the music card.
+        // Each resume with the widgets shown rereads whether music plays and the calendar (its
+        // events once the permission is held), for their cards.
         LifecycleResumeEffect(state.settings.showWidgets) {
-            if (state.settings.showWidgets) screenTimeViewModel.value.updateMusicState()
+            if (state.settings.showWidgets) {
+                screenTimeViewModel.value.updateMusicState()
+                screenTimeViewModel.value.viewModelScope.launch { CalendarLoader(screenTimeViewModel.value).run() }
+            }
             onPauseOrDispose { }
         }
         AuroraTheme(mode, state.settings) {
