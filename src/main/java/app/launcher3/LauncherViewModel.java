@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
-import app.launcher.actions.IndexStateReducer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -118,13 +117,5 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
             this.mutableTodos.setValue(WeatherLoading.INSTANCE);
         }
         this.scope = n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new WeatherLoader(this, settings.place, null), 3);
-    }
-
-    /**
-     * Adds an allocated app widget id to LauncherSettings.appWidgets, as MainActionHandler kind 0
-     * does for the home view model.
-     */
-    public final void addWidget(int widgetId) {
-        n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new SettingsWriteTask(container, new IndexStateReducer(widgetId, 2)), 3);
     }
 }

@@ -42,6 +42,7 @@ import app.launcher.actions.ScreenTimeState as WeatherOverlay
 import app.launcher.actions.PermissionOverlayState as WidgetPickerOverlay
 import app.launcher3.AppWidgetSetup
 import app.launcher3.CalendarLoader
+import app.launcher.actions.MainActionHandler
 import app.launcher3.LauncherViewModel
 import common.RefreshEffect
 import common.TimeTickEffect
@@ -417,7 +418,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
         widgetFlow = AppWidgetSetup(
             this,
             appContainer().widgetHost(),
-            { widgetId -> screenTimeViewModel.value.addWidget(widgetId as Int) },
+            MainActionHandler(this, 0),
             ::toast
         ).also { flow -> flow.pendingWidget = savedInstanceState?.getInt("pendingWidget", 0) ?: DEFAULT_VALUE }
         enableEdgeToEdge()
