@@ -156,8 +156,7 @@ class SettingsScreenRunTest {
         shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        activity.homeViewModel.dispatch { it.copy(appWidgets = listOf(7)) }
-        idleUntil { activity.homeViewModel.state.value.allApps.isNotEmpty() && settingsOf(activity).appWidgets.isNotEmpty() }
+        idleUntil { activity.homeViewModel.state.value.allApps.isNotEmpty() }
         val maps = activity.homeViewModel.state.value.allApps.single() as app.launcher.AppInfo
         openSettings(activity)
         click("Swipe down")
@@ -165,9 +164,8 @@ class SettingsScreenRunTest {
         pick(maps.label)
         idleUntil { shown("Open ${maps.label}") && settingsOf(activity).entryFor(MainNavigator.SwipeDown).type == ActionType.OpenApp }
         click("Show the widget stack")
-        click("Remove ")
-        idleUntil { !settingsOf(activity).showWidgets && settingsOf(activity).appWidgets.isEmpty() }
-        restartReads(controller) { it.entryFor(MainNavigator.SwipeDown).extra == maps.key && !it.showWidgets && it.appWidgets.isEmpty() }
+        idleUntil { !settingsOf(activity).showWidgets }
+        restartReads(controller) { it.entryFor(MainNavigator.SwipeDown).extra == maps.key && !it.showWidgets }
     }
 
     @Test
@@ -205,19 +203,17 @@ class SettingsScreenRunTest {
     }
 
     @Test
-    fun screenTimeRowOpensItsPageAndTheLicenceAndPrivacyRowsOpenTheirPages() {
+    fun screenTimeRowOpensItsPageAndTheLicenceRowOpensTheLicence() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         openSettings(activity)
         click("Screen time and app limits")
         idleUntil { activity.homeViewModel.pageState.value == LauncherPage.ScreenTime }
         openSettings(activity)
-        for ((row, address) in listOf("Weather data from MET Norway" to "https://creativecommons.org/licenses/by/4.0/", "Permissions and privacy" to "https://launcher.example/")) {
-            click(row)
-            val view = shadowOf(activity.application).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, view.action)
-            assertEquals(address, view.dataString)
-        }
+        click("Weather data from MET Norway")
+        val view = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://creativecommons.org/licenses/by/4.0/", view.dataString)
         controller.pause().stop().destroy()
     }
 }

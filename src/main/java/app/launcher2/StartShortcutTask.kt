@@ -1,7 +1,6 @@
 package app.launcher2
 
 import android.content.pm.ShortcutInfo
-import app.launcher.actions.StateReducer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

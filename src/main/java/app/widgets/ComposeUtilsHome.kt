@@ -21,8 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -49,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import app.launcher.ActionType
 import app.launcher.AppInfo
 import app.launcher.IconLoader
+import app.launcher.FlowAdapter
 import app.launcher.IconStyle
 import app.launcher.ScaleMode
 import app.launcher.SettingsKeys
@@ -77,10 +77,8 @@ import ke.co.primegramx.launcher.AuroraApp
 import ke.co.primegramx.launcher.system.AuroraAccessibilityService
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-
-/** The icon style of the home grid and dock, from the settings (icon pack and shape). */
-val LocalHomeIconStyle = compositionLocalOf { IconStyle("", app.launcher.SortOrder.System, false) }
 
 /**
  * The home screen: the sky of the time of day (ComposeHandler kind 3), the clock, the widget stack
@@ -111,25 +109,25 @@ fun homeScreen(
     }
     @Suppress("UNCHECKED_CAST")
     val sky = remember(period) { ComposeHandler(3, period) as CacheDrawScope.() -> DrawResult }
-    CompositionLocalProvider(LocalHomeIconStyle provides IconStyle(settings.iconPack, settings.iconShape, false)) {
-        // The sky is drawn behind the dark themes; Light keeps the theme's light background.
-        Box(if (mode == ScaleMode.Light) Modifier.fillMaxSize() else Modifier.fillMaxSize().drawWithCache(sky)) {
-            Column(
-                Modifier.fillMaxSize().systemBarsPadding()
-                    .pointerInput(Unit) { PinchCollector { onGesture.value(it) }(this) }
-                    .pointerInput(Unit) { GestureStarter({ onGesture.value(it) }, { onLongPress.value() })(this) }
-            ) {
-                ClockPanel(mode, period, settings.look)
-                if (settings.showWidgets) content()
-                HomeGrid(state, icons, resetCounter, activity, Modifier.weight(1f).fillMaxWidth())
-                Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    state.dock.filterIsInstance<AppInfo>().forEachIndexed { index, app ->
-                        dockItem(app, icons, index, activity, settings.iconSize.toFloat())
-                    }
+    // The icon style of the home grid, dock and drawer: the look's shape and rim first, then the settings (FlowAdapter kind 2).
+    LaunchedEffect(settings) { FlowAdapter(FlowCollector { icons.stateFlow.value = it }, 2).emit(settings) }
+    // The sky is drawn behind the dark themes; Light keeps the theme's light background.
+    Box(if (mode == ScaleMode.Light) Modifier.fillMaxSize() else Modifier.fillMaxSize().drawWithCache(sky)) {
+        Column(
+            Modifier.fillMaxSize().systemBarsPadding()
+                .pointerInput(Unit) { PinchCollector { onGesture.value(it) }(this) }
+                .pointerInput(Unit) { GestureStarter({ onGesture.value(it) }, { onLongPress.value() })(this) }
+        ) {
+            ClockPanel(mode, period, settings.look)
+            if (settings.showWidgets) content()
+            HomeGrid(state, icons, resetCounter, activity, Modifier.weight(1f).fillMaxWidth())
+            Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                state.dock.filterIsInstance<AppInfo>().forEachIndexed { index, app ->
+                    dockItem(app, icons, index, activity, settings.iconSize.toFloat())
                 }
             }
-            overlay()
         }
+        overlay()
     }
 }
 
@@ -209,10 +207,10 @@ fun dockItem(app: AppInfo, icons: IconLoader, index: Int, host: AppActions, size
             .clickable { host.launchAppWithAnimation(app, bounds) })
 }
 
-/** An app's icon at [size] dp in the home settings' style, from the icon cache or loaded on the IO dispatcher (FlowValueLoader). */
+/** An app's icon at [size] dp in the icon style, from the icon cache or loaded on the IO dispatcher (FlowValueLoader). */
 @Composable
 fun AppIcon(app: AppInfo, icons: IconLoader, size: Float, modifier: Modifier) {
-    val style = LocalHomeIconStyle.current
+    val style = icons.stateFlow.value as IconStyle
     val px = size.toInt() * 3
     val image by produceState<ImageBitmap?>(null, app, style) { FlowValueLoader(icons, app, px, style).run(this) }
     Box(modifier.size(size.dp).semantics { contentDescription = app.label }) {

@@ -102,7 +102,13 @@ class AppWidgetRunTest {
         widgets.addInstalledProvider(provider("Agenda", setup = false))
         widgets.setAllowedToBindAppWidgets(true)
         val activity = start()
-        pick(activity, "Weather clock", 5)
+        Shadow.extract<Host>(activity.appContainer.widgetHost().appWidgetHost).setAppWidgetIdToAllocate(5)
+        activity.addWidget()
+        idleUntil(rule::waitForIdle) { shown("Agenda") }
+        val labels = rule.onAllNodes(hasText("Agenda") or hasText("Weather clock")).fetchSemanticsNodes()
+        assertEquals(listOf("Agenda", "Weather clock"), labels.map { it.config[SemanticsProperties.Text].first().text })
+        rule.onNodeWithText("Weather clock").performClick()
+        rule.waitForIdle()
         val setup = shadowOf(activity).nextStartedActivityForResult
         assertEquals(42, setup.requestCode)
         shadowOf(activity).receiveResult(setup.intent, Activity.RESULT_OK, Intent())
@@ -112,16 +118,6 @@ class AppWidgetRunTest {
         rule.onNode(hasContentDescription("Widget 6 of 6")).assertExists()
         assertEquals(listOf(5), hostViews(activity.window.decorView).map { it.appWidgetId })
         assertEquals(emptyList<Int>(), Host.deleted)
-    }
-
-    @Test fun pickerSortsByLabel() {
-        widgets.addInstalledProvider(provider("Weather clock", setup = true))
-        widgets.addInstalledProvider(provider("Agenda", setup = false))
-        val activity = start()
-        activity.addWidget()
-        idleUntil(rule::waitForIdle) { shown("Agenda") }
-        val labels = rule.onAllNodes(hasText("Agenda") or hasText("Weather clock")).fetchSemanticsNodes()
-        assertEquals(listOf("Agenda", "Weather clock"), labels.map { it.config[SemanticsProperties.Text].first().text })
     }
 
     @Test fun removingAWidgetFromItsPageOrFromSettingsTakesThePageAwayAndFreesTheId() {
