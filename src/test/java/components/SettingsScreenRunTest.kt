@@ -1,5 +1,6 @@
 package components
 
+import app.launcher.installLauncherApp
 import app.launcher.clearStoredSettings
 import app.launcher.idleUntil as idleMainLooperUntil
 
@@ -10,11 +11,6 @@ import android.app.AppOpsManager
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
 import android.os.Process
 import android.provider.Settings
 import androidx.compose.ui.graphics.toPixelMap
@@ -57,7 +53,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowRoleManager
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenRunTest {
@@ -149,11 +144,7 @@ class SettingsScreenRunTest {
 
     @Test
     fun gestureAndWidgetRowsStoreTheirChoicesAndARestartKeepsThem() {
-        val app = ApplicationInfo().apply { packageName = "com.example.maps" }
-        val info = ActivityInfo().apply { packageName = app.packageName; name = "com.example.maps.Main"; applicationInfo = app }
-        val launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, context),
-            ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, null, Process.myUserHandle())))
-        shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
+        installLauncherApp("com.example.maps")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         idleUntil { activity.homeViewModel.state.value.allApps.isNotEmpty() }

@@ -1,19 +1,14 @@
 package hidden
 
+import app.launcher.installLauncherApp
 import app.launcher.idleUntil as idleMainLooperUntil
 
 import app.launcher.clearStoredSettings
 
 import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
 import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
-import android.os.Process
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -47,9 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class HiddenAppsRunTest {
@@ -67,11 +60,7 @@ class HiddenAppsRunTest {
 
     @Config(shadows = [Launched::class])
     @Test fun aHiddenAppShowsBehindANewPinAndThenBehindTheStoredOne() {
-        val app = ApplicationInfo().apply { packageName = "com.example.notes" }
-        val info = ActivityInfo().apply { packageName = app.packageName; name = "com.example.notes.Main"; applicationInfo = app }
-        val launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, context),
-            ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, null, Process.myUserHandle())))
-        shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
+        installLauncherApp("com.example.notes")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = activity.homeViewModel
         idleUntil { vm.state.value.allApps.isNotEmpty() }

@@ -1,11 +1,5 @@
 package app.launcher
 
-import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.content.ComponentName
@@ -17,7 +11,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLauncherApps
-import android.os.Process
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -37,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +44,7 @@ class AppMenuRunTest {
 
     @Test
     fun holdingAnAppMovesItToAFolder() {
-        val info = ActivityInfo().apply { packageName = "com.note"; name = "com.note.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.note" } }
-        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, app),
-                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
+        installLauncherApp("com.note")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.homeViewModel.state.value.apps.size == 1 }
         activity.navigateTo(LauncherPage.Drawer)
@@ -70,10 +58,7 @@ class AppMenuRunTest {
     @Test
     @Config(shadows = [ManifestShortcuts::class])
     fun aShortcutInTheMenuStarts() {
-        val info = ActivityInfo().apply { packageName = "com.note"; name = "com.note.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.note" } }
-        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, app),
-                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
+        installLauncherApp("com.note")
         shadowOf(app.getSystemService(LauncherApps::class.java)).setHasShortcutHostPermission(true)
         ManifestShortcuts.shortcuts = (1..5).map { ShortcutInfo.Builder(app, "s$it").setShortLabel("Note $it").setRank(it).setIntent(Intent(Intent.ACTION_VIEW))
             .setActivity(ComponentName("com.note", "com.note.Main")).build() }

@@ -2,12 +2,8 @@ package app.launcher
 
 import android.app.AppOpsManager
 import android.app.usage.UsageStatsManager
-import android.content.Context
-import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
 import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
 import android.content.res.Resources
@@ -60,7 +56,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +70,7 @@ class DrawerRunTest {
     fun clearSettings() = clearStoredSettings()
 
     private fun add(pkg: String, user: UserHandle = Process.myUserHandle(), category: Int = -1) {
-        val info = ActivityInfo().apply {
-            packageName = pkg; name = "$pkg.Main"
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; this.category = category }
-        }
-        val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), user)
-        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(user,
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
-                ClassParameter.from(Context::class.java, app), ClassParameter.from(LauncherActivityInfoInternal::class.java, internal)))
+        installLauncherApp(pkg, user) { applicationInfo.category = category }
     }
 
     private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -1,11 +1,22 @@
 package app.launcher
 
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.IncrementalStatesInfo
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherActivityInfoInternal
+import android.content.pm.LauncherApps
 import android.os.Looper
+import android.os.Process
+import android.os.UserHandle
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The settings store is one per process under Robolectric, so a test that reads settings clears what others wrote. */
 fun clearStoredSettings() = runBlocking<Unit> {
@@ -24,4 +35,13 @@ fun idleUntil(settle: () -> Unit = {}, condition: () -> Boolean) {
     }
     settle()
     assertTrue(condition())
+}
+
+/** Installs the launcher activity "<pkg>.Main" for [user] through Robolectric's LauncherApps; [setUp] may change its ActivityInfo (label, category). */
+fun installLauncherApp(pkg: String, user: UserHandle = Process.myUserHandle(), setUp: ActivityInfo.() -> Unit = {}) {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val info = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = ApplicationInfo().apply { packageName = pkg } }.apply(setUp)
+    shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(user,
+        ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, context),
+            ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), user))))
 }

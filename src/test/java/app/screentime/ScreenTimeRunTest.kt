@@ -1,18 +1,12 @@
 package app.screentime
 
+import app.launcher.installLauncherApp
 import app.launcher.clearStoredSettings
 
 import org.junit.Before
 
 import android.app.AppOpsManager
 import android.app.usage.UsageStatsManager
-import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
 import android.os.Process
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
@@ -40,8 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -62,14 +54,7 @@ class ScreenTimeRunTest {
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
             UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
                 .setTotalTimeInForeground(90 * 60_000L).build())
-        val info = ActivityInfo().apply {
-            packageName = pkg; name = "$pkg.Main"
-            applicationInfo = ApplicationInfo().apply { packageName = pkg }
-        }
-        val internal = LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())
-        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
-                ClassParameter.from(Context::class.java, app), ClassParameter.from(LauncherActivityInfoInternal::class.java, internal)))
+        installLauncherApp(pkg)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigateTo(LauncherPage.ScreenTime)
         return activity

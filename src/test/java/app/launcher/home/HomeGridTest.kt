@@ -1,5 +1,6 @@
 package app.launcher.home
 
+import app.launcher.installLauncherApp
 import androidx.compose.ui.geometry.Offset
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -8,14 +9,6 @@ import app.launcher.data.HomeItemEntity
 import app.launcher2.LoadingState
 import app.launcher2.UpdateDragState
 import ke.co.primegramx.launcher.data.db.LauncherDatabase
-import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
-import android.os.Process
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -36,10 +29,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +48,7 @@ class HomeGridTest {
 
     /** The app com.note installed, then the activity started with it loaded. */
     private fun startWithAnApp(): ActivityController<MainActivity> {
-        val info = ActivityInfo().apply { packageName = "com.note"; name = "com.note.Main"; applicationInfo = ApplicationInfo().apply { packageName = "com.note" } }
-        shadowOf(aurora.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, aurora),
-                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
+        installLauncherApp("com.note")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { controller.get().homeViewModel.state.value.allApps.size == 1 }
         return controller

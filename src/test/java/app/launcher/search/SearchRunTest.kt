@@ -1,5 +1,6 @@
 package app.launcher.search
 
+import app.launcher.installLauncherApp
 import app.launcher.idleUntil as idleMainLooperUntil
 
 import app.launcher.clearStoredSettings
@@ -13,12 +14,7 @@ import android.content.ClipboardManager
 import android.content.ContentProvider
 import android.content.ComponentName
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
@@ -26,7 +22,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.Process
 import android.os.UserHandle
 import android.provider.ContactsContract
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -56,8 +51,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SearchRunTest.Launched::class])
@@ -81,13 +74,7 @@ class SearchRunTest {
 
     private fun addApp(label: String) {
         val pkg = "com.example." + label.lowercase()
-        val info = ActivityInfo().apply {
-            packageName = pkg; name = "$pkg.Main"; nonLocalizedLabel = label
-            applicationInfo = ApplicationInfo().apply { packageName = pkg }
-        }
-        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, app),
-                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, null, Process.myUserHandle()))))
+        installLauncherApp(pkg) { nonLocalizedLabel = label }
     }
 
     /** Opens the Search page with Gmail and Mail installed and types the query (labels need native graphics: getLabel measures glyphs). */

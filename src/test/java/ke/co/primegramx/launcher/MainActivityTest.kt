@@ -1,5 +1,6 @@
 package ke.co.primegramx.launcher
 
+import app.launcher.installLauncherApp
 import app.launcher.clearStoredSettings
 
 import org.junit.Before
@@ -16,14 +17,6 @@ import app.launcher2.LauncherPage
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import android.accessibilityservice.AccessibilityService
-import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.IncrementalStatesInfo
-import android.content.pm.LauncherActivityInfo
-import android.content.pm.LauncherActivityInfoInternal
-import android.content.pm.LauncherApps
-import android.os.Process
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.TouchInjectionScope
 import androidx.compose.ui.test.doubleClick
@@ -48,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,10 +94,7 @@ class MainActivityTest {
     private val app: AuroraApp = ApplicationProvider.getApplicationContext()
 
     private fun add(pkg: String) {
-        val info = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = ApplicationInfo().apply { packageName = pkg } }
-        shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(),
-            ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, app),
-                ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle()))))
+        installLauncherApp(pkg)
     }
 
     private fun apps(activity: MainActivity) = activity.homeViewModel.state.value.apps as List<AppInfo>
