@@ -29,7 +29,7 @@ import s.u_2;
  * Hidden-apps panel body. It shows a header with a back action, then a hint line, then the app
  * list built by AppListBuilder.
  */
-public final class HiddenAppsPanel implements kotlin.jvm.functions.Function3 {
+public final class HiddenAppsPanel implements c2.f_2 {
     public final MainActivity activity;
     public final ArrayList hiddenApps;
     public final IconLoader iconLoader;
@@ -45,7 +45,7 @@ public final class HiddenAppsPanel implements kotlin.jvm.functions.Function3 {
     }
 
     @Override // c2.f_2
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object i(Object obj, Object obj2, Object obj3) {
         u_2 columnScope = (u_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -72,7 +72,7 @@ public final class HiddenAppsPanel implements kotlin.jvm.functions.Function3 {
             ArrayList arrayList = this.hiddenApps;
             // The hint depends only on whether the list is empty, not on its size.
             String str = arrayList.isEmpty() ? "Nothing is hidden. In the app list, hold an app and choose Hide app." : "Tap to open. Hold to unhide. Android's own settings still list these apps.";
-            long j = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).secondaryTextColor;
+            long j = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).contentMuted;
             K_2 textStyle = ((M1_2) composer.k(N1_2.a)).k;
             V.n_2 modifierCompanion = V.n_2.a;
             // The value 24 is passed to both the hint modifier and the list padding call, so

@@ -2,107 +2,101 @@ package app.lock;
 
 import G.G1_2;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
+import J.W_2;
+import J.c0_2;
+import J.n0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import V.q_2;
 
 import app.compose.ComposeNodeHelper;
 import app.launcher.PinHasher;
 import app.launcher.ui.StateSetter;
 import app.ui2.LauncherScreenKt;
 
-import kotlin.ranges.IntRange;
-
 import s.r_2;
+import s.t_2;
 
 /**
  * Body of the choose-PIN dialog: a hint with the allowed lengths, the New PIN and Repeat PIN
  * fields, and a mismatch line.
  */
-public final class PinSetupContent implements Function2 {
+public final class PinSetupContent implements c2.e_2 {
     public final boolean mismatch;
-    public final MutableState newPin;
-    public final MutableState repeatPin;
+    public final c0_2 newPin;
+    public final c0_2 repeatPin;
 
-    public PinSetupContent(boolean z, MutableState newPin, MutableState repeatPin) {
+    public PinSetupContent(boolean z, c0_2 newPin, c0_2 repeatPin) {
         this.mismatch = z;
         this.newPin = newPin;
         this.repeatPin = repeatPin;
     }
 
     @Override // c2.e_2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+    public final Object j(Object obj, Object obj2) {
+        J.p_2 composer = (J.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
         } else {
-            Arrangement.HorizontalOrVertical spacing = s.j_2.g(8);
-            Modifier modifierCompanion = Modifier.Companion;
-            MeasurePolicy measurePolicy = r_2.a(spacing, V.b_2.p, composer, 6);
-            int i = composer.getCompoundKeyHash();
-            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
-            Modifier d = V.a_2.d(composer, modifierCompanion);
+            s.g_2 spacing = s.j_2.g(8);
+            V.n_2 modifierCompanion = V.n_2.a;
+            t_2 measurePolicy = r_2.a(spacing, V.b_2.p, composer, 6);
+            int i = composer.P;
+            n0_2 m = composer.m();
+            q_2 d = V.a_2.d(composer, modifierCompanion);
             t0.k_2.c.getClass();
-            Function0 nodeFactory = t0.j_2.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            t0.i_2 nodeFactory = t0.j_2.b;
+            composer.V();
+            if (composer.O) {
+                composer.l(nodeFactory);
             } else {
-                composer.useNode();
+                composer.e0();
             }
             J.d_2.R(composer, t0.j_2.f, measurePolicy);
             J.d_2.R(composer, t0.j_2.e, m);
-            Function2 setBlock = t0.j_2.g;
+            t0.h_2 setBlock = t0.j_2.g;
             // The key hash is written only for a new node, or when the stored value differs from
             // composer.P.
-            if (composer.getInserting() || !d2.i_2.a(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.O || !d2.i_2.a(composer.G(), Integer.valueOf(i))) {
                 ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
             }
             J.d_2.R(composer, t0.j_2.d, d);
-            IntRange pinLengths = PinHasher.hashParams;
+            i2.b_2 pinLengths = PinHasher.hashParams;
             // The lengths come from hashParams fields d and e; for example, d 4 and e 8 give "Use
             // 4 to 8 digits."
-            G1_2.b(ComposeNodeHelper.stringBuilderOf("It protects your hidden apps. Use ", pinLengths.getFirst(), " to ").append(pinLengths.getLast()).append(" digits.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            MutableState newPinState = this.newPin;
+            G1_2.b(ComposeNodeHelper.stringBuilderOf("It protects your hidden apps. Use ", pinLengths.d, " to ").append(pinLengths.e).append(" digits.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            c0_2 newPinState = this.newPin;
             String str = (String) newPinState.getValue();
-            composer.startReplaceGroup(-1782097001);
-            Object G = composer.rememberedValue();
-            Object empty = J.l_2.a;
+            composer.R(-1782097001);
+            Object G = composer.G();
+            W_2 empty = J.l_2.a;
             // The setter is created only when the slot is empty, so it stays bound to the first
             // newPinState it saw. The repeat setter below works the same way.
             if (G == empty) {
                 G = new StateSetter(newPinState, 2);
-                composer.updateRememberedValue(G);
+                composer.b0(G);
             }
-            Function1 onNewPinChange = (Function1) G;
-            composer.endReplaceGroup();
+            c2.c_2 onNewPinChange = (c2.c_2) G;
+            composer.p(false);
             LauncherScreenKt.TextInputField(str, "New PIN", onNewPinChange, composer, 432);
-            MutableState repeatPinState = this.repeatPin;
+            c0_2 repeatPinState = this.repeatPin;
             String str2 = (String) repeatPinState.getValue();
-            composer.startReplaceGroup(-1782095016);
-            Object G2 = composer.rememberedValue();
+            composer.R(-1782095016);
+            Object G2 = composer.G();
             if (G2 == empty) {
                 G2 = new StateSetter(repeatPinState, 3);
-                composer.updateRememberedValue(G2);
+                composer.b0(G2);
             }
-            Function1 onRepeatPinChange = (Function1) G2;
-            composer.endReplaceGroup();
+            c2.c_2 onRepeatPinChange = (c2.c_2) G2;
+            composer.p(false);
             LauncherScreenKt.TextInputField(str2, "Repeat PIN", onRepeatPinChange, composer, 432);
-            composer.startReplaceGroup(-1782093961);
+            composer.R(-1782093961);
             // Whether the two PINs match is decided by the caller; this code only shows the
             // result.
             if (this.mismatch) {
                 G1_2.b("The two PINs don't match", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.p(false);
+            composer.p(true);
         }
         return P1.o_2.a;
     }

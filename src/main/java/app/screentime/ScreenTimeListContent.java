@@ -38,7 +38,7 @@ public final class ScreenTimeListContent implements Function1 {
     public final Object invoke(Object scope) {
         t.j_2 lazyColumn = (t.j_2) scope;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        List timeLimitOptions = ScreenTimeScreensKt.getTimeLimitOptions();
+        List timeLimitOptions = ScreenTimeScreensKt.timeLimitOptions;
         J.V0_2 state = this.state;
         Long maxOrNull = null;
         // Items come in a fixed order. While loading, only the loading hint shows. Without access,
@@ -55,7 +55,7 @@ public final class ScreenTimeListContent implements Function1 {
             // The whole prompt check is skipped when the accessibility service is already on.
             if (!this.accessibilityEnabled) {
                 List list = ((ScreenTimeState) state.getValue()).rows;
-                if (list != null && !list.isEmpty()) {
+                if (list == null || !list.isEmpty()) {
                     // Only ask for the accessibility service once some app has a limit.
                     boolean anyLimit = false;
                     Iterator it = list.iterator();

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScreenTimePanel implements Function3 {
     public final MainActivity activity;
-    public final androidx.compose.runtime.State state;
+    public final J.c0_2 state;
     public final LauncherStyle style;
     public final boolean accessibilityEnabled;
     public final Function0 onTurnOnClick;
     public final IconLoader iconLoader;
-    public final androidx.compose.runtime.MutableState selectedRow;
+    public final J.c0_2 selectedRow;
 
-    public ScreenTimePanel(IconLoader iconLoader, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState selectedRow, LauncherStyle style, Function0 onTurnOnClick, MainActivity activity, boolean accessibilityEnabled) {
+    public ScreenTimePanel(IconLoader iconLoader, J.c0_2 state, J.c0_2 selectedRow, LauncherStyle style, Function0 onTurnOnClick, MainActivity activity, boolean accessibilityEnabled) {
         this.activity = activity;
         this.state = state;
         this.style = style;

@@ -10,39 +10,39 @@ import app.launcher.PriorityLevel;
 
 import app.launcher.actions.ActionRunner;
 import app.launcher.actions.ComposeLambda;
-import app.launcher.actions.LauncherAction;
+import app.launcher.actions.FunctionReferenceAdapter;
 import app.launcher.actions.MainActionHandler;
 import app.launcher.actions.NavigationAction;
 
 import app.ui2.LauncherScreenKt;
 
-import kotlin.Unit;
+import base.Unit;
 
 import composable.ComposableLambdaFactory;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Action0;
+import functions.Action1;
+import functions.ComposeLambda2;
 
-import kotlin.jvm.internal.FunctionReference;
+import intrinsics.FunctionCallback;
 
 import ke.co.primegramx.launcher.MainActivity;
 
 import layout.ArrangementSpec;
 import layout.SurfaceKt;
-import androidx.compose.foundation.layout.Arrangement;
+import layout.VerticalArrangement;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerConstants;
 
 import ui.BaseContent;
-import androidx.compose.ui.Modifier;
+import ui.ContentHolder;
 
 /**
  * Section bodies chosen by kind: 0 gives the appearance switches, 1 the colour palette choices,
  * and any other value the city controls.
  */
-public final class WeatherSettingsContent implements Function2 {
+public final class WeatherSettingsContent implements ComposeLambda2 {
 
     public final int kind;
     public final LauncherSettings settings;
@@ -61,11 +61,11 @@ public final class WeatherSettingsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // reports it may skip. Otherwise everything is emitted again.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Arrangement.HorizontalOrVertical spacing = ArrangementSpec.spacedBy(8);
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.j(BaseContent.INSTANCE, 16, 4);
+                    VerticalArrangement spacing = ArrangementSpec.spacedBy(8);
+                    ContentHolder modifier = androidx.compose.foundation.layout.b_2.j(BaseContent.INSTANCE, 16, 4);
                     MainActivity activity = this.activity;
                     LauncherSettings settings = this.settings;
                     SurfaceKt.Surface(modifier, spacing, null, 0, 0, null, ComposableLambdaFactory.composableLambda(-1082696920, new ComposeLambda(settings, activity, 4), composer), composer, 1572918);
@@ -85,8 +85,8 @@ public final class WeatherSettingsContent implements Function2 {
                         value = new MainActionHandler(activity, 2);
                         composer.updateRememberedValue(value);
                     }
-                    Function1 onSunsetChange = (Function1) value;
-                    composer.endReplaceGroup();
+                    Action1 onSunsetChange = (Action1) value;
+                    composer.end(false);
                     LauncherScreenKt.SwitchRow("Switch at sunset", autoSunset, text, onSunsetChange, composer, 6, 0);
                     // The Material You row and its remembered group exist only from API level 31,
                     // so the group layout differs between OS versions.
@@ -98,8 +98,8 @@ public final class WeatherSettingsContent implements Function2 {
                             value2 = new MainActionHandler(activity, 3);
                             composer.updateRememberedValue(value2);
                         }
-                        Function1 onMaterialYouChange = (Function1) value2;
-                        composer.endReplaceGroup();
+                        Action1 onMaterialYouChange = (Action1) value2;
+                        composer.end(false);
                         LauncherScreenKt.SwitchRow("Material You colours", settings.materialYou,
                                 "Menus and dialogs use your wallpaper colours instead of Aurora's", onMaterialYouChange, composer, 390, 0);
                     }
@@ -108,7 +108,7 @@ public final class WeatherSettingsContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // One palette row per PriorityLevel value. A row counts as selected by
@@ -125,8 +125,8 @@ public final class WeatherSettingsContent implements Function2 {
                             value = new ActionRunner(activity, 7, paletteChoice);
                             composer.updateRememberedValue(value);
                         }
-                        Function0 onSelect = (Function0) value;
-                        composer.endReplaceGroup();
+                        Action0 onSelect = (Action0) value;
+                        composer.end(false);
                         HomeComposablesKt.renderColorPalette(paletteChoice, selected, onSelect, composer, 0);
                     }
                 }
@@ -134,7 +134,7 @@ public final class WeatherSettingsContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     LauncherSettings settings = this.settings;
@@ -152,22 +152,22 @@ public final class WeatherSettingsContent implements Function2 {
                     if (invalid || value == ComposerConstants.Empty) {
                         // The remembered reference calls chooseCity on the activity. It is rebuilt
                         // only when the activity instance changes.
-                        value = new LauncherAction(0, activity, PermissionsListener.class, "chooseCity", "chooseCity()V", 0, 13);
+                        value = new FunctionReferenceAdapter(0, activity, PermissionsListener.class, "chooseCity", "chooseCity()V", 0, 13);
                         composer.updateRememberedValue(value);
                     }
-                    FunctionReference chooseCity = (FunctionReference) value;
-                    composer.endReplaceGroup();
-                    LauncherScreenKt.TextButton("City", cityName, (Function0) chooseCity, composer, 6, 0);
+                    FunctionCallback chooseCity = (FunctionCallback) value;
+                    composer.end(false);
+                    LauncherScreenKt.TextButton("City", cityName, (Action0) chooseCity, composer, 6, 0);
                     composer.startReplaceableGroup(-467649891);
                     boolean invalid2 = composer.changed(activity);
                     Object value2 = composer.rememberedValue();
                     if (invalid2 || value2 == ComposerConstants.Empty) {
-                        value2 = new LauncherAction(0, activity, PermissionsListener.class, "useMyLocation", "useMyLocation()V", 0, 14);
+                        value2 = new FunctionReferenceAdapter(0, activity, PermissionsListener.class, "useMyLocation", "useMyLocation()V", 0, 14);
                         composer.updateRememberedValue(value2);
                     }
-                    FunctionReference useMyLocation = (FunctionReference) value2;
-                    composer.endReplaceGroup();
-                    LauncherScreenKt.TextButton("Use my approximate location", "Found once, then saved", (Function0) useMyLocation, composer, 54, 0);
+                    FunctionCallback useMyLocation = (FunctionCallback) value2;
+                    composer.end(false);
+                    LauncherScreenKt.TextButton("Use my approximate location", "Found once, then saved", (Action0) useMyLocation, composer, 54, 0);
                     // The forget row, and its remembered group, appear only while a place is
                     // stored.
                     if (settings.place != null) {
@@ -178,8 +178,8 @@ public final class WeatherSettingsContent implements Function2 {
                             value3 = new NavigationAction(activity, 9);
                             composer.updateRememberedValue(value3);
                         }
-                        Function0 forgetCity = (Function0) value3;
-                        composer.endReplaceGroup();
+                        Action0 forgetCity = (Action0) value3;
+                        composer.end(false);
                         LauncherScreenKt.TextButton("Forget my city", null, forgetCity, composer, 6, 2);
                     }
                 }

@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import app.core.Unit;
 import app.coroutines.CoroutineLauncher;
-import kotlin.jvm.functions.Function0;
+import app.functions.Action0;
 import app.kotlin.Intrinsics;
 import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
@@ -23,7 +23,7 @@ import java.util.Map;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class AppActionLambda implements Function0 {
+public final class AppActionLambda implements Action0 {
    public final int kind;
    public final Object arg1;
    public final Object arg2;
@@ -47,13 +47,13 @@ public final class AppActionLambda implements Function0 {
       Object arg2 = this.arg2;
       switch(this.kind) {
       case 0: {
-         HashedThenAction overlay = new HashedThenAction(((LauncherSettings)arg2).pinHash, (Function0)arg3);
+         HashedThenAction overlay = new HashedThenAction(((LauncherSettings)arg2).pinHash, (Action0)arg3);
          int defaultValue = MainActivity.DEFAULT_VALUE;
          ((MainActivity)arg1).setOverlay(overlay);
          return unit;
       }
       case 1: {
-         ((Function0)arg3).invoke();
+         ((Action0)arg3).invoke();
          MainActivity activity = (MainActivity)arg1;
          ShortcutInfo shortcut = (ShortcutInfo)arg2;
          Intrinsics.checkNotNullParameter(shortcut, "shortcut");

@@ -34,7 +34,7 @@ import ke.co.primegramx.launcher.MainActivity;
 /**
  * Callbacks with three captured values whose types depend on kind.
  */
-public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
+public final class SelectionHandler implements c2.c_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
      * Kind 3 stores its arguments out of parameter order: state goes in first, activity in second,
      * navigator in third. Case 3 reads them from those slots.
      */
-    public SelectionHandler(MainActivity mainActivity, androidx.compose.runtime.MutableState state, MainNavigator mainNavigator) {
+    public SelectionHandler(MainActivity mainActivity, J.c0_2 state, MainNavigator mainNavigator) {
         this.kind = 3;
         this.second = mainActivity;
         this.first = state;
@@ -59,7 +59,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object l(Object obj) {
         switch (this.kind) {
             case 0:
                 String hash = (String) obj;
@@ -69,7 +69,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
                 d2.i_2.e(hash, "hash");
                 ((c2.a_2) this.first).a();
                 ((MainActivity) this.second).getHomeViewModel().dispatch(new TextStateReducer(hash, 0));
-                ((ThenAction) ((OverlayState) this.third)).then.invoke();
+                ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
                 break;
             case 1:
                 t.j_2 lazyListScope = (t.j_2) obj;

@@ -6,8 +6,8 @@ import app.compose.ComposableLambdaFactory;
 import app.compose.scroll.ScrollModifier;
 import app.core.Unit;
 import app.functions.Action0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.functions.Action1;
+import app.functions.ComposeLambda2;
 import app.graphics.ColorDefaults;
 import app.home.ui.HomeComposablesKt;
 import app.kotlin.Intrinsics;
@@ -41,10 +41,10 @@ import app.runtime.ComposeRef;
 import app.runtime.Composer;
 import app.runtime.ComposerConstants;
 import app.runtime.EmptyMarker;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableFlag;
 import app.runtime.SizeState;
 import app.runtime.StateHolder;
-import kotlinx.coroutines.CoroutineScope;
+import app.scope.CoroutineScope;
 import app.settings.SettingsChangeHandler;
 import app.theme.AccentColors;
 import app.theme.LauncherStyle;
@@ -68,7 +68,7 @@ import java.util.List;
 import ke.co.primegramx.launcher.MainActivity;
 
 // kind 0: home screen, 1: PIN save button, 2: icon and label settings.
-public final class SettingsScreenContent implements Function2 {
+public final class SettingsScreenContent implements ComposeLambda2 {
    /**
     * The types of input, payload and owner depend on kind, and invoke casts them by kind, so a
     * kind paired with the wrong objects throws ClassCastException.
@@ -77,10 +77,10 @@ public final class SettingsScreenContent implements Function2 {
    public final Object input;
    public final Object payload;
    public final Object owner;
-   public final MutableState leftState;
-   public final MutableState rightState;
+   public final MutableFlag leftState;
+   public final MutableFlag rightState;
 
-   public SettingsScreenContent(String iconPackSummary, LauncherSettings settings, MainActivity activity, MutableState leftState, MutableState rightState) {
+   public SettingsScreenContent(String iconPackSummary, LauncherSettings settings, MainActivity activity, MutableFlag leftState, MutableFlag rightState) {
       this.kind = 2;
       this.input = iconPackSummary;
       this.payload = settings;
@@ -89,7 +89,7 @@ public final class SettingsScreenContent implements Function2 {
       this.rightState = rightState;
    }
 
-   public SettingsScreenContent(MainActivity activity, ScaleMode scaleMode, LocalDateTime time, MutableState leftState, MutableState rightState) {
+   public SettingsScreenContent(MainActivity activity, ScaleMode scaleMode, LocalDateTime time, MutableFlag leftState, MutableFlag rightState) {
       this.kind = 0;
       this.owner = activity;
       this.input = scaleMode;
@@ -102,7 +102,7 @@ public final class SettingsScreenContent implements Function2 {
     * For this kind, leftState holds the in-progress flag, rightState holds the entered PIN text
     * and savedPin holds the value the entry must equal.
     */
-   public SettingsScreenContent(CoroutineScope scope, Function1 onSave, MutableState leftState, MutableState rightState, MutableState savedPin) {
+   public SettingsScreenContent(CoroutineScope scope, Action1 onSave, MutableFlag leftState, MutableFlag rightState, MutableFlag savedPin) {
       this.kind = 1;
       this.owner = scope;
       this.input = onSave;
@@ -145,7 +145,7 @@ public final class SettingsScreenContent implements Function2 {
             ComposeWidgets.backHandlerEffect(statusActive, onBack, composer, 48);
             HomeUiState uiState = (HomeUiState)leftState.getValue();
             LauncherPage page = (LauncherPage)rightState.getValue();
-            IconLoader iconLoader = activity.getAppContainer().appRepository;
+            IconLoader iconLoader = activity.getAppContainer().iconLoader;
             boolean active = activity.getStatusState().active;
             int resetCounter = activity.homeResetCounter.intValue();
             MainActivity homeActivity;
@@ -251,7 +251,7 @@ public final class SettingsScreenContent implements Function2 {
             composer.end(false);
             LauncherScreenKt.SectionHeader("Icon pack", iconPackSummary, onIconPackClick, composer, 390, 0);
             LauncherSettings settings = (LauncherSettings)payload;
-            SortOrder glance = LookSpecs.forLook(settings.look).iconShape;
+            SortOrder glance = LookSpecs.forLook(settings.look).glance;
             PriorityLevel look = settings.look;
             // With no glance value for the current look, the user picks the shape; otherwise the
             // header explains that the look sets it and has no click action.
@@ -280,7 +280,7 @@ public final class SettingsScreenContent implements Function2 {
             // This group is closed after the slider block in both paths, whether or not the slider
             // is shown.
             composer.startReplaceGroup(1836746220);
-            Integer fixedIconSize = LookSpecs.forLook(look).iconSize;
+            Integer fixedIconSize = LookSpecs.forLook(look).fixedIconSize;
             MainActivity activity = (MainActivity)owner;
             // The size slider appears only when the look does not fix an icon size.
             if (fixedIconSize == null) {
@@ -324,7 +324,7 @@ public final class SettingsScreenContent implements Function2 {
 
                ComposeFunctions.applySetter(composer, ComposeNodeFactories.SET_MODIFIER, materialized);
                // The label reads the live state, so it follows the slider while dragging.
-               TextDisplay.text(ComposeNodeHelper.concat("Icon size ", HomeComposablesKt.formatNumber(sizeState.floatValue())), null, ((LauncherStyle)composer.consume(LauncherStyles.LocalLauncherStyle)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyTheme)composer.consume(LocalTypography.LOCAL)).bodyText, composer, 0, 0, 65530);
+               TextDisplay.text(ComposeNodeHelper.concat("Icon size ", HomeComposablesKt.formatNumber(sizeState.floatValue())), null, ((LauncherStyle)composer.consume(LauncherStyles.LOCAL)).content, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyTheme)composer.consume(LocalTypography.LOCAL)).bodyText, composer, 0, 0, 65530);
                SizeRange sizeRange = LauncherSettings.smallSizeRange;
                float sliderValue = sizeState.floatValue();
                float min = sizeRange.first;

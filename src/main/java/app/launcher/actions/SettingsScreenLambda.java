@@ -1,18 +1,9 @@
 package app.launcher.actions;
 
 import G.E0_2;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import helpers.ComposeNodeHelper;
+import J.ComposerImpl;
+import P1.Unit;
+import app.common.ComposeNodeHelper;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.LauncherSettings;
 import app.launcher2.ActivityContext;
@@ -22,10 +13,10 @@ import app.settings.PermissionsListener;
 import app.settings.SetupState;
 import app.settings.WidgetRemoveAction;
 import app.ui2.LauncherScreenKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import c2.Function0;
+import c2.Function1;
+import c2.Function2;
+import d2.Intrinsics;
 import java.util.Iterator;
 import ke.co.primegramx.launcher.MainActivity;
 
@@ -51,34 +42,34 @@ public final class SettingsScreenLambda implements Function2 {
     public final Object invoke(Object composerIn, Object flagsIn) {
         switch (variant) {
             case 0: {
-                Composer composer = (Composer) composerIn;
+                ComposerImpl composer = (ComposerImpl) composerIn;
                 // When the low two bits of the flags are 2 and skipping is allowed, the whole
                 // section is skipped and its cached callbacks are left untouched.
                 if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Column holding the menu entries
-                    Modifier modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int keyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    V.n_2 modifier = V.n_2.a;
+                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, V.b_2.p, composer, 0);
+                    int keyHash = composer.compoundKeyHash;
+                    J.n0_2 localMap = composer.m();
+                    V.q_2 materializedModifier = V.a_2.d(composer, modifier);
                     t0.k_2.c.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
+                    t0.i_2 nodeFactory = t0.j_2.b;
+                    composer.V();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, so the setters below update it in place.
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    if (composer.inserting) {
+                        composer.l(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.e0();
                     }
                     J.d_2.R(composer, t0.j_2.f, measurePolicy);
                     J.d_2.R(composer, t0.j_2.e, localMap);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    t0.h_2 setKeyHash = t0.j_2.g;
                     // The key hash is written only on first insertion or when it differs from the
                     // stored value, which avoids redundant writes on recomposition.
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         ComposeNodeHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     J.d_2.R(composer, t0.j_2.d, materializedModifier);
@@ -86,12 +77,12 @@ public final class SettingsScreenLambda implements Function2 {
                     HomeComposablesKt.MenuItem("Launcher settings", (Function0) firstArg, composer, 6);
                     HomeComposablesKt.MenuItem("Add an Android widget", (Function0) secondArg, composer, 6);
                     HomeComposablesKt.MenuItem("Screen time", (Function0) thirdArg, composer, 6);
-                    composer.endNode();
+                    composer.p(true);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) composerIn;
+                ComposerImpl composer = (ComposerImpl) composerIn;
                 if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -101,201 +92,201 @@ public final class SettingsScreenLambda implements Function2 {
                     // callbacks are cached.
                     if (setupState.isDefaultLauncher) summary = "Aurora is your home screen";
                     else summary = "Make Aurora your home screen";
-                    composer.startReplaceGroup(-467716859);
+                    composer.R(-467716859);
                     MainActivity activity = (MainActivity) secondArg;
-                    boolean activityChanged = composer.changed(activity);
-                    Object remembered = composer.rememberedValue();
+                    boolean activityChanged = composer.f(activity);
+                    Object remembered = composer.G();
                     // The method reference is rebuilt only when the activity instance changed or
                     // the slot holds J.l_2.a. Otherwise the same callback object is reused.
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new LauncherAction(0, activity, ActivityContext.class, "setAsDefaultLauncher", "setAsDefaultLauncher()V", 0, 9);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityMethodReference(0, activity, ActivityContext.class, "setAsDefaultLauncher", "setAsDefaultLauncher()V", 0, 9);
+                        composer.b0(remembered);
                     }
-                    Function0 callback = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    d2.g_2 callback = (d2.g_2) remembered;
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow("Home app", summary, (Function0) callback, composer, 6, 0);
 
                     if (setupState.hasUsageAccess) summary = "On. Used for the smart dock and screen time.";
                     else summary = "Off. Turn on for the smart dock and screen time.";
-                    composer.startReplaceGroup(-467703872);
-                    activityChanged = composer.changed(activity);
-                    remembered = composer.rememberedValue();
+                    composer.R(-467703872);
+                    activityChanged = composer.f(activity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new LauncherAction(0, activity, ActivityContext.class, "openUsageAccess", "openUsageAccess()V", 0, 10);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityMethodReference(0, activity, ActivityContext.class, "openUsageAccess", "openUsageAccess()V", 0, 10);
+                        composer.b0(remembered);
                     }
                     callback = (d2.g_2) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow("Usage access", summary, (Function0) callback, composer, 6, 0);
 
                     if (setupState.lockServiceOn) summary = "On. Double tap can lock, and limits apply everywhere.";
                     else summary = "Off. Optional, for locking by gesture and enforcing limits.";
-                    composer.startReplaceGroup(-467690207);
+                    composer.R(-467690207);
                     // The third row reads its activity from `thirdArg`, so it may be a different
                     // instance from the one used by the first two rows.
                     MainActivity accessibilityActivity = (MainActivity) thirdArg;
-                    activityChanged = composer.changed(accessibilityActivity);
-                    remembered = composer.rememberedValue();
+                    activityChanged = composer.f(accessibilityActivity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new LauncherAction(0, accessibilityActivity, PermissionsListener.class, "openAccessibility", "openAccessibility()V", 0, 11);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityMethodReference(0, accessibilityActivity, PermissionsListener.class, "openAccessibility", "openAccessibility()V", 0, 11);
+                        composer.b0(remembered);
                     }
                     callback = (d2.g_2) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow("Lock and app limits", summary, (Function0) callback, composer, 6, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) composerIn;
+                ComposerImpl composer = (ComposerImpl) composerIn;
                 if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     LauncherSettings settings = (LauncherSettings) firstArg;
-                    boolean showStack = settings.showWidgets;
-                    composer.startReplaceGroup(-467670723);
+                    boolean showStack = settings.showWidgetStack;
+                    composer.R(-467670723);
                     MainActivity activity = (MainActivity) secondArg;
-                    boolean activityChanged = composer.changed(activity);
-                    Object remembered = composer.rememberedValue();
+                    boolean activityChanged = composer.f(activity);
+                    Object remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new MainActionHandler(activity, 4);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityToggle(activity, 4);
+                        composer.b0(remembered);
                     }
                     Function1 onStackToggle = (Function1) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsSwitch("Show the widget stack", showStack, "Weather, battery, music, calendar and to-do. Drag its bottom edge to resize.", onStackToggle, composer, 390, 0);
-                    composer.startReplaceGroup(-467666631);
-                    activityChanged = composer.changed(activity);
-                    remembered = composer.rememberedValue();
+                    composer.R(-467666631);
+                    activityChanged = composer.f(activity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new LauncherAction(0, activity, PermissionsListener.class, "addWidget", "addWidget()V", 0, 12);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityMethodReference(0, activity, PermissionsListener.class, "addWidget", "addWidget()V", 0, 12);
+                        composer.b0(remembered);
                     }
-                    Function0 addWidget = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    d2.g_2 addWidget = (d2.g_2) remembered;
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow("Add an Android widget", "It joins the stack", (Function0) addWidget, composer, 54, 0);
                     // An empty widgetIds list produces no remove rows, leaving just the switch and
                     // the add row.
-                    Iterator iterator = settings.appWidgets.iterator();
+                    Iterator iterator = settings.widgetIds.iterator();
                     while (iterator.hasNext()) {
                         int widgetId = ((Number) iterator.next()).intValue();
                         Integer boxedId = widgetId;
                         // The display name comes from the `thirdArg` function, applied to the
                         // boxed id.
                         String removeLabel = "Remove " + ((Function1) thirdArg).invoke(boxedId);
-                        composer.startReplaceGroup(-630703838);
+                        composer.R(-630703838);
                         // The non-short-circuit `|` makes both comparisons run on every iteration.
                         // The cached remove action is tied to both the activity and this widget's
                         // id.
-                        boolean keysChanged = composer.changed(activity) | composer.changed(widgetId);
-                        remembered = composer.rememberedValue();
+                        boolean keysChanged = composer.f(activity) | composer.changed(widgetId);
+                        remembered = composer.G();
                         if (keysChanged || remembered == J.l_2.a) {
                             remembered = new WidgetRemoveAction(activity, widgetId);
-                            composer.updateRememberedValue(remembered);
+                            composer.b0(remembered);
                         }
                         Function0 removeAction = (Function0) remembered;
-                        composer.endReplaceGroup();
+                        composer.p(false);
                         LauncherScreenKt.SettingsRow(removeLabel, null, removeAction, composer, 0, 2);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer) composerIn;
+                ComposerImpl composer = (ComposerImpl) composerIn;
                 if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     LauncherSettings settings = (LauncherSettings) firstArg;
                     boolean focusMode = settings.focusMode;
-                    composer.startReplaceGroup(-467634719);
+                    composer.R(-467634719);
                     MainActivity activity = (MainActivity) secondArg;
-                    boolean activityChanged = composer.changed(activity);
-                    Object remembered = composer.rememberedValue();
+                    boolean activityChanged = composer.f(activity);
+                    Object remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new MainActionHandler(activity, 5);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityToggle(activity, 5);
+                        composer.b0(remembered);
                     }
                     Function1 onFocusToggle = (Function1) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsSwitch("Focus Mode", focusMode, "Show only apps in the Work folder, plus phone and settings", onFocusToggle, composer, 390, 0);
-                    composer.startReplaceGroup(-467632021);
-                    activityChanged = composer.changed(activity);
-                    remembered = composer.rememberedValue();
+                    composer.R(-467632021);
+                    activityChanged = composer.f(activity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new NavigationAction(activity, 10);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityAction(activity, 10);
+                        composer.b0(remembered);
                     }
                     Function0 openScreenTime = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow("Screen time and app limits", null, openScreenTime, composer, 6, 2);
                     // The count is the current size of the hidden set, e.g. 3 gives "3 hidden.
                     // Hold an app to hide it."
                     String hiddenSummary = settings.hiddenApps.size() + " hidden. Hold an app to hide it.";
-                    composer.startReplaceGroup(-467625077);
-                    activityChanged = composer.changed(activity);
-                    remembered = composer.rememberedValue();
+                    composer.R(-467625077);
+                    activityChanged = composer.f(activity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new NavigationAction(activity, 11);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityAction(activity, 11);
+                        composer.b0(remembered);
                     }
                     Function0 openHiddenApps = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow("Hidden apps", hiddenSummary, openHiddenApps, composer, 6, 0);
                     String pinLabel;
                     // An empty PIN string means none is set, so the row offers to set one rather
                     // than change it.
-                    if (settings.pinHash.length() == 0) {
+                    if (settings.pin.length() == 0) {
                         pinLabel = "Set a PIN";
                     } else {
                         pinLabel = "Change PIN";
                     }
-                    composer.startReplaceGroup(-467619143);
+                    composer.R(-467619143);
                     // The PIN and biometric callbacks bind to `thirdArg`, not `secondArg`.
                     MainActivity pinActivity = (MainActivity) thirdArg;
-                    activityChanged = composer.changed(pinActivity);
-                    remembered = composer.rememberedValue();
+                    activityChanged = composer.f(pinActivity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new LauncherAction(0, pinActivity, PermissionsListener.class, "changePin", "changePin()V", 0, 15);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityMethodReference(0, pinActivity, PermissionsListener.class, "changePin", "changePin()V", 0, 15);
+                        composer.b0(remembered);
                     }
-                    Function0 changePin = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    d2.g_2 changePin = (d2.g_2) remembered;
+                    composer.p(false);
                     LauncherScreenKt.SettingsRow(pinLabel, null, (Function0) changePin, composer, 0, 2);
-                    composer.startReplaceGroup(-467614683);
-                    activityChanged = composer.changed(pinActivity);
-                    remembered = composer.rememberedValue();
+                    composer.R(-467614683);
+                    activityChanged = composer.f(pinActivity);
+                    remembered = composer.G();
                     if (activityChanged || remembered == J.l_2.a) {
-                        remembered = new MainActionHandler(pinActivity, 6);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new ActivityToggle(pinActivity, 6);
+                        composer.b0(remembered);
                     }
                     Function1 onBiometricToggle = (Function1) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     LauncherScreenKt.SettingsSwitch("Unlock hidden apps with fingerprint or face", settings.biometricUnlock, null, onBiometricToggle, composer, 6, 4);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                Composer composer = (Composer) composerIn;
+                ComposerImpl composer = (ComposerImpl) composerIn;
                 if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MutableState query = (MutableState) secondArg;
+                    J.c0_2 query = (J.c0_2) secondArg;
                     // The button's enabled state is the negation of l2.f_2.n0 on the query's
                     // current value, read on every pass.
                     boolean enabled = !l2.f_2.n0((String) query.getValue());
-                    composer.startReplaceGroup(-535501039);
+                    composer.R(-535501039);
                     LauncherViewModel viewModel = (LauncherViewModel) firstArg;
-                    boolean viewModelChanged = composer.changedInstance(viewModel);
-                    Object remembered = composer.rememberedValue();
+                    boolean viewModelChanged = composer.h(viewModel);
+                    Object remembered = composer.G();
                     // The cached submit action is keyed only on the view model. The two state
                     // holders are captured when it is built and are not compared afterwards.
                     if (viewModelChanged || remembered == J.l_2.a) {
-                        remembered = new AppActionLambda(viewModel, query, (MutableState) thirdArg, 4);
-                        composer.updateRememberedValue(remembered);
+                        remembered = new QuerySubmitAction(viewModel, query, (J.c0_2) thirdArg, 4);
+                        composer.b0(remembered);
                     }
                     Function0 submitAction = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     E0_2.e(submitAction, null, enabled, null, null, null, null, null, null, SubmitButtonContent.label, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;

@@ -58,7 +58,7 @@ import ke.co.primegramx.launcher.MainActivity;
  * Action1 keyed by $kind. obj2 and obj3 are cast inside each branch, so callers must pair them
  * with the matching kind.
  */
-public final class StateReducer implements kotlin.jvm.functions.Function1 {
+public final class StateReducer implements Action1 {
     public final Object $repeatData;
     public final int $kind;
     public final Object $this_unsafeAction;

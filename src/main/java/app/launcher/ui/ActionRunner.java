@@ -7,7 +7,7 @@ import app.launcher.AppInfo;
 import app.launcher.data.TodoEntity;
 import app.launcher.search.FileResult;
 import app.launcher.search.SettingEntry;
-import app.system.ActivityLauncher;
+import app.launcher.system.ActivityLauncher;
 import app.launcher3.CalendarEvent;
 import app.launcher3.LauncherViewModel;
 import app.launcher3.TodoCoroutine;
@@ -68,8 +68,8 @@ public final class ActionRunner implements Function0 {
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the file's
             // URI.
             Intent intent = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, type).addFlags(1);
-            // The toast shows only when canOpen returns false.
-            if (!layout.canOpen(intent)) {
+            // The toast shows only when canHandle returns false.
+            if (!layout.canHandle(intent)) {
                activity.toast2("No app can open this file");
             }
 
@@ -92,7 +92,7 @@ public final class ActionRunner implements Function0 {
             // The event id becomes the last path segment of the calendar events URI.
             Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id);
             ActivityLauncher layout = activity.getAppContainer().activityLauncher;
-            if (!layout.canOpen(new Intent("android.intent.action.VIEW", uri))) {
+            if (!layout.canHandle(new Intent("android.intent.action.VIEW", uri))) {
                activity.toast2("No calendar app can open this");
             }
 

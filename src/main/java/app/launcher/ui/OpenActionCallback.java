@@ -10,7 +10,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import app.launcher.actions.DialNumberCoroutine;
 import app.launcher.search.ContactResult;
 
-import app.system.ActivityLauncher;
+import system.ActivityLauncher;
 
 import tasks.CoroutineLauncher;
 
@@ -45,7 +45,7 @@ public final class OpenActionCallback implements Action0 {
                     activityLauncher.getClass();
                     // If no activity accepts the VIEW intent for lookupUri, a toast is shown
                     // instead of failing silently.
-                    if (!activityLauncher.canOpen(new Intent("android.intent.action.VIEW", uri))) {
+                    if (!activityLauncher.tryStart(new Intent("android.intent.action.VIEW", uri))) {
                         mainActivity2.toast2("No app can open contacts");
                     }
                     return Unit.INSTANCE;

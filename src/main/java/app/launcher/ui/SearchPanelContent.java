@@ -101,7 +101,7 @@ public final class SearchPanelContent implements c2.f_2 {
             }
             d2.g_2 onQueryChange = (d2.g_2) queryCallback;
             composer.p(false);
-            O_2 shapes = ((LookSpec) composer.k(LookSpecs.LocalLookSpecs)).searchShape;
+            O_2 shapes = ((LookSpec) composer.k(LookSpecs.localLookSpec)).shape;
             l0_2 keyboardOptions = new l0_2(0, 2, 119);
             composer.R(-1944762654);
             // ScreenActions captures the results, query, activity and launcher. All four are

@@ -31,7 +31,7 @@ public final class TextLabelContent implements c2.f_2 {
                 // 17 is bits 1 and 16. Drawing is skipped only when bit 16 is set, bit 1 is clear
                 // and composer.x() holds; for example, 16 with x() true skips.
                 if ((changed & 17) != 16 || !composer.x()) {
-                    long color = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).labelColor;
+                    long color = ((LauncherStyle) composer.k(LauncherStyles.local)).labelColor;
                     C0.K_2 textStyle = ((M1_2) composer.k(N1_2.a)).i;
                     V.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.m(V.n_2.a, 24, 16, 0.0F, 4, 4);
                     composer.R(924802948);
