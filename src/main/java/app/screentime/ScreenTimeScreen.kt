@@ -124,9 +124,10 @@ fun UsageLimitCard(row: ScreenTimeRow, fraction: Float, icons: IconLoader, onCli
         AppIcon(row.app, icons, 40f, Modifier)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
-            Text(row.app.label)
+            val style = LauncherStyles.LocalLauncherStyle.current
+            Text(row.app.label, color = Color(style.textColor.toULong()))
             val limit = row.limitMinutes
-            Text(formatDuration(row.millis) + if (limit != null) " of ${limitName(limit)}" else "")
+            Text(formatDuration(row.millis) + if (limit != null) " of ${limitName(limit)}" else "", color = Color(style.secondaryTextColor.toULong()))
             LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp))
         }
     }
