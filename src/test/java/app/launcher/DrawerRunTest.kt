@@ -1,7 +1,5 @@
 package app.launcher
 
-import android.app.AppOpsManager
-import android.app.usage.UsageStatsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
@@ -54,7 +52,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
 
 @OptIn(ExperimentalTestApi::class)
@@ -129,12 +126,7 @@ class DrawerRunTest {
 
     @Test
     fun anAppAtItsDailyLimitShowsLimitReached() {
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        val now = System.currentTimeMillis()
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-            UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
-                .setTotalTimeInForeground(40 * 60_000L).build())
+        addTodaysUsage("com.game", 40)
         add("com.game")
         val activity = start().get()
         val limits = app.container().database.scopedHolder()

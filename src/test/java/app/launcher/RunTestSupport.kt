@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.app.AppOpsManager
+import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -15,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -44,4 +47,14 @@ fun installLauncherApp(pkg: String, user: UserHandle = Process.myUserHandle(), s
     shadowOf(context.getSystemService(LauncherApps::class.java)).addActivity(user,
         ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java, ClassParameter.from(Context::class.java, context),
             ClassParameter.from(LauncherActivityInfoInternal::class.java, LauncherActivityInfoInternal(info, IncrementalStatesInfo(false, 1f, 0L), user))))
+}
+
+/** Sets this app's usage access to [access] and gives [pkg] [minutes] of foreground time today through Robolectric's UsageStatsManager. */
+fun addTodaysUsage(pkg: String, minutes: Long, access: Int = AppOpsManager.MODE_ALLOWED) {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, access)
+    val now = System.currentTimeMillis()
+    shadowOf(context.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+        UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
+            .setTotalTimeInForeground(minutes * 60_000L).build())
 }

@@ -1,13 +1,12 @@
 package app.screentime
 
 import app.launcher.installLauncherApp
+import app.launcher.addTodaysUsage
 import app.launcher.clearStoredSettings
 
 import org.junit.Before
 
 import android.app.AppOpsManager
-import android.app.usage.UsageStatsManager
-import android.os.Process
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +46,7 @@ class ScreenTimeRunTest {
 
     /** Usage access as given, one launchable app (com.game) with 90 minutes today, then the page open. */
     private fun openPage(access: Int, pkg: String = "com.game"): MainActivity {
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, access)
-        val now = System.currentTimeMillis()
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-            UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
-                .setTotalTimeInForeground(90 * 60_000L).build())
+        addTodaysUsage(pkg, 90, access)
         installLauncherApp(pkg)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigateTo(LauncherPage.ScreenTime)

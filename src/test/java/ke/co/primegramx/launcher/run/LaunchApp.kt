@@ -1,13 +1,10 @@
 package ke.co.primegramx.launcher.run
 
 import android.app.Activity
-import android.app.AppOpsManager
-import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.LauncherApps
 import android.graphics.Bitmap
 import android.os.Looper
-import android.os.Process
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.TouchInjectionScope
@@ -38,6 +35,7 @@ import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.launcher.addTodaysUsage
 import app.launcher.installLauncherApp
 import java.io.File
 import org.junit.Rule
@@ -47,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import weather.WeatherService
 
 private const val HELP = "tree | click TEXT | type LABEL=TEXT | hold [TEXT] | doubletap | pinch | swipe up|down|left|right | back" +
@@ -136,12 +133,7 @@ class LaunchApp {
                         }
                         "usage" -> {
                             val (pkg, minutes) = arg.split(" ", limit = 2)
-                            shadowOf(context.getSystemService(AppOpsManager::class.java))
-                                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-                            val now = System.currentTimeMillis()
-                            shadowOf(context.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                                UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
-                                    .setTotalTimeInForeground(minutes.toLong() * 60_000L).build())
+                            addTodaysUsage(pkg, minutes.toLong())
                             println("usage $pkg $minutes min")
                         }
                         "swipe" -> {
