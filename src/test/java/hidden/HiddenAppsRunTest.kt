@@ -19,7 +19,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.AppInfo
 import app.launcher.copy
-import app.launcher.search.SearchRunTest.Launched
+import app.launcher.ManifestShortcuts
+import org.robolectric.Shadows.shadowOf
 import app.launcher2.LauncherPage
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performTouchInput
@@ -58,7 +59,7 @@ class HiddenAppsRunTest {
 
     private fun typePin(label: String, pin: String) = rule.onNode(hasText(label) and hasSetTextAction()).performTextInput(pin)
 
-    @Config(shadows = [Launched::class])
+    @Config(shadows = [ManifestShortcuts::class])
     @Test fun aHiddenAppShowsBehindANewPinAndThenBehindTheStoredOne() {
         installLauncherApp("com.example.notes")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -91,7 +92,7 @@ class HiddenAppsRunTest {
         idleUntil { vm.pageState.value == LauncherPage.HiddenApps && shown(notes.label) }
         assertTrue(shown("Tap to open. Hold to unhide. Android's own settings still list these apps."))
         rule.onNodeWithText(notes.label).performClick()
-        assertEquals(notes.component, Launched.component)
+        assertEquals(notes.component, shadowOf(activity).nextStartedActivity.component)
         rule.onNodeWithText(notes.label).performTouchInput { longClick() }
         idleUntil { !shown(notes.label) && vm.state.value.settings.hiddenApps.isEmpty() }
         assertEquals(listOf(notes), vm.state.value.apps)

@@ -29,7 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -73,11 +75,19 @@ class AppMenuRunTest {
     }
 }
 
-/** LauncherApps whose shortcut query answers the given shortcuts (Robolectric's refuses queries for manifest shortcuts) and records a started one. */
+/**
+ * LauncherApps whose shortcut query answers the given shortcuts of the queried app (Robolectric's refuses queries for manifest shortcuts),
+ * records a started one and starts an app's main activity as the system does (Robolectric's drops it).
+ */
 @Implements(LauncherApps::class)
 class ManifestShortcuts : ShadowLauncherApps() {
     @Implementation
-    override fun getShortcuts(query: LauncherApps.ShortcutQuery, user: UserHandle): List<ShortcutInfo> = shortcuts
+    override fun getShortcuts(query: LauncherApps.ShortcutQuery, user: UserHandle): List<ShortcutInfo> =
+        shortcuts.filter { it.activity?.packageName == ReflectionHelpers.getField(query, "mPackage") }
+
+    @Implementation
+    protected fun startMainActivity(component: ComponentName, user: UserHandle, bounds: Rect?, options: Bundle?) = RuntimeEnvironment.getApplication()
+        .startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
     @Implementation
     override fun startShortcut(shortcut: ShortcutInfo, bounds: Rect?, options: Bundle?) {

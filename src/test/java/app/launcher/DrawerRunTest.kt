@@ -1,16 +1,12 @@
 package app.launcher
 
+import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
-import android.content.res.Resources
-import android.content.res.XmlResourceParser
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
-import android.util.Xml
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
@@ -19,8 +15,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performTouchInput
 import app.launcher.home.readHomeItems
 import com.google.common.collect.Multimap
-import java.io.StringReader
-import java.lang.reflect.Proxy
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowPackageManager
@@ -170,28 +164,13 @@ class DrawerRunTest {
     fun anIconPackWithAnAppfilterChangesAnAppsIcon() {
         add("com.note")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.pack"; applicationInfo = ApplicationInfo().apply { packageName = "com.pack" } })
-        ShadowPackageManager.resources["com.pack"] = PackResources(app.resources)
+        ShadowPackageManager.resources["com.pack"] = IconPackResources(app.resources) { listOf(ComponentName("com.note", "com.note.Main")) }
         val activity = start().get()
         waitFor(activity) { it.size == 1 }
         activity.homeViewModel.dispatch { it.copy(iconPack = "com.pack") }
         activity.navigateTo(LauncherPage.Drawer)
         val cache = app.container().icons.cache
         idleUntil { rule.waitForIdle(); cache.snapshot().any { (key, icon) -> (key as String).endsWith("@com.pack") && (icon as Bitmap).getPixel(icon.width / 2, icon.height / 2) == Color.RED } }
-    }
-
-    /** An icon pack's resources: an appfilter.xml that maps com.note to the drawable "note", which is red. */
-    private class PackResources(base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
-        override fun getIdentifier(name: String, defType: String, defPackage: String) = if (name == "appfilter") 1 else 2
-
-        override fun getXml(id: Int): XmlResourceParser {
-            val parser = Xml.newPullParser()
-            parser.setInput(StringReader("""<resources><item component="ComponentInfo{com.note/com.note.Main}" drawable="note"/></resources>"""))
-            return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(XmlResourceParser::class.java)) { _, method, args ->
-                if (method.name == "close") null else method.invoke(parser, *(args ?: emptyArray()))
-            } as XmlResourceParser
-        }
-
-        override fun getDrawable(id: Int, theme: Theme?): Drawable = ColorDrawable(Color.RED)
     }
 
     @Test

@@ -1,8 +1,18 @@
 package app.launcher
 
 import android.app.AppOpsManager
+import android.appwidget.AppWidgetProviderInfo
 import android.app.usage.UsageStatsManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.res.Resources
+import android.content.res.XmlResourceParser
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.util.Xml
+import java.io.StringReader
+import java.lang.reflect.Proxy
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.IncrementalStatesInfo
@@ -57,4 +67,28 @@ fun addTodaysUsage(pkg: String, minutes: Long, access: Int = AppOpsManager.MODE_
     shadowOf(context.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
         UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
             .setTotalTimeInForeground(minutes * 60_000L).build())
+}
+
+/** An icon pack's resources: an appfilter.xml that maps each of [components] to a drawable of its own, a plain square in its own hue (red first). */
+class IconPackResources(base: Resources, private val components: () -> List<ComponentName>) : Resources(base.assets, base.displayMetrics, base.configuration) {
+    override fun getIdentifier(name: String, defType: String, defPackage: String) = if (name == "appfilter") 1 else name.removePrefix("icon").toIntOrNull()?.plus(2) ?: 0
+
+    override fun getXml(id: Int): XmlResourceParser {
+        val parser = Xml.newPullParser()
+        val items = components().mapIndexed { i, c -> """<item component="ComponentInfo{${c.flattenToString()}}" drawable="icon$i"/>""" }
+        parser.setInput(StringReader("<resources>${items.joinToString("")}</resources>"))
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(XmlResourceParser::class.java)) { _, method, args ->
+            if (method.name == "close") null else method.invoke(parser, *(args ?: emptyArray()))
+        } as XmlResourceParser
+    }
+
+    override fun getDrawable(id: Int, theme: Theme?): Drawable = ColorDrawable(Color.HSVToColor(floatArrayOf((id - 2) * 67f % 360, 1f, 1f)))
+}
+
+/** An app-widget provider of this app named [label], with a configure screen when [setup]. */
+fun widgetProvider(label: String, setup: Boolean = false) = AppWidgetProviderInfo().apply {
+    val app: Context = ApplicationProvider.getApplicationContext()
+    provider = ComponentName(app.packageName, "widgets.${label.replace(" ", "")}")
+    providerInfo = ActivityInfo().apply { packageName = app.packageName; name = provider.className; nonLocalizedLabel = label; applicationInfo = app.applicationInfo }
+    if (setup) configure = ComponentName(app.packageName, provider.className + "Setup")
 }

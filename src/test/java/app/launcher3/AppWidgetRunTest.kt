@@ -5,10 +5,8 @@ import android.app.Application
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.UserHandle
 import android.view.View
@@ -25,6 +23,7 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.clearStoredSettings
 import app.launcher.idleUntil
+import app.launcher.widgetProvider
 import app.launcher2.LauncherPage
 import ke.co.primegramx.launcher.MainActivity
 import org.junit.Assert.assertEquals
@@ -72,12 +71,6 @@ class AppWidgetRunTest {
 
     @Before fun setUp() { clearStoredSettings(); Host.deleted.clear() }
 
-    private fun provider(label: String, setup: Boolean) = AppWidgetProviderInfo().apply {
-        provider = ComponentName(app.packageName, "widgets.${label.replace(" ", "")}")
-        providerInfo = ActivityInfo().apply { packageName = app.packageName; name = provider.className; nonLocalizedLabel = label; applicationInfo = app.applicationInfo }
-        if (setup) configure = ComponentName(app.packageName, provider.className + "Setup")
-    }
-
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun widgetIds(activity: MainActivity) = activity.homeViewModel.state.value.settings.appWidgets
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -98,8 +91,8 @@ class AppWidgetRunTest {
     }
 
     @Test fun pickerListsProvidersByLabelAndPickingBindsRunsTheSetupAndAddsAPageShowingTheWidget() {
-        widgets.addInstalledProvider(provider("Weather clock", setup = true))
-        widgets.addInstalledProvider(provider("Agenda", setup = false))
+        widgets.addInstalledProvider(widgetProvider("Weather clock", setup = true))
+        widgets.addInstalledProvider(widgetProvider("Agenda", setup = false))
         widgets.setAllowedToBindAppWidgets(true)
         val activity = start()
         Shadow.extract<Host>(activity.appContainer.widgetHost().appWidgetHost).setAppWidgetIdToAllocate(5)
@@ -121,7 +114,7 @@ class AppWidgetRunTest {
     }
 
     @Test fun removingAWidgetFromItsPageOrFromSettingsTakesThePageAwayAndFreesTheId() {
-        widgets.addInstalledProvider(provider("Agenda", setup = false))
+        widgets.addInstalledProvider(widgetProvider("Agenda", setup = false))
         widgets.setAllowedToBindAppWidgets(true)
         val activity = start()
         pick(activity, "Agenda", 5)
@@ -140,7 +133,7 @@ class AppWidgetRunTest {
     }
 
     @Test fun aRefusedBindOrSetupReleasesTheIdAndAddsNoPage() {
-        val clock = provider("Weather clock", setup = true)
+        val clock = widgetProvider("Weather clock", setup = true)
         widgets.addInstalledProvider(clock)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         pick(controller.get(), "Weather clock", 7)

@@ -2,13 +2,9 @@ package app.launcher3
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.media.AudioManager
-import android.net.Uri
 import android.os.BatteryManager
 import android.os.Looper
 import android.provider.CalendarContract
@@ -29,6 +25,7 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.clearStoredSettings
 import app.launcher.idleUntil
+import device.DeviceData
 import java.time.Duration
 import ke.co.primegramx.launcher.MainActivity
 import org.junit.Assert.assertEquals
@@ -72,20 +69,9 @@ class WidgetStackTest {
         rule.onNode(hasContentDescription("Widget 1 of 5")).assertExists()
     }
 
-    /** A calendar provider with one event an hour from now. */
-    class OneEventCalendar : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(arrayOf("event_id", "title", "begin", "allDay")).apply { addRow(arrayOf<Any>(7L, "Dentist", System.currentTimeMillis() + 3_600_000, 0)) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     @Test
     fun calendarPageAsksForThePermissionThenListsTheWeeksEventsATapOpensOneAndARestartListsThem() {
-        Robolectric.buildContentProvider(OneEventCalendar::class.java).create(CalendarContract.AUTHORITY)
+        val event = Robolectric.setupContentProvider(DeviceData::class.java, CalendarContract.AUTHORITY).addEvent("Dentist", System.currentTimeMillis() + 3_600_000)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(1)
@@ -97,7 +83,7 @@ class WidgetStackTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
         idleUntil(rule::waitForIdle) { shown("Dentist") }
         rule.onNodeWithText("Dentist").performClick()
-        assertEquals(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7), shadowOf(app).nextStartedActivity.data)
+        assertEquals(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event), shadowOf(app).nextStartedActivity.data)
         controller.pause().stop().destroy()
         homeOnPage(1)
         idleUntil(rule::waitForIdle) { shown("Dentist") }

@@ -1,5 +1,6 @@
 package app.launcher.search
 
+import app.launcher.ManifestShortcuts
 import app.launcher.installLauncherApp
 import app.launcher.idleUntil as idleMainLooperUntil
 
@@ -11,19 +12,12 @@ import org.robolectric.android.controller.ActivityController
 
 import android.Manifest
 import android.content.ClipboardManager
-import android.content.ContentProvider
-import android.content.ComponentName
-import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
-import android.database.MatrixCursor
-import android.graphics.Rect
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import android.os.UserHandle
 import android.provider.ContactsContract
+import android.provider.MediaStore
+import device.DeviceData
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -47,13 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowLauncherApps
 import org.robolectric.shadows.ShadowToast
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [SearchRunTest.Launched::class])
+@Config(shadows = [ManifestShortcuts::class])
 @RunWith(RobolectricTestRunner::class)
 class SearchRunTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -129,18 +120,11 @@ class SearchRunTest {
         assertEquals("https://www.google.com/search?q=kittens", started.dataString)
     }
 
-    /** Records the app LauncherApps starts (Robolectric's shadow drops it). */
-    @Implements(LauncherApps::class)
-    class Launched : ShadowLauncherApps() {
-        @Implementation fun startMainActivity(c: ComponentName, u: UserHandle, b: Rect?, o: Bundle?) { component = c }
-        companion object { var component: ComponentName? = null }
-    }
-
     @Test fun goOpensTheFirstAppElseTheFirstSettingElseTheWeb() {
         val activity = search("mail")
         idleUntil { shown("Gmail") }
         field().performImeAction()
-        assertEquals("com.example.mail", Launched.component?.packageName)
+        assertEquals("com.example.mail", shadowOf(app).nextStartedActivity.component?.packageName)
         type("bluetooth")
         idleUntil { shown("Bluetooth") }
         field().performImeAction()
@@ -151,21 +135,8 @@ class SearchRunTest {
         assertEquals(LauncherPage.Search, activity.homeViewModel.pageState.value)
     }
 
-    class Contacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(p).apply {
-                if (uri.lastPathSegment == "ada") addRow(arrayOf<Any>(7L, "ada-key", "Ada Lovelace", 1))
-                if (uri.lastPathSegment == "phones" && a?.toList() == listOf("7")) addRow(arrayOf<Any>("555 0100"))
-            }
-        override fun getType(uri: Uri) = null
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test fun theContactsHintAsksForThePermissionThenAContactIsListed() {
-        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        Robolectric.setupContentProvider(DeviceData::class.java, ContactsContract.AUTHORITY).addContact("Ada Lovelace", "555 0100")
         val activity = search("ada")
         rule.onNode(hasText("Search your contacts too")).performClick()
         val request = shadowOf(activity).lastRequestedPermission
@@ -189,24 +160,14 @@ class SearchRunTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
-    class Media : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(p).apply { if (a?.toList() == listOf("%holiday%")) addRow(arrayOf<Any>(3L, "holiday.jpg", "image/jpeg")) }
-        override fun getType(uri: Uri) = null
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test fun aFileIsListedByNameAndOpensInAViewer() {
-        Robolectric.setupContentProvider(Media::class.java, "media")
+        val file = Robolectric.setupContentProvider(DeviceData::class.java, MediaStore.AUTHORITY).addFile("holiday.jpg", "image/jpeg")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         search("holiday")
         idleUntil { shown("holiday.jpg") }
         rule.onNode(hasText("holiday.jpg")).performClick()
         val view = shadowOf(app).nextStartedActivity
-        assertEquals("content://media/external/file/3", view.dataString)
+        assertEquals("content://media/external/file/$file", view.dataString)
         assertEquals("image/jpeg", view.type)
     }
 }
