@@ -106,7 +106,7 @@ private const val HELP = "tree | click TEXT | type LABEL=TEXT | enter | hold [TE
  * After each command it prints the activities the app started. It plays the device's part through Robolectric's shadows:
  * a battery, a geocoder and location, audio, app widgets, calendar, contacts and files (stubs/device), shortcuts,
  * icon packs, the accessibility service, and the user's answer to the app's last request to the system.
- * 320dp wide: wider, a Material3 AlertDialog with a text field never gets idle under Robolectric.
+ * 320dp wide: wider, a Material3 AlertDialog with a text field never gets idle under Robolectric; 760dp tall, so the home grid's labels read whole.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
