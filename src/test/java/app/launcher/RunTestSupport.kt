@@ -10,6 +10,8 @@ import android.content.res.XmlResourceParser
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.location.Location
+import android.location.LocationManager
 import android.util.Xml
 import java.io.StringReader
 import java.lang.reflect.Proxy
@@ -91,4 +93,14 @@ fun widgetProvider(label: String, setup: Boolean = false) = AppWidgetProviderInf
     provider = ComponentName(app.packageName, "widgets.${label.replace(" ", "")}")
     providerInfo = ActivityInfo().apply { packageName = app.packageName; name = provider.className; nonLocalizedLabel = label; applicationInfo = app.applicationInfo }
     if (setup) configure = ComponentName(app.packageName, provider.className + "Setup")
+}
+
+/** The device stands at [lat], [lon]: its network location provider is on and knows that fix. */
+fun setNetworkLocation(lat: Double, lon: Double) {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    shadowOf(context.getSystemService(LocationManager::class.java)).apply {
+        setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+    }
 }

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.location.Address
-import android.location.Location
-import android.location.LocationManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,6 +17,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.clearStoredSettings
 import app.launcher.idleUntil
+import app.launcher.setNetworkLocation
 import app.launcher2.LauncherPage
 import java.util.Locale
 import ke.co.primegramx.launcher.MainActivity
@@ -73,11 +72,7 @@ class WeatherPlaceRunTest {
     }
 
     @Test fun approximateLocationAsksForThePermissionThenSetsThePlaceAndForgetClearsIt() {
-        val here = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = -1.2864; longitude = 36.8172; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-            setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here)
-        }
+        setNetworkLocation(-1.2864, 36.8172)
         val activity = settingsPage()
         rule.onNodeWithText("Use my approximate location").performScrollTo().performClick()
         val request = shadowOf(activity).lastRequestedPermission

@@ -15,8 +15,6 @@ import android.content.pm.ShortcutInfo
 import android.graphics.Bitmap
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.media.AudioManager
 import android.os.BatteryManager
 import android.os.Looper
@@ -65,6 +63,7 @@ import app.launcher.IconPackResources
 import app.launcher.ManifestShortcuts
 import app.launcher.addTodaysUsage
 import app.launcher.installLauncherApp
+import app.launcher.setNetworkLocation
 import app.launcher.widgetProvider
 import app.launcher3.AppWidgetRunTest
 import device.DeviceData
@@ -269,12 +268,9 @@ class LaunchApp {
                         "swipe" -> {
                             // With TEXT: across the pager or list that holds the element showing it (the innermost), else across the element.
                             val (direction, text) = arg.split(" ", limit = 2).let { it[0] to it.getOrNull(1) }
-                            val lists = text?.let { compose.onAllNodes((hasScrollAction() or hasScrollToIndexAction()) and hasAnyDescendant(hasText(it))) }
-                            val target = when {
-                                text == null -> roots().onFirst()
-                                lists!!.fetchSemanticsNodes().isEmpty() -> top(text)
-                                else -> lists.onLast()
-                            }
+                            val target = if (text == null) roots().onFirst()
+                            else compose.onAllNodes((hasScrollAction() or hasScrollToIndexAction()) and hasAnyDescendant(hasText(text)))
+                                .let { lists -> if (lists.fetchSemanticsNodes().isEmpty()) top(text) else lists.onLast() }
                             target.performTouchInput {
                                 when (direction) { "up" -> swipeUp(); "down" -> swipeDown(); "left" -> swipeLeft(); else -> swipeRight() }
                             }
@@ -288,11 +284,7 @@ class LaunchApp {
                             val words = arg.split(" ")
                             val (lat, lon) = words.takeLast(2).map { it.toDouble() }
                             Places.known += Address(java.util.Locale.getDefault()).apply { locality = words.dropLast(2).joinToString(" "); latitude = lat; longitude = lon }
-                            shadowOf(context.getSystemService(LocationManager::class.java)).apply {
-                                setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-                                setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
-                                    Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
-                            }
+                            setNetworkLocation(lat, lon)
                             println("place $arg")
                         }
                         "music" -> { shadowOf(context.getSystemService(AudioManager::class.java)).setIsMusicActive(arg == "on"); println("music $arg") }
@@ -328,7 +320,7 @@ class LaunchApp {
                         "accessibility" -> away {
                             accessibility = if (arg == "on") Robolectric.buildService(AuroraAccessibilityService::class.java).create()
                                 .also { ReflectionHelpers.callInstanceMethod<Unit>(it.get(), "onServiceConnected") }
-                            else accessibility?.unbind()?.destroy().let { null }
+                            else { accessibility?.unbind()?.destroy(); null }
                             println("accessibility $arg")
                         }
                         "shot" -> shot(arg.ifEmpty { "target/launch-${++shots}.png" })
