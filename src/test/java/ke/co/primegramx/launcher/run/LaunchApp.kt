@@ -1,5 +1,6 @@
 package ke.co.primegramx.launcher.run
 
+import android.accessibilityservice.AccessibilityService
 import android.app.Activity
 import android.app.role.RoleManager
 import android.appwidget.AppWidgetManager
@@ -22,6 +23,7 @@ import android.os.Process
 import android.provider.CalendarContract
 import android.provider.ContactsContract
 import android.provider.MediaStore
+import android.view.accessibility.AccessibilityEvent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.TouchInjectionScope
@@ -75,6 +77,8 @@ import java.time.ZoneId
 import kotlin.math.abs
 import ke.co.primegramx.launcher.MainActivity
 import ke.co.primegramx.launcher.system.AuroraAccessibilityService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,14 +99,15 @@ import weather.WeatherService
 
 private const val HELP = "tree | click TEXT | type LABEL=TEXT | enter | hold [TEXT] | doubletap | pinch | swipe up|down|left|right [TEXT] | back | home" +
     " | allow | deny | install PACKAGE LABEL | usage PACKAGE MINUTES | battery PERCENT [charging] | place CITY LAT LON | music on|off" +
-    " | widget LABEL | event HH:MM TITLE | contact NAME=NUMBER | file NAME | shortcut PACKAGE LABEL | iconpack LABEL | accessibility on|off | shot [FILE] | quit"
+    " | widget LABEL | event HH:MM TITLE | contact NAME=NUMBER | file NAME | shortcut PACKAGE LABEL | iconpack LABEL | accessibility on|off | open PACKAGE" +
+    " | shot [FILE] | quit"
 
 /**
  * Not a test (the name matches no surefire include): the program for a person, run by
  * Launch.main through JUnitCore so that Robolectric hosts the app. It starts the manifest's
  * launcher activity, writes target/launch.png and prints the element tree, then runs
  * commands (see HELP) from -Dlaunch.script="cmd;cmd" or, when that is "interactive", from stdin until "quit".
- * After each command it prints the activities the app started. It plays the device's part through Robolectric's shadows:
+ * After each command it prints the activities the app started and the accessibility service's global actions. It plays the device's part through Robolectric's shadows:
  * a battery, a geocoder and location, audio, app widgets, calendar, contacts and files (stubs/device), shortcuts,
  * icon packs, the accessibility service, and the user's answer to the app's last request to the system.
  * 320dp wide: wider, a Material3 AlertDialog with a text field never gets idle under Robolectric; 760dp tall, so the home grid's labels read whole.
@@ -184,6 +189,7 @@ class LaunchApp {
         val launcherApps = context.getSystemService(LauncherApps::class.java)
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         var accessibility: ServiceController<AuroraAccessibilityService>? = null
+        var actionsShown = 0 // of the running service's global actions
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             lateinit var activity: Activity
             scenario.onActivity { activity = it }
@@ -203,6 +209,10 @@ class LaunchApp {
                 generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach {
                     request = it
                     it.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0).takeIf { id -> id > 0 }?.let { id -> widgetHost.setAppWidgetIdToAllocate(id + 1) }
+                }
+                accessibility?.let { shadowOf(it.get()).globalActionsPerformed }?.drop(actionsShown)?.forEach { action ->
+                    actionsShown++
+                    println("service: " + (AccessibilityService::class.java.fields.firstOrNull { it.name.startsWith("GLOBAL_ACTION_") && it.getInt(null) == action }?.name ?: action))
                 }
                 shadowOf(activity).lastRequestedPermission?.takeIf { it !== asked }?.let { asked = it; request = it; println("asks for: ${it.requestedPermissions.joinToString()}") }
             }
@@ -321,7 +331,20 @@ class LaunchApp {
                             accessibility = if (arg == "on") Robolectric.buildService(AuroraAccessibilityService::class.java).create()
                                 .also { ReflectionHelpers.callInstanceMethod<Unit>(it.get(), "onServiceConnected") }
                             else { accessibility?.unbind()?.destroy(); null }
+                            actionsShown = 0
                             println("accessibility $arg")
+                        }
+                        "open" -> {
+                            // PACKAGE's window comes to the front; the service checks its limit on its own IO scope.
+                            val service = accessibility?.get()
+                            if (service == null) println("open $arg: no accessibility service is listening")
+                            else {
+                                service.onAccessibilityEvent(AccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply { packageName = arg })
+                                val checks = ReflectionHelpers.getField<CoroutineScope>(service, "scope").coroutineContext.job
+                                val until = System.currentTimeMillis() + 10_000
+                                while (checks.children.any() && System.currentTimeMillis() < until) Thread.sleep(20)
+                                println("open $arg")
+                            }
                         }
                         "shot" -> shot(arg.ifEmpty { "target/launch-${++shots}.png" })
                         "" -> {}
