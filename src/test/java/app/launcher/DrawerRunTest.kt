@@ -36,6 +36,7 @@ import ke.co.primegramx.launcher.AuroraApp
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -184,7 +185,11 @@ class DrawerRunTest {
         idleUntil { note.key in home() }
         activity.navigateTo(LauncherPage.Drawer)
         val cache = app.container().icons.cache
-        idleUntil { rule.waitForIdle(); cache.snapshot().keys.any { (it as String).startsWith("com.note/") } }
+        // Each icon of the app on the screens (home cell, folder tile, drawer row) loads on the IO dispatcher
+        // and is cached after it read the app's activity, so the app goes only once every one of them is cached.
+        val shown = { rule.onAllNodes(hasContentDescription(note.label) or hasContentDescription("icon " + note.label), useUnmergedTree = true).fetchSemanticsNodes()
+            .map { IconLoader.cacheKey(note, (it.size.width / it.layoutInfo.density.density).roundToInt() * 3, app.container().icons.stateFlow.value as IconStyle) } }
+        idleUntil { rule.waitForIdle(); shown().let { it.isNotEmpty() && cache.snapshot().keys.containsAll(it) } }
         ReflectionHelpers.getStaticField<Multimap<UserHandle, LauncherActivityInfo>>(ShadowLauncherApps::class.java, "activityList").clear()
         shadowOf(app.getSystemService(LauncherApps::class.java)).notifyPackageRemoved("com.note")
         waitFor(activity) { it.isEmpty() }
