@@ -3,6 +3,7 @@ package app.launcher.actions;
 import android.content.Intent;
 
 import app.launcher2.LauncherPage;
+import app.system.ActivityLauncher;
 
 import ke.co.primegramx.launcher.MainActivity;
 
@@ -38,11 +39,11 @@ public final class ChainedNavigation implements c2.a_2 {
                 int i3 = MainActivity.DEFAULT_VALUE;
                 this.dismiss.a();
                 MainActivity mainActivity = this.activity;
-                H0.b_2 launcher = mainActivity.getAppContainer().launcher;
+                ActivityLauncher launcher = mainActivity.getAppContainer().activityLauncher;
                 // getClass() throws NullPointerException when launcher is null, before any intent
                 // is built.
                 launcher.getClass();
-                launcher.d(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
+                launcher.canOpen(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 break;
         }
         return P1.o_2.a;

@@ -83,6 +83,6 @@ public abstract class EnumSwitchMaps {
       try {
          modeMap[2] = 3;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$app$launcher2$LauncherPage = modeMap;
+      $SwitchMap$app$launcher2$LauncherPage = pageMap;
    }
 }

@@ -10,9 +10,9 @@ public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
     public final MainActivity activity;
 
     public SystemBarsUpdate(ScaleMode theme, MainActivity activity, T1.d_2 continuation) {
+        super(2, continuation);
         this.theme = theme;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

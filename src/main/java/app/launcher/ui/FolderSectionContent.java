@@ -82,11 +82,11 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
     public final List sections;
 
     public FolderSectionContent(List list, Object obj, Object obj2, int i) {
+        super(4);
         this.kind = i;
         this.sections = list;
         this.handler = obj;
         this.extra = obj2;
-        super(4);
     }
 
     @Override

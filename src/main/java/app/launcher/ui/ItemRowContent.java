@@ -32,10 +32,10 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
     public final Object activity;
 
     public ItemRowContent(List items, Object activity, int kind) {
+        super(4);
         this.kind = kind;
         this.items = items;
         this.activity = activity;
-        super(4);
     }
 
     @Override
