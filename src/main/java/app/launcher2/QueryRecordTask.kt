@@ -16,7 +16,7 @@ class QueryRecordTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Limits are stored by package name; the caller has already dropped the app key from its map.
-        val limits = store.container.database.scopedHolder()
+        val limits = store.container.database.appLimitDao()
         CoroutinesRoom.execute(limits.store, true, DatabaseCallable(limits, 2, key.packageName))
     }
 }

@@ -56,7 +56,7 @@ class ScreenTimeViewModel(@JvmField val container: AppContainer) : ViewModel() {
     /** Sets the app's daily limit, or removes it for null (ScreenTimeLimitCoroutine). Essential apps get none. */
     suspend fun setLimit(app: AppInfo, minutes: Int?) {
         if (app.packageName in container.iconStore.essentialPackages) return
-        val dao = container.database.scopedHolder()
+        val dao = container.database.appLimitDao()
         val call = if (minutes == null) DatabaseCallable(dao, 2, app.packageName)
         else DatabaseCallable(dao, 3, AppLimitEntity(app.packageName, minutes))
         CoroutinesRoom.execute(container.database, true, call)

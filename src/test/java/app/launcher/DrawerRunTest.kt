@@ -124,7 +124,7 @@ class DrawerRunTest {
         addTodaysUsage("com.game", 40)
         add("com.game")
         val activity = start().get()
-        val limits = app.container().database.scopedHolder()
+        val limits = app.container().database.appLimitDao()
         runBlocking { CoroutinesRoom.execute(limits.store, true, DatabaseCallable(limits, 3, AppLimitEntity("com.game", 30))) }
         waitFor(activity) { it.size == 1 }
         idleUntil { activity.homeViewModel.appLimits.value["com.game"] == 30 }

@@ -21,7 +21,7 @@ class QueryRecordTaskTest {
     @Test
     fun removesTheLimitOfTheAppsPackageOnly() {
         val container = ApplicationProvider.getApplicationContext<AuroraApp>().container()
-        val limits = container.getDatabase().scopedHolder()
+        val limits = container.getDatabase().appLimitDao()
         runBlocking(Dispatchers.IO) {
             DatabaseCallable(limits, 3, AppLimitEntity("a.b", 30)).call()
             DatabaseCallable(limits, 3, AppLimitEntity("c.d", 60)).call()

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.flow
 @Suppress("UNCHECKED_CAST")
 fun appLimits(database: LauncherDatabase): Flow<Map<String, Int>> = CoroutinesRoom.createFlow(
     database, false, arrayOf("app_limits"),
-    DatabaseCallable(database.scopedHolder(), 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)),
+    DatabaseCallable(database.appLimitDao(), 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)),
 ).let { rows -> flow<Any?> { rows.collect(FlowAdapter(this, 4)) } as Flow<Map<String, Int>> }

@@ -74,7 +74,7 @@ public class LauncherDatabaseTest {
 
     @Test
     public void appLimitUpsertReplacesMinutesAndDeleteRemovesIt() {
-        AppLimitDao dao = db.scopedHolder();
+        AppLimitDao dao = db.appLimitDao();
         new DatabaseCallable(dao, 3, new AppLimitEntity("com.game", 30)).call();
         new DatabaseCallable(dao, 3, new AppLimitEntity("com.game", 45)).call();
         new DatabaseCallable(dao, 3, new AppLimitEntity("com.chat", 10)).call();

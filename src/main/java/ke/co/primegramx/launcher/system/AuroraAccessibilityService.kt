@@ -34,7 +34,7 @@ class AuroraAccessibilityService : AccessibilityService() {
             val query = RoomSQLiteQuery.acquire("SELECT * FROM app_limits WHERE packageName = ?", 1)
             query.bindString(1, pkg)
             @Suppress("UNCHECKED_CAST")
-            val limit = (DatabaseCallable(container.database.scopedHolder(), 4, query).call() as List<AppLimitEntity>)
+            val limit = (DatabaseCallable(container.database.appLimitDao(), 4, query).call() as List<AppLimitEntity>)
                 .firstOrNull()?.minutes
             if (limitReached(limit, container.usage().usageByPackage()[pkg])) {
                 performGlobalAction(GLOBAL_ACTION_HOME)

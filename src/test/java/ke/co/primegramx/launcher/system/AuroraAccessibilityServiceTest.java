@@ -61,7 +61,7 @@ public class AuroraAccessibilityServiceTest {
                 UsageStatsBuilder.newBuilder().setPackageName("com.game").setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
                         .setTotalTimeInForeground(40 * 60_000L).build());
         ExecutorService io = Executors.newSingleThreadExecutor();
-        io.submit(new DatabaseCallable(app.container().getDatabase().scopedHolder(), 3, new AppLimitEntity("com.game", 30))).get();
+        io.submit(new DatabaseCallable(app.container().getDatabase().appLimitDao(), 3, new AppLimitEntity("com.game", 30))).get();
         io.shutdown();
         ServiceController<AuroraAccessibilityService> controller = Robolectric.buildService(AuroraAccessibilityService.class).create();
         AuroraAccessibilityService service = controller.get();

@@ -20,7 +20,7 @@ import app.launcher.data.TodoEntity;
 public abstract class LauncherDatabase extends RoomDatabase {
     public abstract LauncherDao homeItemsDao();
 
-    public abstract AppLimitDao scopedHolder();
+    public abstract AppLimitDao appLimitDao();
 
     public abstract TodoDao todoDao();
 

@@ -130,7 +130,7 @@ public final class LauncherDatabase_Impl extends LauncherDatabase {
     }
 
     @Override
-    public AppLimitDao scopedHolder() {
+    public AppLimitDao appLimitDao() {
         if (appLimitDao == null) {
             synchronized (this) {
                 if (appLimitDao == null) {
