@@ -118,7 +118,7 @@ class WidgetStackTest {
     @Test
     fun toDosAddedTickedAndDeletedSurviveARestart() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val todos = { (first.get().screenTimeViewModel.value.todoItems.value as List<*>).map { (it as TodoEntity).run { text to done } } }
+        val todos = { (first.get().widgetViewModel.value.todoItems.value as List<*>).map { (it as TodoEntity).run { text to done } } }
         rule.waitForIdle()
         rule.onNode(hasScrollToIndexAction()).performScrollToIndex(4)
         for (text in listOf("Buy milk", "Call mum")) {

@@ -41,7 +41,7 @@ public final class ContentLambda implements Function4 {
             int $dirty2 = $dirty;
             int unused = MainActivity.DEFAULT_VALUE;
             LauncherSettings settings = ((HomeUiState) this.uiState.getValue()).settings;
-            ComposeWidgets.WidgetSettingsScreen(widgetId, secondId, settings, (LauncherViewModel) this.activity.screenTimeViewModel.getValue(), this.activity.getAppContainer().widgets(), this.activity, null, $composer, $dirty2 & 126);
+            ComposeWidgets.WidgetSettingsScreen(widgetId, secondId, settings, (LauncherViewModel) this.activity.widgetViewModel.getValue(), this.activity.getAppContainer().widgets(), this.activity, null, $composer, $dirty2 & 126);
         } else {
             $composer.L();
         }

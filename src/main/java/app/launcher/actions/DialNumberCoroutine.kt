@@ -20,8 +20,8 @@ internal suspend fun dialNumberCoroutine(activity: MainActivity, contact: Contac
         // Uri.fromParts encodes the number, so characters such as '#' survive in the tel URI.
         val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null))
         val launched = activity.appContainer.activityLauncher.canOpen(intent)
-        if (!launched) activity.showToast("Couldn't open the dialler")
+        if (!launched) activity.toast("Couldn't open the dialler")
     } else {
-        activity.showToast("Couldn't open the dialler")
+        activity.toast("Couldn't open the dialler")
     }
 }

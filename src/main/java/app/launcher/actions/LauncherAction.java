@@ -110,7 +110,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
             n2.x_2.r(androidx.lifecycle.P_2.f(activity), null, null,
                     new LocateUserCoroutine(activity, null), 3);
         } else {
-            activity.widgetPickerLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
+            activity.locationPermissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
         }
     }
 

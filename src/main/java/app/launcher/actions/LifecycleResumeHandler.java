@@ -49,7 +49,7 @@ public final class LifecycleResumeHandler implements Action1 {
         int i = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(lifecycleResumeScope, "$this$LifecycleResumeEffect");
         if (this.$isReady && ((HomeUiState) this.$homeScreenState$delegate.getValue()).settings.showWidgets) {
-            LauncherViewModel launcherViewModel = (LauncherViewModel) this.this$0.screenTimeViewModel.getValue();
+            LauncherViewModel launcherViewModel = (LauncherViewModel) this.this$0.widgetViewModel.getValue();
             place = ((HomeUiState) this.$homeScreenState$delegate.getValue()).settings.place;
             CoroutineJob coroutineJob = launcherViewModel.scope;
             // Cancels the previous weather job first, so two loads never race to write the weather
@@ -71,7 +71,7 @@ public final class LifecycleResumeHandler implements Action1 {
                 }
                 launcherViewModel.scope = CoroutineLauncher.launch(P_2.h(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
             }
-            ((LauncherViewModel) this.this$0.screenTimeViewModel.getValue()).updateMusicState();
+            ((LauncherViewModel) this.this$0.widgetViewModel.getValue()).updateMusicState();
         }
         // A new ModuleMarker is returned on every resume, whether or not anything was refreshed.
         return new ModuleMarker();

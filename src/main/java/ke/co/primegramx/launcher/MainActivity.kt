@@ -55,7 +55,7 @@ import app.launcher.AppInfo
 import app.launcher.copy
 import app.launcher.ScaleMode as ThemeMode
 import app.launcher.Place as WeatherLocation
-import drag.DragState
+import app.lock.PinAttemptLimiter
 import app.launcher.actions.ActivityResultHandler
 import hidden.HiddenAppsScreen
 import app.launcher2.AppActions
@@ -101,11 +101,11 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
     )
     val homeViewModel by viewModels<AppViewModel> { AppViewModel.Factory }
     private val searchViewModel by viewModels<SearchViewModel> { SearchViewModel.Factory }
-    @JvmField val screenTimeViewModel = viewModels<LauncherViewModel> { LauncherViewModel.Factory }
-    private val accessibilityViewModel by viewModels<ScreenTimeViewModel> { ScreenTimeViewModel.Factory }
+    @JvmField val widgetViewModel = viewModels<LauncherViewModel> { LauncherViewModel.Factory }
+    private val screenTimeViewModel by viewModels<ScreenTimeViewModel> { ScreenTimeViewModel.Factory }
     private val overlayState = mutableStateOf<OverlayState?>(null)
     val homeResetCounter = mutableIntStateOf(DEFAULT_VALUE)
-    private val dragState = DragState()
+    private val pinAttemptLimiter = PinAttemptLimiter()
     /**
      * Launchers are registered as properties so registration happens before the activity starts,
      * as the result API requires.
@@ -116,7 +116,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
 
     lateinit var widgetFlow: AppWidgetSetup
 
-    @JvmField val widgetPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1) as ActivityResultCallback<Boolean>)
+    @JvmField val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1) as ActivityResultCallback<Boolean>)
     var cancellationSignal: CancellationSignal? = null
 
     override fun setOverlay(overlay: OverlayState?) {
@@ -144,8 +144,6 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
     override fun toast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
-
-    fun showToast(message: String) = toast(message)
 
     override fun toggleFocusMode() {
         // The old value is read before updating so the message describes the new state.
@@ -206,7 +204,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
             )
             is AuraPinMode -> PinDialog(
                 overlay.mode,
-                dragState,
+                pinAttemptLimiter,
                 { dismiss(); overlay.onUnlocked() },
                 dismiss
             )
@@ -293,19 +291,19 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
             arrayOf(state.settings.place, now.hour, isHome, state.settings.showWidgets),
             null
         ) {
-            if (isHome) screenTimeViewModel.value.refreshWeather(state.settings)
+            if (isHome) widgetViewModel.value.refreshWeather(state.settings)
         }
         // Each resume with the widgets shown rereads whether music plays and the calendar (its
         // events once the permission is held), for their cards.
         LifecycleResumeEffect(state.settings.showWidgets) {
             if (state.settings.showWidgets) {
-                screenTimeViewModel.value.updateMusicState()
-                screenTimeViewModel.value.viewModelScope.launch { CalendarLoader(screenTimeViewModel.value).run() }
+                widgetViewModel.value.updateMusicState()
+                widgetViewModel.value.viewModelScope.launch { CalendarLoader(widgetViewModel.value).run() }
             }
             onPauseOrDispose { }
         }
         AuroraTheme(mode, state.settings) {
-            // Back closes a page and returns to Home, as the first root content's back handler did.
+            // Back closes a page and returns to Home.
             BackHandler(page != LauncherPage.Home) { showScreen(LauncherPage.Home) }
             homeScreen(state, mode, now, page, appContainer().icons, statusState.value.isDefaultLauncher,
                 homeResetCounter.intValue, this, { WidgetStack(state.settings) }, { PageSurface(page) { ScreenContent(page, state) } })
@@ -340,7 +338,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
             }
             LauncherPage.ScreenTime -> {
                 ScreenTimeScreen(
-                    accessibilityViewModel,
+                    screenTimeViewModel,
                     appContainer().icons,
                     statusState.value.lockServiceOn,
                     this,
@@ -365,7 +363,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
     @Composable
     private fun WidgetStack(settings: LauncherSettings) {
         ComposeWidgets.widgetPager(settings.widgetHeight, LauncherSettings.largeSizeRange.last, settings,
-            screenTimeViewModel.value, appContainer().widgetHost(), this, Modifier, currentComposer, 0)
+            widgetViewModel.value, appContainer().widgetHost(), this, Modifier, currentComposer, 0)
     }
 
     override fun chooseCity() {

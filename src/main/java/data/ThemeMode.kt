@@ -1,4 +1,0 @@
-package data
-
-/** Another name of the theme enum. */
-typealias ThemeMode = app.launcher.ScaleMode
