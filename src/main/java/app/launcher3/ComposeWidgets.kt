@@ -44,7 +44,7 @@ import common.EffectLambda
 import common.EffectRestart
 import common.RestartLambda
 */
-import common.Support
+import app.common.ComposeNodeHelper
 import composable.ComposableLambdas
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequest
 /*
@@ -65,14 +65,14 @@ import futures.FutureWaiter
 import futures.PendingFuture
 import gestures.ScopedGestureBlock
 */
-import graphics.Colors
+import androidx.compose.ui.graphics.Color
 /*
 import input.GestureScope
 import input.PassPhase
 import input.PointerChange
 import input.PointerEvent
 */
-import input.PointerInput
+import androidx.compose.ui.input.pointer.pointerInput
 /*
 import input.PointerScope
 import interaction.InteractionStream
@@ -87,7 +87,7 @@ import app.launcher.actions.ActionRunner as PairAction
 import app.launcher.actions.StateReducer as PairMapper
 import lambdas.TaggedAction
 import lambdas.TaggedMapper
-import layoutbase.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layoutbase.Boxes
 import layoutbase.ColumnPolicies
 import layoutbase.ColumnScopeImpl
@@ -100,8 +100,8 @@ import lifecycle.ResumeEffectScope
 import lifecycle.StartEffectScope
 */
 import listui.LazyList
-import listutil.ArrayLists
-import listutil.Lists
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import listutil.Sizes
 import material.TextLabel
 import material.TypographyLocal
@@ -110,7 +110,7 @@ import node.NodeUpdaters
 /*
 import notifications.NotificationHelper
 */
-import numbers.Rounding
+import kotlin.math.roundToInt
 /*
 import p.Z_2
 import pager.PagerState
@@ -126,7 +126,6 @@ import androidx.compose.runtime.Composer as GroupComposer
 import runtime.MutableIntValue
 import runtime.MutableValue
 */
-import runtime.Remembered
 /*
 import runtime.RuntimeMarker
 import saveable.DefaultSaver
@@ -138,28 +137,26 @@ import saver.StateSaver
 import scroll.InitialScroll
 import scroll.ScrollPosition
 */
-import semantics.Semantics
+import androidx.compose.ui.semantics.semantics
 /*
 import sequences.SequenceBuilder
 import sequences.SequenceOps
 */
 import app.launcher.LauncherSettings as WidgetSettings
 import shapes.Shapes
-import strings.StringPrefix
-import strings.StringSearch
 /*
 import text.ElementTransform
 */
-import theme.Fonts
+import androidx.compose.ui.text.font.FontFamily
 import app.theme.LauncherStyle as Palette
 /*
 import theme.PaletteLocal
 */
 import app.theme.PanelModifiers
 import androidx.compose.ui.text.TextStyle as StyleSpec
-import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import java.io.Closeable
 import java.io.IOException
 import java.util.Arrays
@@ -258,7 +255,7 @@ abstract class ComposeWidgets {
         @JvmStatic
         fun rememberPressedState(source: InteractionStream, composer: GroupComposer, changed: Int): MutableValue {
             var state: Any? = composer.rememberedValue()
-            val empty = Remembered.EMPTY
+            val empty = GroupComposer.Empty
             if (state === empty) {
                 state = Effects.mutableStateOf(false, RuntimeMarker.structuralPolicy)
                 composer.updateRememberedValue(state)
@@ -568,7 +565,7 @@ abstract class ComposeWidgets {
             val typedSaver = actualSaver as StateSaver
             val registry = composer.consume(RegistryLocal.LOCAL) as StateRegistry?
             var holder: Any? = composer.rememberedValue()
-            val empty = Remembered.EMPTY
+            val empty = GroupComposer.Empty
             if (holder === empty) {
                 val restored: Any? = registry?.consumeRestored(key)
                 // A restored value is used only when a registry exists and holds something under
@@ -615,7 +612,7 @@ abstract class ComposeWidgets {
             val saver = ScrollPosition.SAVER
             val invalid = composer.changedInt(0)
             var init: Any? = composer.rememberedValue()
-            if (invalid || init === Remembered.EMPTY) {
+            if (invalid || init === GroupComposer.Empty) {
                 init = InitialScroll(0)
                 composer.updateRememberedValue(init)
             }
@@ -668,7 +665,7 @@ abstract class ComposeWidgets {
                 val currentOnBack = Effects.rememberUpdatedState(onBack, composer)
                 composer.startReplaceableGroup(-971159753)
                 var callback: Any? = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = GroupComposer.Empty
                 // The callback is created once per composition slot. Later changes to enabled go
                 // through EnableEffect, so the same object stays registered with the dispatcher.
                 if (callback === empty) {
@@ -768,7 +765,7 @@ abstract class ComposeWidgets {
                 composer.startReplaceGroup(1866769381)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onResult: Any? = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = GroupComposer.Empty
                 if (viewModelChanged || onResult === empty) {
                     onResult = TaggedMapper(13, viewModel)
                     composer.updateRememberedValue(onResult)
@@ -893,7 +890,7 @@ abstract class ComposeWidgets {
                 composer.endDefaults()
                 val invalid = composer.changed(key) or composer.changed(lifecycleOwner)
                 var scope: Any? = composer.rememberedValue()
-                if (invalid || scope === Remembered.EMPTY) {
+                if (invalid || scope === GroupComposer.Empty) {
                     scope = StartEffectScope(lifecycleOwner.lifecycle)
                     composer.updateRememberedValue(scope)
                 }
@@ -957,7 +954,7 @@ abstract class ComposeWidgets {
                     invalid = invalid or composer.changed(allKeys[index])
                 }
                 var scope: Any? = composer.rememberedValue()
-                if (invalid || scope === Remembered.EMPTY) {
+                if (invalid || scope === GroupComposer.Empty) {
                     scope = StartEffectScope(lifecycleOwner.lifecycle)
                     composer.updateRememberedValue(scope)
                 }
@@ -991,7 +988,7 @@ abstract class ComposeWidgets {
                 // stays registered.
                 val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(scope) or composer.changedInstance(owner)
                 var observer: Any? = composer.rememberedValue()
-                if (invalid || observer === Remembered.EMPTY) {
+                if (invalid || observer === GroupComposer.Empty) {
                     observer = EffectLambda(owner, scope, effects, 10)
                     composer.updateRememberedValue(observer)
                 }
@@ -1031,7 +1028,7 @@ abstract class ComposeWidgets {
                 composer.endDefaults()
                 val invalid = composer.changed(context) or composer.changed(lifecycleOwner)
                 var scope: Any? = composer.rememberedValue()
-                if (invalid || scope === Remembered.EMPTY) {
+                if (invalid || scope === GroupComposer.Empty) {
                     scope = ResumeEffectScope(lifecycleOwner.lifecycle)
                     composer.updateRememberedValue(scope)
                 }
@@ -1064,7 +1061,7 @@ abstract class ComposeWidgets {
                 // the observer. Otherwise the existing one is kept.
                 val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(scope) or composer.changedInstance(owner)
                 var observer: Any? = composer.rememberedValue()
-                if (invalid || observer === Remembered.EMPTY) {
+                if (invalid || observer === GroupComposer.Empty) {
                     observer = EffectLambda(owner, scope, effects, 11)
                     composer.updateRememberedValue(observer)
                 }
@@ -1174,7 +1171,7 @@ abstract class ComposeWidgets {
                 if (actionDefault != 0) {
                     composer.startReplaceGroup(-2121097963)
                     var noOp: Any? = composer.rememberedValue()
-                    if (noOp === Remembered.EMPTY) {
+                    if (noOp === GroupComposer.Empty) {
                         noOp = EmptyAction(4)
                         composer.updateRememberedValue(noOp)
                     }
@@ -1182,10 +1179,10 @@ abstract class ComposeWidgets {
                     composer.endGroup(false)
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                val policy = ColumnPolicies.columnPolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 54)
+                val policy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentLocalMap()
-                val materialized = Modifiers.materialize(composer, fill)
+                val materialized = composer.materialize(fill)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1197,7 +1194,7 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, NodeUpdaters.SET_LOCALS, locals)
                 val setKeyHash = NodeUpdaters.SET_KEY_HASH
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    Support.applyCompoundKey(keyHash, composer, keyHash, setKeyHash)
+                    ComposeNodeHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 Effects.setNodeValue(composer, NodeUpdaters.SET_MODIFIER, materialized)
                 TextLabel.text(
@@ -1253,7 +1250,7 @@ abstract class ComposeWidgets {
                 val palette = composer.consume(PaletteLocal.LOCAL) as Palette
                 val value = state.getValue() as WeatherState
                 val noCity = value == CityMissing.INSTANCE
-                val empty = Remembered.EMPTY
+                val empty = GroupComposer.Empty
                 // Four states are handled: city missing, loading, unavailable, and loaded. Any
                 // other value closes its group and throws, so a new WeatherState must get a branch
                 // here.
@@ -1296,13 +1293,13 @@ abstract class ComposeWidgets {
                         throw NoBranchMatchedException()
                     }
                     composer.startReplaceGroup(-2072394269)
-                    val base = EmptyModifier.INSTANCE
+                    val base = Modifier
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val rowAlignment = Alignments.CENTER_VERTICALLY
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlignment, composer, 48)
+                    val rowAlignment = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentLocalMap()
-                    val rowModifier = Modifiers.materialize(composer, fill)
+                    val rowModifier = composer.materialize(fill)
                     val constructor = NodeUpdaters.CONSTRUCTOR
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1316,25 +1313,25 @@ abstract class ComposeWidgets {
                     Effects.setNodeValue(composer, setLocals, rowLocals)
                     val setKeyHash = NodeUpdaters.SET_KEY_HASH
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        Support.applyCompoundKey(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        ComposeNodeHelper.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = NodeUpdaters.SET_MODIFIER
                     Effects.setNodeValue(composer, setModifier, rowModifier)
                     val forecast = value.forecast
                     // Rounded to a whole degree before the sign is added. Example: 21.6 shows
                     // "22°".
-                    val temperature = "${Rounding.roundToInt(forecast.temperature)}\u00b0"
+                    val temperature = "${forecast.temperature.roundToInt()}\u00b0"
                     val color = palette.foreground
-                    val display = Fonts.DISPLAY
+                    val display = FontFamily.Default
                     TextLabel.text(
                         temperature, null, color, TextControls.fontSize(48), null, null, display, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1575936, 0, 130994
                     )
                     val padded = androidx.compose.foundation.layout.b_2.m(base, 16f, 0.0f, 0.0f, 0.0f, 14)
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentLocalMap()
-                    val columnModifier = Modifiers.materialize(composer, padded)
+                    val columnModifier = composer.materialize(padded)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1344,12 +1341,12 @@ abstract class ComposeWidgets {
                     Effects.setNodeValue(composer, setPolicy, columnPolicy)
                     Effects.setNodeValue(composer, setLocals, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        Support.applyCompoundKey(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        ComposeNodeHelper.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     Effects.setNodeValue(composer, setModifier, columnModifier)
                     // Only the part before the first '_' is matched. Example: "clearsky_day"
                     // becomes "clearsky", which shows "Clear sky".
-                    val symbol = StringSearch.substringBefore(forecast.symbolCode, '_')
+                    val symbol = forecast.symbolCode.substringBefore('_')
                     val length = symbol.length
                     var description = "Forecast"
                     // An empty symbol, or one that matches nothing below, keeps the "Forecast"
@@ -1359,7 +1356,7 @@ abstract class ComposeWidgets {
                         // and sleet, so "rainandthunder" shows "Thunderstorms". Sleet is tested
                         // before snow, and the heavy and light rain prefixes come before the plain
                         // "rain" test.
-                        if (StringSearch.contains(symbol, "thunder", false)) {
+                        if (symbol.contains("thunder", false)) {
                             description = "Thunderstorms"
                         } else if (symbol == "clearsky") {
                             description = "Clear sky"
@@ -1371,21 +1368,21 @@ abstract class ComposeWidgets {
                             description = "Cloudy"
                         } else if (symbol == "fog") {
                             description = "Fog"
-                        } else if (StringSearch.contains(symbol, "sleet", false)) {
+                        } else if (symbol.contains("sleet", false)) {
                             description = "Sleet"
-                        } else if (StringSearch.contains(symbol, "snow", false)) {
+                        } else if (symbol.contains("snow", false)) {
                             description = "Snow"
-                        } else if (StringPrefix.startsWith(symbol, "heavyrain")) {
+                        } else if (symbol.startsWith("heavyrain")) {
                             description = "Heavy rain"
-                        } else if (StringPrefix.startsWith(symbol, "lightrain")) {
+                        } else if (symbol.startsWith("lightrain")) {
                             description = "Light rain"
-                        } else if (StringSearch.contains(symbol, "rain", false)) {
+                        } else if (symbol.contains("rain", false)) {
                             description = "Rain"
                         }
                     }
                     infoLine(description, true, composer, 48, 0)
                     infoLine(
-                        "High " + Rounding.roundToInt(forecast.high) + "\u00b0, low " + Rounding.roundToInt(forecast.low) + "\u00b0",
+                        "High " + forecast.high.roundToInt() + "\u00b0, low " + forecast.low.roundToInt() + "\u00b0",
                         false, composer, 0, 2
                     )
                     infoLine(value.locationName, false, composer, 0, 2)
@@ -1445,20 +1442,20 @@ abstract class ComposeWidgets {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 composer.startReplaceGroup(690231430)
                 val widgetIds: Iterable<*> = settings.widgetIds
                 val idsChanged = composer.changed(widgetIds)
                 var pages: Any? = composer.rememberedValue()
-                val empty = Remembered.EMPTY
+                val empty = GroupComposer.Empty
                 // The page list is rebuilt only when the widget ids change, so the custom pages
                 // keep their identity across other recompositions.
                 if (idsChanged || pages === empty) {
                     // Five built-in pages always come first, then one custom page per widget id in
                     // settings order. Example: ids [7, 9] give seven pages, with the custom ones
                     // at indices 5 and 6.
-                    val builtIn = ArrayLists.listOf(
-                        arrayOf<WidgetPage>(
+                    val builtIn = listOf(
+                        *arrayOf<WidgetPage>(
                             ClockPage.INSTANCE,
                             CalendarPage.INSTANCE,
                             WeatherPage.INSTANCE,
@@ -1472,7 +1469,7 @@ abstract class ComposeWidgets {
                         val id = (number as Number).toInt()
                         custom.add(CustomPage(id))
                     }
-                    pages = Lists.plus(builtIn, custom)
+                    pages = builtIn + custom
                     composer.updateRememberedValue(pages)
                 }
                 val pageList = pages as List<*>
@@ -1545,10 +1542,10 @@ abstract class ComposeWidgets {
                     ),
                     null, composer, 1
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentLocalMap()
-                val columnModifier = Modifiers.materialize(composer, container)
+                val columnModifier = composer.materialize(container)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1562,7 +1559,7 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, setLocals, columnLocals)
                 val setKeyHash = NodeUpdaters.SET_KEY_HASH
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                    Support.applyCompoundKey(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    ComposeNodeHelper.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 val setModifier = NodeUpdaters.SET_MODIFIER
                 Effects.setNodeValue(composer, setModifier, columnModifier)
@@ -1588,10 +1585,10 @@ abstract class ComposeWidgets {
                 // A fixed-height bar under the pager. It holds the page dots on the left, the drag
                 // handle in the center, and the remove button on the right for custom pages.
                 val bottomBar = androidx.compose.foundation.layout.c_2.d(fullWidth, handleHeight)
-                val boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false)
+                val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentLocalMap()
-                val boxModifier = Modifiers.materialize(composer, bottomBar)
+                val boxModifier = composer.materialize(bottomBar)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1601,13 +1598,13 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, setPolicy, boxPolicy)
                 Effects.setNodeValue(composer, setLocals, boxLocals)
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    Support.applyCompoundKey(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    ComposeNodeHelper.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 Effects.setNodeValue(composer, setModifier, boxModifier)
                 val boxScope = androidx.compose.foundation.layout.a_2.a
                 val dotSize = 6f
-                val dotSpacing = Arrangements.spacedBy(dotSize)
-                val dotsAligned = boxScope.a(Alignments.BOTTOM_START)
+                val dotSpacing = Arrangement.spacedBy(dotSize.dp)
+                val dotsAligned = boxScope.a(Alignment.BottomStart)
                 val padding = 16f
                 val dotsPadded = androidx.compose.foundation.layout.b_2.m(dotsAligned, padding, 0.0f, 0.0f, 0.0f, 14)
                 composer.startReplaceGroup(1774059742)
@@ -1618,13 +1615,13 @@ abstract class ComposeWidgets {
                     dotsSemantics = { scope: Any? -> (scope as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = "Widget ${pagerState.currentPage + 1} of ${pageList.size}" }
                     composer.updateRememberedValue(dotsSemantics)
                 }
-                val pageSemantics = dotsSemantics as Mapper
+                val pageSemantics = dotsSemantics as SemanticsPropertyReceiver.() -> Unit
                 composer.endGroup(false)
-                val dotsModifier = Semantics.semantics(dotsPadded, false, pageSemantics)
-                val dotsPolicy = RowPolicies.rowPolicy(dotSpacing, Alignments.TOP, composer, 6)
+                val dotsModifier = dotsPadded.semantics(false, pageSemantics)
+                val dotsPolicy = RowPolicies.rowPolicy(dotSpacing, Alignment.Top, composer, 6)
                 val dotsKeyHash = composer.compoundKeyHash
                 val dotsLocals = composer.currentLocalMap()
-                val dotsMaterialized = Modifiers.materialize(composer, dotsModifier)
+                val dotsMaterialized = composer.materialize(dotsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1634,7 +1631,7 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, setPolicy, dotsPolicy)
                 Effects.setNodeValue(composer, setLocals, dotsLocals)
                 if (composer.inserting || composer.rememberedValue() != dotsKeyHash) {
-                    Support.applyCompoundKey(dotsKeyHash, composer, dotsKeyHash, setKeyHash)
+                    ComposeNodeHelper.updateCompositeKeyHash(dotsKeyHash, composer, dotsKeyHash, setKeyHash)
                 }
                 Effects.setNodeValue(composer, setModifier, dotsMaterialized)
                 composer.startReplaceGroup(-232116925)
@@ -1647,13 +1644,13 @@ abstract class ComposeWidgets {
                     if (index == pagerState.currentPage()) {
                         dotColor = palette.accent
                     } else {
-                        dotColor = Colors.withAlpha(0.28f, palette.foreground)
+                        dotColor = Color(palette.foreground.toULong()).copy(alpha = 0.28f).value.toLong()
                     }
                     Boxes.box(androidx.compose.foundation.a_2.b(dot, dotColor, Shapes.CIRCLE), composer, 0)
                 }
                 composer.endGroup(false)
                 composer.endGroup(true)
-                val handleAlignment = Alignments.BOTTOM_CENTER
+                val handleAlignment = Alignment.BottomCenter
                 val handleArea = androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.c_2.n(boxScope.a(handleAlignment), 96f),
                     handleHeight
@@ -1665,9 +1662,9 @@ abstract class ComposeWidgets {
                     dragSemanticsValue = HeightDragSemantics(heightRange, heightState, currentSave, 0)
                     composer.updateRememberedValue(dragSemanticsValue)
                 }
-                val dragSemantics = dragSemanticsValue as Mapper
+                val dragSemantics = dragSemanticsValue as SemanticsPropertyReceiver.() -> Unit
                 composer.endGroup(false)
-                val handleModifier = Semantics.semantics(handleArea, false, dragSemantics)
+                val handleModifier = handleArea.semantics(false, dragSemantics)
                 val upperKey: Int? = upper
                 composer.startReplaceGroup(1774099022)
                 val gestureChanged = composer.changed(currentSave) or composer.changed(heightState) or composer.changed(heightRange)
@@ -1676,15 +1673,15 @@ abstract class ComposeWidgets {
                     gesture = HeightDragGesture(currentSave, heightRange, heightState, null)
                     composer.updateRememberedValue(gesture)
                 }
-                val dragGesture = gesture as BiAction
+                val dragGesture = gesture as HeightDragGesture
                 composer.endGroup(false)
                 // The pointer input is keyed by the upper bound, so the drag handler restarts when
                 // the maximum height changes.
-                val handleInput = PointerInput.pointerInput(handleModifier, upperKey, dragGesture)
+                val handleInput = handleModifier.pointerInput(upperKey) { dragGesture(this) }
                 val handlePolicy = Boxes.boxPolicy(handleAlignment, false)
                 val handleKeyHash = composer.compoundKeyHash
                 val handleLocals = composer.currentLocalMap()
-                val handleMaterialized = Modifiers.materialize(composer, handleInput)
+                val handleMaterialized = composer.materialize(handleInput)
                 val handleConstructor = NodeUpdaters.CONSTRUCTOR
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1696,13 +1693,13 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, NodeUpdaters.SET_LOCALS, handleLocals)
                 val handleSetKeyHash = NodeUpdaters.SET_KEY_HASH
                 if (composer.inserting || composer.rememberedValue() != handleKeyHash) {
-                    Support.applyCompoundKey(handleKeyHash, composer, handleKeyHash, handleSetKeyHash)
+                    ComposeNodeHelper.updateCompositeKeyHash(handleKeyHash, composer, handleKeyHash, handleSetKeyHash)
                 }
                 Effects.setNodeValue(composer, NodeUpdaters.SET_MODIFIER, handleMaterialized)
                 Boxes.box(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(base, 36f), 4f),
-                        Colors.withAlpha(0.45f, palette.foreground),
+                        Color(palette.foreground.toULong()).copy(alpha = 0.45f).value.toLong(),
                         Shapes.CIRCLE
                     ),
                     composer, 0
@@ -1710,12 +1707,12 @@ abstract class ComposeWidgets {
                 composer.endGroup(true)
                 // getOrNull gives null when the current page is past the end of the list, for
                 // example after the list shrank. In that case no remove button is shown.
-                val page = Lists.getOrNull(pagerState.currentPage(), pageList) as WidgetPage?
+                val page = pageList.getOrNull(pagerState.currentPage()) as WidgetPage?
                 composer.startReplaceGroup(1774121858)
                 // Only custom pages can be removed. The built-in pages never get this button.
                 if (page is CustomPage) {
                     val labelStyle = (composer.consume(TypographyLocal.LOCAL) as TypographySet).labelStyle
-                    val removeAligned = boxScope.a(Alignments.BOTTOM_END)
+                    val removeAligned = boxScope.a(Alignment.BottomEnd)
                     composer.startReplaceGroup(1774132884)
                     // The remove action is rebuilt when the actions slot reads changed or the page
                     // instance differs. The old action would otherwise remove the previous page.

@@ -1,9 +1,0 @@
-package runtime;
-
-import androidx.compose.runtime.Composer;
-
-/** Invented name of androidx.compose.runtime.Composer.Companion: each member hands on to the real library. */
-public final class Remembered {
-    /** Composer.Empty. */
-    public static final Object EMPTY = Composer.Companion.getEmpty();
-}
