@@ -17,7 +17,7 @@ import java.util.List;
 import ke.co.primegramx.launcher.MainActivity;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The fields are untyped and read per kind. Kind 0 expects HomeUiState, SetupState, a SwitchHolder

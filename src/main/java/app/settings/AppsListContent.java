@@ -13,7 +13,7 @@ import java.util.List;
 import ke.co.primegramx.launcher.MainActivity;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for GesturesSettings. Both kinds make the same call with the stored settings, app

@@ -26,7 +26,7 @@ import functions.Action0;
 import functions.Action1;
 import functions.Function3;
 
-import helpers.ComposeNodeHelper;
+import app.common.ComposeNodeHelper;
 import helpers.UnaryFunctionReference;
 
 import intrinsics.FunctionCallback;
@@ -45,8 +45,7 @@ import node.NodeApplier;
 import node.NodeSetter;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
-import runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
 
 import ui.Alignment;
@@ -94,7 +93,7 @@ public final class LauncherSettingsPanel implements Function3 {
             boolean invalid = composer.changed(activity);
             Object value = composer.rememberedValue();
             // The close action is remembered per activity instance.
-            if (invalid || value == ComposerConstants.Empty) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new NavigationAction(activity, 8);
                 composer.updateRememberedValue(value);
             }
@@ -123,7 +122,7 @@ public final class LauncherSettingsPanel implements Function3 {
             // The key hash is written when inserting or when it differs from the remembered value,
             // so an unchanged hash is not set again.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                ComposeNodeHelper.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeFunctions.inject(composer, ComposeNodeFactories.setModifier, materialized);
             // The close action, Set up and Focus sections use activity. Everything else uses
@@ -134,7 +133,7 @@ public final class LauncherSettingsPanel implements Function3 {
             composer.startReplaceableGroup(-525110788);
             boolean invalid2 = composer.changed(launcher);
             Object value2 = composer.rememberedValue();
-            if (invalid2 || value2 == ComposerConstants.Empty) {
+            if (invalid2 || value2 == Composer.Companion.getEmpty()) {
                 // Reference to openWebPage on the launcher, rebuilt only when the launcher
                 // instance changes.
                 UnaryFunctionReference openWebPageReference = new UnaryFunctionReference(1, launcher, PermissionsListener.class, "openWebPage", "openWebPage(Ljava/lang/String;)V", 0, 6);

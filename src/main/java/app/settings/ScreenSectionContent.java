@@ -13,7 +13,7 @@ import functions.ComposeLambda2;
 import ke.co.primegramx.launcher.MainActivity;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that picks a settings composable by kind: 0 draws settingsSection, and any other

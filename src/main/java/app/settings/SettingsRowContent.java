@@ -18,7 +18,7 @@ import functions.ComposeLambda2;
 import ke.co.primegramx.launcher.MainActivity;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for three composables: kind 0 is TextButton, kind 1 is EmptyStateMessage, and any

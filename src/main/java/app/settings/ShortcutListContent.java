@@ -23,11 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.TagKeyRegistry;
+import listui.LazyList;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerConstants;
 
 import ui.BaseContent;
 import androidx.compose.ui.Modifier;
@@ -106,7 +105,7 @@ public final class ShortcutListContent implements Function2 {
                         // build are not compared again.
                         boolean invalidated = composer.changed(gesture);
                         Object value = composer.rememberedValue();
-                        if (invalidated || value == ComposerConstants.Empty) {
+                        if (invalidated || value == Composer.Companion.getEmpty()) {
                             value = new GesturePickAction(gesture, (MutableState) this.state, (MutableState) this.onTap, 3);
                             composer.updateRememberedValue(value);
                         }
@@ -135,13 +134,13 @@ public final class ShortcutListContent implements Function2 {
                     Function1 onTap = (Function1) this.onTap;
                     boolean invalid4 = composer.changed(onTap) | invalid3;
                     Object value = composer.rememberedValue();
-                    if (invalid4 || value == ComposerConstants.Empty) {
+                    if (invalid4 || value == Composer.Companion.getEmpty()) {
                         value = new FocusAction(items, callback, state, onTap, 3);
                         composer.updateRememberedValue(value);
                     }
                     Function1 content = (Function1) value;
                     composer.endReplaceGroup();
-                    TagKeyRegistry.lazyColumn(modifier, null, null, false, null, null, null, false, content, composer, 6, 254);
+                    LazyList.column(modifier, null, null, false, null, null, null, false, content, composer, 6, 254);
                 }
                 return Unit.INSTANCE;
             }

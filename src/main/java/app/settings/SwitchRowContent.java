@@ -8,7 +8,7 @@ import functions.Action1;
 import functions.ComposeLambda2;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls SwitchRow again with exactly the arguments captured at construction.

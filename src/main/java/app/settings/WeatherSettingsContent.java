@@ -32,8 +32,7 @@ import layout.ArrangementSpec;
 import layout.SurfaceKt;
 import layout.VerticalArrangement;
 
-import runtime.Composer;
-import runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
 
 import ui.BaseContent;
 import ui.ContentHolder;
@@ -81,7 +80,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     composer.startReplaceableGroup(-1375031387);
                     boolean invalid = composer.changed(activity);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == ComposerConstants.Empty) {
+                    if (invalid || value == Composer.Companion.getEmpty()) {
                         value = new MainActionHandler(activity, 2);
                         composer.updateRememberedValue(value);
                     }
@@ -94,7 +93,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                         composer.startReplaceableGroup(-1375020442);
                         boolean invalid2 = composer.changed(activity);
                         Object value2 = composer.rememberedValue();
-                        if (invalid2 || value2 == ComposerConstants.Empty) {
+                        if (invalid2 || value2 == Composer.Companion.getEmpty()) {
                             value2 = new MainActionHandler(activity, 3);
                             composer.updateRememberedValue(value2);
                         }
@@ -121,7 +120,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                         // handler captures its own palette value.
                         boolean invalid = composer.changed(activity) | composer.changed(paletteChoice);
                         Object value = composer.rememberedValue();
-                        if (invalid || value == ComposerConstants.Empty) {
+                        if (invalid || value == Composer.Companion.getEmpty()) {
                             value = new ActionRunner(activity, 7, paletteChoice);
                             composer.updateRememberedValue(value);
                         }
@@ -149,7 +148,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     MainActivity activity = this.activity;
                     boolean invalid = composer.changed(activity);
                     Object value = composer.rememberedValue();
-                    if (invalid || value == ComposerConstants.Empty) {
+                    if (invalid || value == Composer.Companion.getEmpty()) {
                         // The remembered reference calls chooseCity on the activity. It is rebuilt
                         // only when the activity instance changes.
                         value = new FunctionReferenceAdapter(0, activity, PermissionsListener.class, "chooseCity", "chooseCity()V", 0, 13);
@@ -161,7 +160,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     composer.startReplaceableGroup(-467649891);
                     boolean invalid2 = composer.changed(activity);
                     Object value2 = composer.rememberedValue();
-                    if (invalid2 || value2 == ComposerConstants.Empty) {
+                    if (invalid2 || value2 == Composer.Companion.getEmpty()) {
                         value2 = new FunctionReferenceAdapter(0, activity, PermissionsListener.class, "useMyLocation", "useMyLocation()V", 0, 14);
                         composer.updateRememberedValue(value2);
                     }
@@ -174,7 +173,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                         composer.startReplaceableGroup(-467646061);
                         boolean invalid3 = composer.changed(activity);
                         Object value3 = composer.rememberedValue();
-                        if (invalid3 || value3 == ComposerConstants.Empty) {
+                        if (invalid3 || value3 == Composer.Companion.getEmpty()) {
                             value3 = new NavigationAction(activity, 9);
                             composer.updateRememberedValue(value3);
                         }

@@ -1,7 +1,7 @@
 package app.launcher.actions;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import core.Unit;
 

@@ -1,6 +1,6 @@
 package app.launcher.ui;
 
-import helpers.ComposeNodeHelper;
+import app.common.ComposeNodeHelper;
 
 import material.CheckboxColors;
 import material.Checkboxes;
@@ -12,8 +12,7 @@ import app.ui.TypographyTheme;
 
 import runtime.ComposeFunctions;
 import runtime.ComposeRef;
-import runtime.Composer;
-import runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyValue;
 
 import core.ControllerCallback;
@@ -133,7 +132,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         Object remembered = composer.rememberedValue();
                         // EMPTY means nothing has been remembered yet at this slot, for example on
                         // first composition.
-                        if (invalid || remembered == ComposerConstants.EMPTY) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ClickCallback(onOpenFolder, 1, appCategory);
                             composer.updateRememberedValue(remembered);
                         }
@@ -161,7 +160,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         // The key hash is written only on insert or when it differs from the value
                         // last stored, so an unchanged tile does not rewrite it.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tileKeyHash)) {
-                            ComposeNodeHelper.setKeyHash(tileKeyHash, composer, tileKeyHash, setKeyHash);
+                            ComposeNodeHelper.updateCompositeKeyHash(tileKeyHash, composer, tileKeyHash, setKeyHash);
                         }
                         SetBlock setModifier = ComposeNodeFactories.setModifier;
                         ComposeFunctions.set(composer, setModifier, tileMaterialized);
@@ -184,7 +183,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         ComposeFunctions.set(composer, setMeasurePolicy, panelPolicy);
                         ComposeFunctions.set(composer, setLocalMap, panelLocals);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), panelKeyHash)) {
-                            ComposeNodeHelper.setKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
+                            ComposeNodeHelper.updateCompositeKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
                         }
                         ComposeFunctions.set(composer, setModifier, panelMaterialized);
                         // This group wraps the preview rows so a change in the number of rows
@@ -249,7 +248,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                             ComposeFunctions.set(composer, ComposeNodeFactories.setLocalMap, rowLocals);
                             SetBlock rowSetKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                                ComposeNodeHelper.setKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                                ComposeNodeHelper.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             ComposeFunctions.set(composer, ComposeNodeFactories.setModifier, rowMaterialized);
                             // This group wraps the icons in one row, so a row with one or two
@@ -319,7 +318,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         ComposeFunctions.set(composer, setLocalMap, outerLocals);
                         SetBlock setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                            ComposeNodeHelper.setKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+                            ComposeNodeHelper.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
                         }
                         SetBlock setModifier = ComposeNodeFactories.setModifier;
                         ComposeFunctions.set(composer, setModifier, outerMaterialized);
@@ -333,7 +332,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         // act on the old item.
                         boolean invalid = composer.changedInstance(controller) | composer.changed(todoEntity);
                         Object remembered = composer.rememberedValue();
-                        EmptyValue empty = ComposerConstants.EMPTY;
+                        EmptyValue empty = Composer.Companion.getEmpty();
                         if (invalid || remembered == empty) {
                             remembered = new ControllerCallback(controller, 1, todoEntity);
                             composer.updateRememberedValue(remembered);
@@ -357,7 +356,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         ComposeFunctions.set(composer, setMeasurePolicy, innerPolicy);
                         ComposeFunctions.set(composer, setLocalMap, innerLocals);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                            ComposeNodeHelper.setKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                            ComposeNodeHelper.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
                         }
                         ComposeFunctions.set(composer, setModifier, innerMaterialized);
                         long highlight = ThemePalette.highlight;

@@ -5,7 +5,7 @@ import app.launcher.search.SearchViewModel;
 import ke.co.primegramx.launcher.MainActivity;
 
 import lazy.LazyItemScope;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import internal.Intrinsics;
 import base.Unit;
 

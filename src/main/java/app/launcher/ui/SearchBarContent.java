@@ -10,7 +10,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import functions.ComposeLambda2;
 
 import runtime.ComposeFunctions;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 
