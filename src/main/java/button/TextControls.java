@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.launcher3.WidgetLibraryCalls;
 import kotlin.jvm.functions.Function0;
 
-/** Invented name of sp sizes and material3 TextButton: each member hands on to the real library. */
+/** sp sizes as packed values and the material3 TextButton, for code that passes the Composer itself. */
 public final class TextControls {
     /** n.sp, as its packed value. */
     public static long fontSize(int size) {

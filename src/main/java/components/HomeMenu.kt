@@ -13,8 +13,7 @@ import androidx.compose.ui.window.Dialog
 
 /**
  * The home long-press menu: wallpaper, add an Android widget, launcher settings and, when given,
- * screen time (the first commit's menu, ChainedNavigation kind 1). Each item runs its action; the
- * caller dismisses.
+ * screen time. Each item runs its action; the caller dismisses.
  */
 @Composable
 fun HomeMenu(

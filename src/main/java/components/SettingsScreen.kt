@@ -27,10 +27,9 @@ import app.widgets.settingsSection
 import ke.co.primegramx.launcher.MainActivity
 
 /**
- * The Settings page (LauncherSettingsPanel's layout): a header whose Close goes home, then one
- * scrolling column of sections in a fixed order. The section bodies (SettingsSections.kt) call the
- * first commit's handlers.
- * widgetStore is the context holder the icon-pack scan reads (AppContainer.preferences);
+ * The Settings page: a header whose Close goes home, then one scrolling column of sections in a
+ * fixed order. The section bodies are in SettingsSections.kt.
+ * preferences is the context holder the icon-pack scan reads (AppContainer.preferences);
  * widgetName names a widget id for its Remove row.
  */
 @Composable
@@ -38,7 +37,7 @@ fun SettingsScreen(
     state: HomeUiState,
     setup: SetupState,
     widgetName: (Int) -> String,
-    widgetStore: SwitchHolder,
+    preferences: SwitchHolder,
     activity: MainActivity,
     launcher: MainActivity,
 ) {
@@ -50,7 +49,7 @@ fun SettingsScreen(
             permissionRow(remember(launcher) { { address: String -> launcher.openUrl(address) } })
             renderTextButton(settings, launcher)
             settingsSection(settings, launcher)
-            iconPackSettings(settings, widgetStore, launcher)
+            iconPackSettings(settings, preferences, launcher)
             GesturesSettings(settings, state.allApps, launcher)
             SettingsSection("Widgets") { widgetRows(settings, launcher, widgetName) }
             SettingsSection("Weather and sunset") { weatherRows(settings, launcher) }

@@ -1,6 +1,5 @@
-// Section bodies of the Settings page, in Kotlin in place of the decompiled Java bodies
-// (SettingsScreenLambda 1-3, WeatherSettingsContent 0-2, ComposeLambda 4, SettingsScreenContent 2).
-// Each row calls the first commit's handler for its job.
+// Section bodies of the Settings page. Each row runs its handler (LauncherAction, MainActionHandler,
+// NavigationAction, ActionRunner...).
 @file:Suppress("UNCHECKED_CAST")
 
 package components
@@ -51,11 +50,11 @@ private fun Any.onChange() = this as (Boolean) -> Unit
 /** The activity method LauncherAction id runs (9 home role, 10 usage access, 11 accessibility, 12 add widget, 13 city, 14 location, 15 PIN). */
 private fun ref(activity: MainActivity, name: String, id: Int) = LauncherAction(0, activity, MainActivity::class.java, name, "$name()V", 0, id).onClick()
 
-/** Binds a gesture to an action (StateReducer kind 6: the binding replaces the gesture's old one). */
+/** Binds a gesture to an action; the binding replaces the gesture's old one. */
 fun bindGesture(activity: MainActivity, gesture: MainNavigator, event: ActionEvent) =
     activity.homeViewModel.dispatch { it.copy(gestures = (it.gestures as Map<Any?, Any?>) + (gesture to event)) }
 
-/** "Set up": home app, usage access, lock and app limits (SettingsScreenLambda kind 1). */
+/** "Set up": home app, usage access, lock and app limits. */
 @Composable
 fun setupRows(setup: SetupState, activity: MainActivity) {
     SettingsRow("Home app", if (setup.isDefaultLauncher) "Aurora is your home screen" else "Make Aurora your home screen", ref(activity, "setAsDefaultLauncher", 9))
@@ -63,7 +62,7 @@ fun setupRows(setup: SetupState, activity: MainActivity) {
     SettingsRow("Lock and app limits", if (setup.lockServiceOn) "On. Double tap can lock, and limits apply everywhere." else "Off. Optional, for locking by gesture and enforcing limits.", ref(activity, "openAccessibility", 11))
 }
 
-/** "Widgets": the stack switch, add a widget, and a Remove row per added widget (kind 2). */
+/** "Widgets": the stack switch, add a widget, and a Remove row per added widget. */
 @Composable
 fun widgetRows(settings: LauncherSettings, activity: MainActivity, widgetName: (Int) -> String) {
     SettingsSwitch("Show the widget stack", settings.showWidgets, "Weather, battery, music, calendar and to-do. Drag its bottom edge to resize.", MainActionHandler(activity, 4).onChange())
@@ -73,7 +72,7 @@ fun widgetRows(settings: LauncherSettings, activity: MainActivity, widgetName: (
     }
 }
 
-/** "Focus and privacy": focus mode, screen time, hidden apps, PIN, biometric unlock (kind 3). */
+/** "Focus and privacy": focus mode, screen time, hidden apps, PIN, biometric unlock. */
 @Composable
 fun focusRows(settings: LauncherSettings, activity: MainActivity) {
     SettingsSwitch("Focus Mode", settings.focusMode, "Show only apps in the Work folder, plus phone and settings", MainActionHandler(activity, 5).onChange())
@@ -83,7 +82,7 @@ fun focusRows(settings: LauncherSettings, activity: MainActivity) {
     SettingsSwitch("Unlock hidden apps with fingerprint or face", settings.biometricUnlock, null, MainActionHandler(activity, 6).onChange())
 }
 
-/** "Theme": a chip per theme (ComposeLambda kind 4), Switch at sunset and Material You (WeatherSettingsContent kind 0). */
+/** "Theme": a chip per theme, Switch at sunset and Material You. */
 @Composable
 fun themeRows(settings: LauncherSettings, activity: MainActivity) {
     val style = LauncherStyles.LocalLauncherStyle.current
@@ -102,13 +101,13 @@ fun themeRows(settings: LauncherSettings, activity: MainActivity) {
     }
 }
 
-/** "Look": one choice per look (WeatherSettingsContent kind 1). */
+/** "Look": one choice per look. */
 @Composable
 fun lookRows(settings: LauncherSettings, activity: MainActivity) {
     for (look in PriorityLevel.VALUES) renderColorPalette(look, look == settings.look, ActionRunner(activity, 7, look).onClick())
 }
 
-/** "Weather and sunset": city, approximate location, forget the city (WeatherSettingsContent kind 2). */
+/** "Weather and sunset": city, approximate location, forget the city. */
 @Composable
 fun weatherRows(settings: LauncherSettings, activity: MainActivity) {
     SettingsRow("City", settings.place?.name ?: "Not set", ref(activity, "chooseCity", 13))
@@ -116,7 +115,7 @@ fun weatherRows(settings: LauncherSettings, activity: MainActivity) {
     if (settings.place != null) SettingsRow("Forget my city", null, NavigationAction(activity, 9))
 }
 
-/** "Icons": pack, shape, size slider, label colour, app names (SettingsScreenContent kind 2); a row opens picker's choice. */
+/** "Icons": pack, shape, size slider, label colour, app names; a row opens picker's choice. */
 @Composable
 fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivity, packs: List<*>?, picker: MutableState<IconStyle?>) {
     val style = LauncherStyles.LocalLauncherStyle.current

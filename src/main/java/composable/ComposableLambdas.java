@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Invented name of androidx.compose.runtime.internal.ComposableLambdaKt: each member hands on to the real library. */
+/** androidx.compose.runtime.internal.ComposableLambdaKt, for code that passes the Composer itself. */
 public final class ComposableLambdas {
     /** rememberComposableLambda(key, tracked = true, block). */
     public static ComposableLambda remember(int key, Object block, Composer composer) {

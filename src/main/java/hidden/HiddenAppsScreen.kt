@@ -28,7 +28,7 @@ import app.widgets.sectionHeader
 import ke.co.primegramx.launcher.MainActivity
 
 /**
- * The Hidden apps page (HiddenAppsPanel's job): the apps whose keys are in settings.hiddenApps,
+ * The Hidden apps page: the apps whose keys are in settings.hiddenApps,
  * under a header whose Close returns Home (NavigationAction kind 7), a hint, then the list: tap
  * opens the app, hold unhides it (AppSetUpdater kind 1). resetCounter is the list's reset key.
  */

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Invented name of androidx.compose.foundation.layout.BoxKt: each member hands on to the real library. */
+/** androidx.compose.foundation.layout.BoxKt, for code that passes the Composer itself. */
 public final class Boxes {
     /** Box(modifier), the content-less overload. */
     public static void box(Modifier modifier, Composer composer, int changed) {

@@ -3,7 +3,7 @@ package layoutbase;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Modifier;
 
-/** Invented name of androidx.compose.foundation.layout.ColumnScopeInstance: each member hands on to the real library. */
+/** The weight modifier of androidx.compose.foundation.layout.ColumnScopeInstance, which Kotlin code outside foundation can't name. */
 public final class ColumnScopeImpl {
     public static final ColumnScopeImpl INSTANCE = new ColumnScopeImpl();
 

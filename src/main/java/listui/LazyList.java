@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-/** Invented name of androidx.compose.foundation.lazy.LazyDslKt: each member hands on to the real library. */
+/** androidx.compose.foundation.lazy.LazyDslKt's LazyColumn, for code that passes the Composer itself. */
 public final class LazyList {
     /** LazyColumn; the defaults mask also leaves the overscroll effect at its default. */
     public static void column(Modifier modifier, LazyListState state, PaddingValues padding, boolean reverse,

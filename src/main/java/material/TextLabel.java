@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import app.launcher3.WidgetLibraryCalls;
 
-/** Invented name of androidx.compose.material3.TextKt: each member hands on to the real library. */
+/** androidx.compose.material3.TextKt's Text, for code that passes the Composer itself. */
 public final class TextLabel {
     /**
      * Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration, align,

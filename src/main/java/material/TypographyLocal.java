@@ -4,7 +4,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-/** Invented name of androidx.compose.material3.TypographyKt: each member hands on to the real library. */
+/** androidx.compose.material3's LocalTypography, which Kotlin code outside material3 can't name. */
 public final class TypographyLocal {
     public static final ProvidableCompositionLocal<Typography> LOCAL = TypographyKt.getLocalTypography();
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Invented name of androidx.compose.ui.node.ComposeUiNode.Companion: each member hands on to the real library. */
+/** The node updaters of androidx.compose.ui.node.ComposeUiNode, which Kotlin code outside compose-ui can't name. */
 public final class NodeUpdaters {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-/** Invented name of androidx.compose.foundation.pager.PagerKt and PagerStateKt: each member hands on to the real library. */
+/** androidx.compose.foundation.pager.PagerKt and PagerStateKt, for code that passes the Composer itself. */
 public final class Pagers {
     /** HorizontalPager(state, modifier, key = key, pageContent = content); the other arguments keep their defaults. */
     public static void horizontalPager(float pageSpacing, int beyondViewportPageCount, int defaults0, int changed, Composer composer,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
-/** Invented name of Compose runtime effect and state functions: each member hands on to the real library. */
+/** Compose runtime state and node-update functions, for code that passes the Composer itself. */
 public final class Effects {
     /** rememberUpdatedState(value). */
     public static <T> State<T> rememberUpdatedState(T value, Composer composer) {

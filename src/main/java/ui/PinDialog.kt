@@ -25,10 +25,9 @@ import kotlinx.coroutines.launch
 /**
  * The PIN overlay (app.AuraPinMode). mode is the saved "salt:hash": the PIN screen checks the typed
  * PIN against it. An empty mode sets a new PIN instead: "Choose a PIN" with the hint and the
- * New/Repeat fields (PinSetupContent's job) and Save PIN (SettingsScreenContent kind 1's job:
- * enabled for 4 to 8 digits typed the same twice), which hashes the PIN off the main thread
- * (EffectCoroutine with HashPinCoroutine), stores the "salt:hash" as settings.pinHash
- * (TextStateReducer kind 0's job) and then runs onUnlocked.
+ * New/Repeat fields and Save PIN (enabled for 4 to 8 digits typed the same twice), which hashes
+ * the PIN off the main thread (EffectCoroutine with HashPinCoroutine), stores the "salt:hash" as
+ * settings.pinHash and then runs onUnlocked.
  */
 @Composable
 fun PinDialog(mode: String, limiter: PinAttemptLimiter, onUnlocked: () -> Unit, onDismiss: () -> Unit) {
