@@ -48,7 +48,7 @@ import runtime.ComposeFunctions;
 import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.BaseContent;
 import ui.ContentHolder;
 import ui.ModifierCompanion;

@@ -1,9 +1,9 @@
 package app.launcher.actions;
 
-import semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import semantics.SemanticsScope;
-import semantics.AccessibilityAction;
-import semantics.SemanticsActions;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 
 import app.home.ActionWrapper;
 import app.launcher2.DragGestureHandlers;
@@ -27,9 +27,9 @@ import intrinsics.OffsetHolder;
 import pointer.PointerEvent;
 import pointer.PointerEventUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import pager.WidgetPager;
 

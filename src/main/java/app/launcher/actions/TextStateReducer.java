@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import app.launcher.LauncherSettings;
 
-import semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import semantics.SemanticsScope;
 
 import intrinsics.Intrinsics;

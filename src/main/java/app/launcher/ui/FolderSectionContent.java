@@ -2,9 +2,9 @@ package app.launcher.ui;
 
 import app.common.ComposeNodeHelper;
 
-import material.CheckboxColors;
+import androidx.compose.material3.CheckboxColors;
 import material.Checkboxes;
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemes;
 import app.ui.LocalTypography;
 import app.ui.TextDisplay;
@@ -29,11 +29,11 @@ import theme.ThemeColors;
 import theme.ThemeLocals;
 import theme.ThemePalette;
 import app.widgets.ComposeUtilsKt;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import decoration.TextDecoration;
 import graphics.ScalarColors;
 import tokens.ColorTokens;
-import semantics.Role;
+import androidx.compose.ui.semantics.Role;
 
 import collections.ChunkGenerator;
 import collections.CollectionUtils;
@@ -50,14 +50,14 @@ import layout.RowMeasurePolicy;
 import layout.RowPolicies;
 import layout.SpacedArrangement;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import node.ComposeNodeFactories;
 import node.NodeConstructor;
 import node.SetBlock;
 
 import ui.Alignments;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierHelper;
 import ui.VerticalAlignment;

@@ -4,7 +4,7 @@ import app.launcher.search.SearchViewModel;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import internal.Intrinsics;
 import base.Unit;

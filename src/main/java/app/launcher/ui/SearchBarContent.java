@@ -12,7 +12,7 @@ import functions.ComposeLambda2;
 import runtime.ComposeFunctions;
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.widgets.ComposeUtilsKt;
 
