@@ -13,8 +13,8 @@ public final class SettingsAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LauncherSettings settings = (LauncherSettings) obj;
+    public final Object invoke(Object value) {
+        LauncherSettings settings = (LauncherSettings) value;
         return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 0xFFFFF ^ (1 << 18));
     }
 }
