@@ -29,7 +29,7 @@ import ke.co.primegramx.launcher.MainActivity
 /**
  * The Settings page: a header whose Close goes home, then one scrolling column of sections in a
  * fixed order. The section bodies are in SettingsSections.kt.
- * preferences is the context holder the icon-pack scan reads (AppContainer.preferences);
+ * iconPacks is the context holder the icon-pack scan reads;
  * widgetName names a widget id for its Remove row.
  */
 @Composable
@@ -37,7 +37,7 @@ fun SettingsScreen(
     state: HomeUiState,
     setup: SetupState,
     widgetName: (Int) -> String,
-    preferences: SwitchHolder,
+    iconPacks: SwitchHolder,
     activity: MainActivity,
     launcher: MainActivity,
 ) {
@@ -49,7 +49,7 @@ fun SettingsScreen(
             permissionRow(remember(launcher) { { address: String -> launcher.openUrl(address) } })
             renderTextButton(settings, launcher)
             settingsSection(settings, launcher)
-            iconPackSettings(settings, preferences, launcher)
+            iconPackSettings(settings, iconPacks, launcher)
             GesturesSettings(settings, state.allApps, launcher)
             SettingsSection("Widgets") { widgetRows(settings, launcher, widgetName) }
             SettingsSection("Weather and sunset") { weatherRows(settings, launcher) }

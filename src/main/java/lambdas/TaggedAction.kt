@@ -3,6 +3,9 @@ package lambdas
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.viewModelScope
+import app.launcher3.CalendarLoader
+import app.launcher3.LauncherViewModel
+import app.launcher3.WidgetPage
 import kotlinx.coroutines.launch
 
 /** Widget-stack actions merged into one class by kind: 5 asks for calendar access, 6 gives the page count. */
@@ -29,12 +32,12 @@ class EmptyAction(private val kind: Int) : () -> Unit {
 class TaggedMapper(private val kind: Int, private val target: Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         13 -> {
-            val vm = target as app.launcher3.LauncherViewModel
-            vm.viewModelScope.launch { app.launcher3.CalendarLoader(vm).run() }
+            val viewModel = target as LauncherViewModel
+            viewModel.viewModelScope.launch { CalendarLoader(viewModel).run() }
             Unit
         }
         else -> when (val page = (target as List<*>)[value as Int]) {
-            is app.launcher3.WidgetPage -> page.widgetId
+            is WidgetPage -> page.widgetId
             else -> page!!.javaClass.simpleName
         }
     }

@@ -1,5 +1,8 @@
 package ui
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,11 +12,11 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun PermissionAlertDialog(onResult: (Boolean) -> Unit, onDismiss: () -> Unit) {
-    androidx.compose.material3.AlertDialog(
+    AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { androidx.compose.material3.TextButton({ onResult(true) }) { androidx.compose.material3.Text("Allow") } },
-        dismissButton = { androidx.compose.material3.TextButton({ onResult(false) }) { androidx.compose.material3.Text("Not now") } },
-        title = { androidx.compose.material3.Text("Permission needed") },
-        text = { androidx.compose.material3.Text("Aurora needs this permission for the feature you chose. Android will ask you next.") },
+        confirmButton = { TextButton({ onResult(true) }) { Text("Allow") } },
+        dismissButton = { TextButton({ onResult(false) }) { Text("Not now") } },
+        title = { Text("Permission needed") },
+        text = { Text("Aurora needs this permission for the feature you chose. Android will ask you next.") },
     )
 }
