@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import d2.Intrinsics;
 
 import android.content.Context;
@@ -31,27 +29,25 @@ import android.provider.ContactsContract;
 public final class ContactSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int maxResults;
     public final String query;
-    public final SwitchHolder context;
+    public final SwitchHolder holder;
     public Object scope;
 
     public ContactSearchTask(SwitchHolder holder, String query, int maxResults, Continuation continuation) {
         super(2, continuation);
-        this.context = holder;
+        this.holder = holder;
         this.query = query;
         this.maxResults = maxResults;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object continuation) {
         return
-                ((ContactSearchTask) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((ContactSearchTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        String queryString = this.query;
-        int limit = this.maxResults;
-        ContactSearchTask contactSearchTask = new ContactSearchTask(this.context, queryString, limit, continuation);
+        ContactSearchTask contactSearchTask = new ContactSearchTask(this.holder, this.query, this.maxResults, continuation);
         contactSearchTask.scope = scope;
         return contactSearchTask;
     }
@@ -59,22 +55,19 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         O1.h_2.U(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-
-        SwitchHolder switchHolder = this.context;
-        Object list = EmptyList.INSTANCE;
+        SwitchHolder switchHolder = this.holder;
+        Object emptyList = EmptyList.INSTANCE;
         // Any non-zero result for READ_CONTACTS returns the empty list without querying.
         if (O1.h_2.w((Context) switchHolder.primary, "android.permission.READ_CONTACTS") != 0) {
-            return list;
+            return emptyList;
         }
-        String queryString = this.query;
         Object thisResult;
         try {
             // The query is URI-encoded before it is appended, so spaces and slashes stay inside
             // one path segment of the filter URI.
-            Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_FILTER_URI, Uri.encode(queryString));
-            String[] strArr = {"_id", "lookup", "display_name", "has_phone_number"};
-            Cursor cursor = ((Context) switchHolder.primary).getContentResolver().query(uri, strArr, null, null, null);
+            Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_FILTER_URI, Uri.encode(this.query));
+            String[] projection = {"_id", "lookup", "display_name", "has_phone_number"};
+            Cursor cursor = ((Context) switchHolder.primary).getContentResolver().query(uri, projection, null, null, null);
             thisResult = null;
             if (cursor != null) {
                 try {
@@ -103,13 +96,13 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
             }
             // A null cursor leaves the result unset, so it falls back to the empty list.
             if (thisResult == null) {
-                thisResult = list;
+                thisResult = emptyList;
             }
         } catch (Throwable th) {
             thisResult = O1.h_2.C(th);
         }
 
         // A failure result is replaced by the empty list.
-        return !(thisResult instanceof Failure) ? thisResult : list;
+        return !(thisResult instanceof Failure) ? thisResult : emptyList;
     }
 }

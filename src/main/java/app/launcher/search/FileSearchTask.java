@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import d2.Intrinsics;
 
 import android.content.ContentUris;
@@ -32,27 +30,25 @@ import android.provider.MediaStore;
 public final class FileSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final int maxResults;
-    public final SwitchHolder context;
+    public final SwitchHolder holder;
     public Object scope;
 
     public FileSearchTask(SwitchHolder holder, String query, int maxResults, Continuation continuation) {
         super(2, continuation);
-        this.context = holder;
+        this.holder = holder;
         this.query = query;
         this.maxResults = maxResults;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object continuation) {
         return
-                ((FileSearchTask) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((FileSearchTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        String queryString = this.query;
-        int limit = this.maxResults;
-        FileSearchTask fileSearchTask = new FileSearchTask(this.context, queryString, limit, continuation);
+        FileSearchTask fileSearchTask = new FileSearchTask(this.holder, this.query, this.maxResults, continuation);
         fileSearchTask.scope = scope;
         return fileSearchTask;
     }
@@ -60,8 +56,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object object) {
         O1.h_2.U(object);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        SwitchHolder switchHolder = this.context;
+        SwitchHolder switchHolder = this.holder;
         // secondary holds permission names. Holding any one of them is enough to search. If none
         // is held, the result is the empty list.
         String[] contextItem = (String[]) switchHolder.secondary;
@@ -98,19 +93,19 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
                     // Rows missing a name or a MIME type are skipped and do not count toward
                     // maxResults.
                     while (listBuilder.size() < this.maxResults && cursor.moveToNext()) {
-                        String string = cursor.getString(1);
-                        if (string == null) {
+                        String name = cursor.getString(1);
+                        if (name == null) {
                             continue;
                         }
-                        String string2 = cursor.getString(2);
-                        if (string2 == null) {
+                        String mimeType = cursor.getString(2);
+                        if (mimeType == null) {
                             continue;
                         }
                         // The item URI is the collection URI with the row id appended.
                         Uri withAppendedId = ContentUris.withAppendedId(contentUri, cursor.getLong(0));
                         Intrinsics.d(withAppendedId, "withAppendedId(...)");
                         listBuilder.add(new FileResult(withAppendedId,
-                            string, string2));
+                            name, mimeType));
                     }
                     obj = O1.r_2.q(listBuilder);
                 } catch (Throwable error) {

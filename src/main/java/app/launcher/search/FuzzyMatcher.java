@@ -25,8 +25,8 @@ public abstract class FuzzyMatcher {
         Intrinsics.e(text, "text");
         String nfd = Normalizer.normalize(text, Normalizer.Form.NFD);
         Intrinsics.d(nfd, "normalize(...)");
-        String replaceAll = diacriticsPattern.replace(nfd, "");
-        String lowerCase = replaceAll.toLowerCase(Locale.ROOT);
+        String withoutMarks = diacriticsPattern.replace(nfd, "");
+        String lowerCase = withoutMarks.toLowerCase(Locale.ROOT);
         Intrinsics.d(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
@@ -60,22 +60,22 @@ public abstract class FuzzyMatcher {
         if (!matcher.find()) {
             words = O1.r_2.G(spacedLabel.toString());
         } else {
-            ArrayList arrayList = new ArrayList(10);
+            ArrayList pieces = new ArrayList(10);
             int start = 0;
             do {
-                arrayList.add(spacedLabel.subSequence(start, matcher.start()).toString());
+                pieces.add(spacedLabel.subSequence(start, matcher.start()).toString());
                 start = matcher.end();
             } while (matcher.find());
             // Adds the piece after the last separator. Empty pieces from leading or trailing
             // separators are dropped below.
-            arrayList.add(spacedLabel.subSequence(start, spacedLabel.length()).toString());
-            words = arrayList;
+            pieces.add(spacedLabel.subSequence(start, spacedLabel.length()).toString());
+            words = pieces;
         }
 
         ArrayList nonEmptyWords = new ArrayList();
-        for (Object obj : words) {
-            if (((String) obj).length() > 0) {
-                nonEmptyWords.add(obj);
+        for (Object word : words) {
+            if (((String) word).length() > 0) {
+                nonEmptyWords.add(word);
             }
         }
 

@@ -11,8 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
@@ -22,25 +20,25 @@ import android.provider.ContactsContract;
  * no number or the lookup does not succeed.
  */
 public final class PhoneLookupTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SwitchHolder context;
+    public final SwitchHolder holder;
     public final long contactId;
     public Object scope;
 
     public PhoneLookupTask(SwitchHolder holder, long contactId, Continuation continuation) {
         super(2, continuation);
-        this.context = holder;
+        this.holder = holder;
         this.contactId = contactId;
     }
 
     @Override
-    public final Object invoke(Object p2, Object p3) {
+    public final Object invoke(Object scope, Object continuation) {
         return
-                ((PhoneLookupTask) create(p2, (Continuation) p3)).invokeSuspend(Unit.INSTANCE);
+                ((PhoneLookupTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        PhoneLookupTask phoneLookupTask = new PhoneLookupTask(this.context, this.contactId, continuation);
+        PhoneLookupTask phoneLookupTask = new PhoneLookupTask(this.holder, this.contactId, continuation);
         phoneLookupTask.scope = scope;
         return phoneLookupTask;
     }
@@ -48,12 +46,11 @@ public final class PhoneLookupTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         O1.h_2.U(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object output = null;
         try {
             // Sorting is_super_primary DESC puts the contact's default number first, so only the
             // first row is read.
-            Cursor query = ((Context) this.context.primary).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, "is_super_primary DESC");
+            Cursor query = ((Context) this.holder.primary).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, "is_super_primary DESC");
             if (query != null) {
                 try {
                     if (query.moveToFirst()) {

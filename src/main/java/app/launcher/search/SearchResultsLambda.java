@@ -89,7 +89,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
       {
         O1.h_2.U(obj);
         String string = (String) this.query;
-        Iterable iterable = this.items;
+        Iterable apps = this.items;
         Iterable launchCounts = (List) this.extra;
         FoundResults foundResults = (FoundResults) this.filter;
         String trimmed = l2.f_2.B0(string).toString();
@@ -105,17 +105,15 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         LinkedHashMap countsByKey = new LinkedHashMap(mapCapacity);
         // If two rows share an appKey, the later count replaces the earlier one.
         for (LaunchCountEntity launchCount : (Iterable<LaunchCountEntity>) launchCounts) {
-          String appKey = launchCount.appKey;
-          int count = launchCount.count;
-          countsByKey.put(appKey, new Integer(count));
+          countsByKey.put(launchCount.appKey, launchCount.count);
         }
         // Contacts and files in foundResults are reused only when they were found for this exact
         // query. Otherwise the lists below are empty, so stale hits from an older query never
         // show.
         boolean sameQuery = Intrinsics.areEqual(foundResults.query, trimmed);
-        Intrinsics.checkNotNullParameter(iterable, "items");
+        Intrinsics.checkNotNullParameter(apps, "items");
         ArrayList scoredApps = new ArrayList();
-        for (Object next : iterable) {
+        for (Object next : apps) {
           AppInfo appInfo = (AppInfo) next;
           int matchScore = FuzzyMatcher.matchScore(appInfo.label, trimmed);
           kotlin.Pair scored = null;
@@ -248,7 +246,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         O1.h_2.U(obj);
         TodayUsage todayUsage = (TodayUsage) this.query;
         Iterable apps = this.items;
-        Map map = (Map) this.extra;
+        Map limits = (Map) this.extra;
         LauncherSettings launcherSettings = (LauncherSettings) this.filter;
         // A null TodayUsage yields the default ScreenTimeState.
         if (todayUsage != null) {
@@ -275,7 +273,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
             AppInfo appInfo = (AppInfo) iterator.next();
             Long millis = (Long) todayUsage.millis.get(appInfo.getPackageName());
             long appMillis = millis != null ? millis.longValue() : 0L;
-            Integer limit = (Integer) map.get(appInfo.getPackageName());
+            Integer limit = (Integer) limits.get(appInfo.getPackageName());
             rows.add(
                 new ScreenTimeRow(
                     appInfo, appMillis, limit, !packageSet.contains(appInfo.getPackageName())));

@@ -88,7 +88,6 @@ public final class SearchViewModel extends ViewModel {
     // A null query is rejected before either state changes.
     Intrinsics.checkNotNullParameter(value, "value");
     this.queryState.setValue(value);
-    MutableStateFlow mutableIntState = this.queryFlow;
-    mutableIntState.setValue(value);
+    this.queryFlow.setValue(value);
   }
 }

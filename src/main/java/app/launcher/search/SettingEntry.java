@@ -11,14 +11,14 @@ public final class SettingEntry {
   public final String title;
   public final String keywords;
 
-  public SettingEntry(String title, String keywords, String str, SettingsTarget page, int mask) {
+  public SettingEntry(String title, String keywords, String action, SettingsTarget page, int mask) {
     // Mask bit 4 forces action to null and bit 8 forces page to null, whatever was passed.
     // settingOf passes 8, and in-app entries pass 4.
-    str = (mask & 4) != 0 ? null : str;
+    action = (mask & 4) != 0 ? null : action;
     page = (mask & 8) != 0 ? null : page;
     this.title = title;
     this.keywords = keywords;
-    this.action = str;
+    this.action = action;
     this.page = page;
   }
 
@@ -43,12 +43,12 @@ public final class SettingEntry {
   @Override
   public final int hashCode() {
     // title and keywords must be non-null or hashing throws. A null action or page adds 0.
-    int iHashCode = this.title.hashCode() * 31;
-    int iHashCode2 = (this.keywords.hashCode() + iHashCode) * 31;
-    String str = this.action;
-    int iHashCode3 = (iHashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-    SettingsTarget settingsTarget = this.page;
-    return iHashCode3 + (settingsTarget != null ? settingsTarget.hashCode() : 0);
+    int titleHash = this.title.hashCode() * 31;
+    int keywordsHash = (this.keywords.hashCode() + titleHash) * 31;
+    String action = this.action;
+    int actionHash = (keywordsHash + (action == null ? 0 : action.hashCode())) * 31;
+    SettingsTarget page = this.page;
+    return actionHash + (page != null ? page.hashCode() : 0);
   }
 
   @Override
