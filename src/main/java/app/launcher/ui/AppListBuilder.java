@@ -73,14 +73,14 @@ public final class AppListBuilder implements c2.c_2 {
                     List list = (List) this.items;
                     int size = list.size();
                     U_2 keys = new U_2(keyLambda, 9, list);
-                    ContentTypeLambda types = new ContentTypeLambda(0, list);
+                    ItemRemover types = new ItemRemover(0, list);
                     MainActivity activity = (MainActivity) this.holder;
                     IconLoader iconLoader = (IconLoader) this.target;
                     int columns = this.columns;
                     c2.a_2 onClick = (c2.a_2) this.owner;
                     // Unlike variant 2, this entry content is given the onClick callback instead
                     // of a HomeUiState.
-                    AppEntryContent appContent = new AppEntryContent(list, columns, onClick, activity, iconLoader);
+                    LauncherItemContent appContent = new LauncherItemContent(list, columns, onClick, activity, iconLoader);
                     R.a_2 composableLambda = new R.a_2(699646206, appContent, true);
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
@@ -102,7 +102,7 @@ public final class AppListBuilder implements c2.c_2 {
                     IconLoader iconLoader = (IconLoader) this.owner;
                     HomeUiState homeUiState = (HomeUiState) this.holder;
                     int columns = this.columns;
-                    AppEntryContent appContent = new AppEntryContent(arrayList, iconLoader, homeUiState, columns, activity, 2);
+                    LauncherItemContent appContent = new LauncherItemContent(arrayList, iconLoader, homeUiState, columns, activity, 2);
                     lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
                     return P1.o_2.a;
                 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Every variant does the same thing: it reads items at the given index and returns null, removing
- * nothing.
+ * A lazy list's content type for each index: every variant reads items at the given index and
+ * returns null, so all rows share one content type.
  */
 public final class ItemRemover extends Lambda implements Function1 {
    public final int variant;

@@ -75,10 +75,10 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     // when the first already reports a change.
                     boolean keysChanged = composer.f(mainActivity) | composer.f(file);
                     Object remembered = composer.G();
-                    // A new ClickHandler is built only when a key changed or the slot holds
+                    // A new ActionRunner is built only when a key changed or the slot holds
                     // J.l_2.a; otherwise the stored one is reused.
                     if (keysChanged || remembered == J.l_2.a) {
-                        remembered = new ClickHandler(mainActivity, 2, file);
+                        remembered = new ActionRunner(mainActivity, 2, file);
                         composer.b0(remembered);
                     }
                     c2.a_2 clickAction = (c2.a_2) remembered;
@@ -110,7 +110,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     boolean keysChanged = composer.f(mainActivity) | composer.f(setting);
                     Object remembered = composer.G();
                     if (keysChanged || remembered == J.l_2.a) {
-                        remembered = new ClickHandler(mainActivity, 3, setting);
+                        remembered = new ActionRunner(mainActivity, 3, setting);
                         composer.b0(remembered);
                     }
                     c2.a_2 clickAction = (c2.a_2) remembered;
@@ -146,7 +146,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     Object remembered = composer.G();
                     W_2 emptyMarker = J.l_2.a;
                     if (keysChanged || remembered == emptyMarker) {
-                        remembered = new ContactClickHandler(mainActivity, contact, 0);
+                        remembered = new OpenActionCallback(mainActivity, contact, 0);
                         composer.b0(remembered);
                     }
                     c2.a_2 secondaryAction = (c2.a_2) remembered;
@@ -157,7 +157,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     boolean keysChanged2 = composer.f(mainActivity) | composer.f(contact);
                     Object remembered2 = composer.G();
                     if (keysChanged2 || remembered2 == emptyMarker) {
-                        remembered2 = new ContactClickHandler(mainActivity, contact, 1);
+                        remembered2 = new OpenActionCallback(mainActivity, contact, 1);
                         composer.b0(remembered2);
                     }
                     c2.a_2 clickAction = (c2.a_2) remembered2;
@@ -195,7 +195,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     boolean keysChanged = composer.f(onSelect) | composer.h(providerInfo);
                     Object remembered = composer.G();
                     if (keysChanged || remembered == J.l_2.a) {
-                        remembered = new ClickHandler(onSelect, 8, providerInfo);
+                        remembered = new ActionRunner(onSelect, 8, providerInfo);
                         composer.b0(remembered);
                     }
                     c2.a_2 clickAction = (c2.a_2) remembered;

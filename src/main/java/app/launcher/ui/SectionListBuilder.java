@@ -77,7 +77,7 @@ public final class SectionListBuilder implements c2.c_2 {
                         // Folders take a single full-width grid item
                         IndexedItemLambda spanLambda = new IndexedItemLambda(3);
                         c0_2 folderState = (c0_2) this.state;
-                        LazyGridContentBuilder lazyGridContentBuilder = new LazyGridContentBuilder(folders, iconLoader, folderState, 0);
+                        ItemContent lazyGridContentBuilder = new ItemContent(folders, iconLoader, folderState, 0);
                         R.a_2 folderContent = new R.a_2(1985069631, lazyGridContentBuilder, true);
                         u.p_2 itemKey = new u.p_2(1, 3);
                         s0_2 slotAction = new s0_2(15, spanLambda);
@@ -99,7 +99,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     MainActivity activity = this.activity;
                     HomeUiState homeUiState = (HomeUiState) this.model;
                     int columns = this.columns;
-                    AppItemContent appContent = new AppItemContent(apps, iconLoader, homeUiState, columns, activity, 0);
+                    ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, columns, activity, 0);
                     R.a_2 composableLambda = new R.a_2(699646206, appContent, true);
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
@@ -117,7 +117,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     IconLoader iconLoader = this.iconLoader;
                     if (!empty) {
                         c0_2 folderState = (c0_2) this.state;
-                        LazyGridContentBuilder lazyGridContentBuilder = new LazyGridContentBuilder(folders, iconLoader, folderState, 1);
+                        ItemContent lazyGridContentBuilder = new ItemContent(folders, iconLoader, folderState, 1);
                         // A fixed key and content type of "folders" means there is at most one
                         // such row, and it stays identified across recompositions.
                         lazyColumn.p("folders", "folders", new R.a_2(1162118416, lazyGridContentBuilder, true));
@@ -131,7 +131,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     MainActivity activity = this.activity;
                     HomeUiState homeUiState = (HomeUiState) this.model;
                     int columns = this.columns;
-                    AppItemContent appContent = new AppItemContent(apps, iconLoader, homeUiState, columns, activity, 1);
+                    ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, columns, activity, 1);
                     // The same composable key is used here as in the result sections of variant 2
                     // and in AppListBuilder's column variant.
                     lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
@@ -157,36 +157,36 @@ public final class SectionListBuilder implements c2.c_2 {
                     IndexedItemLambda appKeyLambda = new IndexedItemLambda(11);
                     int appCount = apps.size();
                     U_2 appKeys = new U_2(appKeyLambda, 13, apps);
-                    ContentTypeLambda appTypes = new ContentTypeLambda(4, apps);
+                    ItemRemover appTypes = new ItemRemover(4, apps);
                     MainActivity launcher = (MainActivity) this.state;
                     IconLoader iconLoader = this.iconLoader;
                     LauncherSettings settings = (LauncherSettings) this.items;
                     int columns = this.columns;
-                    AppEntryContent appContent = new AppEntryContent(apps, iconLoader, settings, columns, launcher, 1);
+                    LauncherItemContent appContent = new LauncherItemContent(apps, iconLoader, settings, columns, launcher, 1);
                     lazyColumn.r(appCount, appKeys, appTypes, new R.a_2(-632812321, appContent, true));
                     List contacts = searchResults.contacts;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Contacts", !contacts.isEmpty());
                     IndexedItemLambda contactKeyLambda = new IndexedItemLambda(12);
                     int contactCount = contacts.size();
                     U_2 contactKeys = new U_2(contactKeyLambda, 14, contacts);
-                    ContentTypeLambda contactTypes = new ContentTypeLambda(5, contacts);
-                    ResultEntryContent contactContent = new ResultEntryContent(contacts, activity, 2);
+                    ItemRemover contactTypes = new ItemRemover(5, contacts);
+                    ItemRowContent contactContent = new ItemRowContent(contacts, activity, 2);
                     lazyColumn.r(contactCount, contactKeys, contactTypes, new R.a_2(-632812321, contactContent, true));
                     List files = searchResults.files;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Files", !files.isEmpty());
                     IndexedItemLambda fileKeyLambda = new IndexedItemLambda(13);
                     int fileCount = files.size();
                     U_2 fileKeys = new U_2(fileKeyLambda, 11, files);
-                    ContentTypeLambda fileTypes = new ContentTypeLambda(2, files);
-                    ResultEntryContent fileContent = new ResultEntryContent(files, activity, 0);
+                    ItemRemover fileTypes = new ItemRemover(2, files);
+                    ItemRowContent fileContent = new ItemRowContent(files, activity, 0);
                     lazyColumn.r(fileCount, fileKeys, fileTypes, new R.a_2(-632812321, fileContent, true));
                     List settingsResults = searchResults.settings;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Settings", !settingsResults.isEmpty());
                     IndexedItemLambda settingKeyLambda = new IndexedItemLambda(14);
                     int settingCount = settingsResults.size();
                     U_2 settingKeys = new U_2(settingKeyLambda, 12, settingsResults);
-                    ContentTypeLambda settingTypes = new ContentTypeLambda(3, settingsResults);
-                    ResultEntryContent settingContent = new ResultEntryContent(settingsResults, activity, 1);
+                    ItemRemover settingTypes = new ItemRemover(3, settingsResults);
+                    ItemRowContent settingContent = new ItemRowContent(settingsResults, activity, 1);
                     lazyColumn.r(settingCount, settingKeys, settingTypes, new R.a_2(-632812321, settingContent, true));
                     // The web row is added whenever the results' query is non-empty, even if every
                     // other section is empty.
@@ -197,14 +197,14 @@ public final class SectionListBuilder implements c2.c_2 {
                     }
                     // The permission prompts come last, contacts before files, each with its own
                     // literal key.
-                    boolean askContacts = searchResults.needsContactsPermission;
+                    boolean askContacts = searchResults.canAskContacts;
                     SearchViewModel viewModel = (SearchViewModel) this.model;
                     if (askContacts) {
-                        PermissionRequestContent contactsPrompt = new PermissionRequestContent(viewModel, activity, 0);
+                        PermissionHintItem contactsPrompt = new PermissionHintItem(viewModel, activity, 0);
                         t.j_2.q(lazyColumn, "ask contacts", new R.a_2(2120614893, contactsPrompt, true), 2);
                     }
-                    if (searchResults.needsFilesPermission) {
-                        PermissionRequestContent filesPrompt = new PermissionRequestContent(viewModel, activity, 1);
+                    if (searchResults.canAskFiles) {
+                        PermissionHintItem filesPrompt = new PermissionHintItem(viewModel, activity, 1);
                         t.j_2.q(lazyColumn, "ask files", new R.a_2(1562630830, filesPrompt, true), 2);
                     }
                     return P1.o_2.a;
