@@ -7,12 +7,11 @@ import app.launcher.AppInfo;
 import app.launcher.data.TodoEntity;
 import app.launcher.search.FileResult;
 import app.launcher.search.SettingEntry;
-import app.launcher.system.ActivityLauncher;
+import app.system.ActivityLauncher;
 import app.launcher3.CalendarEvent;
 import app.launcher3.LauncherViewModel;
 import app.launcher3.TodoCoroutine;
 import app.screentime.ScreenTimeRow;
-import app.screentime.ScreenTimeScreensKt;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ContentUris;
@@ -21,8 +20,6 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import androidx.lifecycle.P_2;
-
-import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
 
@@ -62,14 +59,14 @@ public final class ActionRunner implements Function0 {
          case 2: {
             MainActivity activity = (MainActivity)target;
             FileResult file = (FileResult)argument;
-            ActivityLauncher layout = activity.getAppContainer().activityLauncher;
+            ActivityLauncher launcher = activity.getAppContainer().activityLauncher;
             Uri uri = file.uri;
             String type = file.mimeType;
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the file's
             // URI.
             Intent intent = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, type).addFlags(1);
-            // The toast shows only when canHandle returns false.
-            if (!layout.canHandle(intent)) {
+            // The toast shows only when canOpen returns false.
+            if (!launcher.canOpen(intent)) {
                activity.toast2("No app can open this file");
             }
 
@@ -82,7 +79,6 @@ public final class ActionRunner implements Function0 {
             ((Function1)target).invoke(argument);
             return unit;
          case 5: {
-            List rows = ScreenTimeScreensKt.rows;
             ((c0_2)argument).setValue((ScreenTimeRow)target);
             return unit;
          }
@@ -91,8 +87,8 @@ public final class ActionRunner implements Function0 {
             MainActivity activity = (MainActivity)target;
             // The event id becomes the last path segment of the calendar events URI.
             Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id);
-            ActivityLauncher layout = activity.getAppContainer().activityLauncher;
-            if (!layout.canHandle(new Intent("android.intent.action.VIEW", uri))) {
+            ActivityLauncher launcher = activity.getAppContainer().activityLauncher;
+            if (!launcher.canOpen(new Intent("android.intent.action.VIEW", uri))) {
                activity.toast2("No calendar app can open this");
             }
 

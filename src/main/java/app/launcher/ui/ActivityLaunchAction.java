@@ -16,27 +16,21 @@ public final class ActivityLaunchAction implements c2.a_2 {
     public final int kind;
     public final Rect bounds;
 
-    public ActivityLaunchAction(MainActivity activity, AppInfo target, Rect rect, int i) {
-        this.kind = i;
+    public ActivityLaunchAction(MainActivity activity, AppInfo target, Rect bounds, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.target = target;
-        this.bounds = rect;
+        this.bounds = bounds;
     }
 
     @Override
     public final Object a() {
         switch (this.kind) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                AppInfo appInfo = this.target;
-                Rect clipBounds = this.bounds;
-                mainActivity.launchAppWithAnimation(appInfo, clipBounds);
+                this.activity.launchAppWithAnimation(this.target, this.bounds);
                 return P1.o_2.a;
             default:
-                MainActivity mainActivity2 = this.activity;
-                AppInfo appInfo2 = this.target;
-                Rect clipBounds2 = this.bounds;
-                mainActivity2.launchAppWithAnimation(appInfo2, clipBounds2);
+                this.activity.launchAppWithAnimation(this.target, this.bounds);
                 return P1.o_2.a;
         }
     }

@@ -18,16 +18,16 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
     public final List items;
     public final MainActivity activity;
     public final int columns;
-    public final IconLoader listState;
-    public final HomeUiState lazyListState;
+    public final IconLoader iconLoader;
+    public final HomeUiState homeUiState;
 
-    public ListItemContent(List appEntries, IconLoader listState, HomeUiState lazyListState, int i, MainActivity activity, int i2) {
+    public ListItemContent(List items, IconLoader iconLoader, HomeUiState homeUiState, int columns, MainActivity activity, int kind) {
         super(4);
-        this.kind = i2;
-        this.items = appEntries;
-        this.listState = listState;
-        this.lazyListState = lazyListState;
-        this.columns = i;
+        this.kind = kind;
+        this.items = items;
+        this.iconLoader = iconLoader;
+        this.homeUiState = homeUiState;
+        this.columns = columns;
         this.activity = activity;
     }
 
@@ -57,11 +57,10 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                     // IndexOutOfBoundsException.
                     AppInfo appInfo = (AppInfo) this.items.get(intValue);
                     composer.R(-340986032);
-                    // The third argument is read from lazyListState.settings on every call, while
+                    // The third argument is read from homeUiState.settings on every call, while
                     // the fourth is the columns value fixed at construction.
-                    int i = this.lazyListState.settings.columns;
-                    MainActivity mainActivity = this.activity;
-                    ComposeUtilsKt.appTile(appInfo, this.listState, i, this.columns, mainActivity, null, false, composer, 0);
+                    int settingsColumns = this.homeUiState.settings.columns;
+                    ComposeUtilsKt.appTile(appInfo, this.iconLoader, settingsColumns, this.columns, this.activity, null, false, composer, 0);
                     composer.p(false);
                 }
                 return P1.o_2.a;
@@ -81,9 +80,8 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                 } else {
                     AppInfo appInfo2 = (AppInfo) this.items.get(intValue3);
                     composer2.R(-340414671);
-                    int i2 = this.lazyListState.settings.columns;
-                    MainActivity mainActivity2 = this.activity;
-                    ComposeUtilsKt.appTileWithLabel(appInfo2, this.listState, i2, this.columns, mainActivity2, null, false, composer2, 0, 96);
+                    int settingsColumns = this.homeUiState.settings.columns;
+                    ComposeUtilsKt.appTileWithLabel(appInfo2, this.iconLoader, settingsColumns, this.columns, this.activity, null, false, composer2, 0, 96);
                     composer2.p(false);
                 }
                 return P1.o_2.a;

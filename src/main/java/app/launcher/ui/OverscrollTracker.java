@@ -4,7 +4,7 @@ import geometry.Offset;
 
 import unit.Velocity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import nestedscroll.NestedScrollConnection;
 
@@ -18,15 +18,15 @@ public final class OverscrollTracker implements NestedScrollConnection {
     public final StateUpdater onThresholdReached;
 
     @Override
-    public final long onPostScroll(long j, long j2, int i) {
+    public final long onPostScroll(long consumed, long available, int source) {
         // Only scroll source 1 counts. Other sources leave the total untouched.
-        if (i == 1) {
+        if (source == 1) {
             // Any leftover that is zero or upward resets the sum, so only an unbroken run of
             // downward overscroll adds up. With threshold 100, leftovers of 40, 40 and 30 fire on
             // the third (110).
-            float fF = Offset.y(j2) > 0.0f ? this.accumulated + Offset.y(j2) : 0.0f;
-            this.accumulated = fF;
-            if (fF > this.threshold) {
+            float total = Offset.y(available) > 0.0f ? this.accumulated + Offset.y(available) : 0.0f;
+            this.accumulated = total;
+            if (total > this.threshold) {
                 // The sum is reset before the callback runs, so one pull fires once and the next
                 // pull starts from zero.
                 this.accumulated = 0.0f;
@@ -38,15 +38,15 @@ public final class OverscrollTracker implements NestedScrollConnection {
     }
 
     @Override
-    public final Object onPostFling(long j, Continuation continuation) {
+    public final Object onPostFling(long available, Continuation continuation) {
         // Ending a fling discards any partial pull. The zero velocity means none of the fling is
         // consumed.
         this.accumulated = 0.0f;
         return new Velocity(0L);
     }
 
-    public OverscrollTracker(float f, StateUpdater stateUpdater) {
-        this.threshold = f;
-        this.onThresholdReached = stateUpdater;
+    public OverscrollTracker(float threshold, StateUpdater onThresholdReached) {
+        this.threshold = threshold;
+        this.onThresholdReached = onThresholdReached;
     }
 }

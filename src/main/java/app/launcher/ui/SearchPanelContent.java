@@ -53,15 +53,15 @@ public final class SearchPanelContent implements c2.f_2 {
     public final a0.o_2 focusRequester;
     public final OverscrollTracker scrollConnection;
     public final HomeUiState appsState;
-    public final IconLoader appActions;
+    public final IconLoader iconLoader;
     /**
      * Passed as the third argument of renderAppGrid and the fourth of searchResults.
      */
-    public final int changed;
+    public final int columns;
 
     public SearchPanelContent(SearchViewModel viewModel, c0_2 searchResults, String query, MainActivity activity,
             MainActivity launcher, LauncherStyle palette, a0.o_2 focusRequester, OverscrollTracker scrollConnection,
-            HomeUiState appsState, IconLoader appActions, int changed) {
+            HomeUiState appsState, IconLoader iconLoader, int columns) {
         this.viewModel = viewModel;
         this.searchResults = searchResults;
         this.query = query;
@@ -71,8 +71,8 @@ public final class SearchPanelContent implements c2.f_2 {
         this.focusRequester = focusRequester;
         this.scrollConnection = scrollConnection;
         this.appsState = appsState;
-        this.appActions = appActions;
-        this.changed = changed;
+        this.iconLoader = iconLoader;
+        this.columns = columns;
     }
 
     @Override
@@ -233,10 +233,7 @@ public final class SearchPanelContent implements c2.f_2 {
                     composer.p(false);
                 } else {
                     composer.R(-155789822);
-                    IconLoader iconLoader = this.appActions;
-                    // this.changed goes in the position where AppsPanelWrapper passes its column
-                    // count.
-                    HomeComposablesKt.renderAppGrid(this.appsState, iconLoader, this.changed, activity, resultsModifier, composer, 0);
+                    HomeComposablesKt.renderAppGrid(this.appsState, this.iconLoader, this.columns, activity, resultsModifier, composer, 0);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -244,7 +241,7 @@ public final class SearchPanelContent implements c2.f_2 {
                 composer.R(-155681570);
                 // The results come from a single getValue() at this composition. SearchResults
                 // carries its own query, separate from this.query.
-                ComposeUtilsKt.searchResults((SearchResults) stateFlow.getValue(), appsUiState.settings, this.appActions, this.changed, activity, this.viewModel, launcher, resultsModifier, composer, 0);
+                ComposeUtilsKt.searchResults((SearchResults) stateFlow.getValue(), appsUiState.settings, this.iconLoader, this.columns, activity, this.viewModel, launcher, resultsModifier, composer, 0);
                 composer.p(false);
             }
         }
