@@ -1,7 +1,6 @@
 package app.launcher.ui;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.lifecycle.P_2;
 
@@ -10,15 +9,15 @@ import ke.co.primegramx.launcher.MainActivity;
 import app.launcher.actions.DialNumberCoroutine;
 import app.launcher.search.ContactResult;
 
-import system.ActivityLauncher;
+import app.system.ActivityLauncher;
 
 import tasks.CoroutineLauncher;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
-public final class OpenActionCallback implements Action0 {
+public final class OpenActionCallback implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final ContactResult item;
@@ -38,24 +37,21 @@ public final class OpenActionCallback implements Action0 {
                 }
             default:
                 {
-                    MainActivity mainActivity2 = this.activity;
-                    ContactResult contactResult2 = this.item;
-                    ActivityLauncher activityLauncher = mainActivity2.services().activityLauncher;
-                    Uri uri = contactResult2.lookupUri;
+                    ActivityLauncher activityLauncher = this.activity.services().activityLauncher;
                     activityLauncher.getClass();
                     // If no activity accepts the VIEW intent for lookupUri, a toast is shown
                     // instead of failing silently.
-                    if (!activityLauncher.tryStart(new Intent("android.intent.action.VIEW", uri))) {
-                        mainActivity2.toast2("No app can open contacts");
+                    if (!activityLauncher.canOpen(new Intent("android.intent.action.VIEW", this.item.lookupUri))) {
+                        this.activity.toast2("No app can open contacts");
                     }
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public OpenActionCallback(MainActivity mainActivity, ContactResult contactResult, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
-        this.item = contactResult;
+    public OpenActionCallback(MainActivity activity, ContactResult item, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.item = item;
     }
 }

@@ -6,41 +6,41 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import internal.Intrinsics;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.widgets.ComposeUtilsKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class PermissionHintItem implements Function3 {
     public final SearchViewModel viewModel;
     public final MainActivity activity;
     public final int kind;
 
-    public PermissionHintItem(SearchViewModel searchViewModel, MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.viewModel = searchViewModel;
-        this.activity = mainActivity;
+    public PermissionHintItem(SearchViewModel viewModel, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // kind 0 shows the contacts hint. Every other value shows the media hint.
         switch (this.kind) {
             case 0:
-                return contactsHint(this, (LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return contactsHint(this, (LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
             default:
-                return mediaHint(this, (LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return mediaHint(this, (LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
         }
     }
 
-    private static Unit contactsHint(PermissionHintItem permissionHintItem, LazyItemScope lazyItemScope, Composer composer, int i) {
+    private static Unit contactsHint(PermissionHintItem permissionHintItem, LazyItemScope lazyItemScope, Composer composer, int changed) {
         // A null item scope throws here before anything is drawn.
         Intrinsics.checkNotNull(lazyItemScope, "$this$item");
         // The hint is skipped only when the flags report nothing to redraw and the composer allows
         // skipping.
-        if ((i & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // This throws if permissions is null, even though the contacts permission list is
@@ -52,9 +52,9 @@ public final class PermissionHintItem implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private static Unit mediaHint(PermissionHintItem permissionHintItem, LazyItemScope lazyItemScope, Composer composer, int i) {
+    private static Unit mediaHint(PermissionHintItem permissionHintItem, LazyItemScope lazyItemScope, Composer composer, int changed) {
         Intrinsics.checkNotNull(lazyItemScope, "$this$item");
-        if ((i & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             SearchViewModel viewModel = permissionHintItem.viewModel;

@@ -7,21 +7,21 @@ import app.launcher.search.SearchViewModel;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-import functions.ComposeLambda2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeFunctions;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
 import app.widgets.ComposeUtilsKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-public final class SearchBarContent implements ComposeLambda2 {
+public final class SearchBarContent implements Function2 {
     public final LauncherSettings searchSettings;
     public final IconLoader iconLoader;
-    public final int flags;
+    public final int columns;
     public final MainActivity activityRef;
     public final Modifier modifier;
     public final int changed;
@@ -29,25 +29,25 @@ public final class SearchBarContent implements ComposeLambda2 {
     public final MainActivity activity;
     public final SearchViewModel viewModel;
 
-    public SearchBarContent(SearchResults searchResults, LauncherSettings launcherSettings, IconLoader iconLoader, int i, MainActivity mainActivity, SearchViewModel searchViewModel, MainActivity mainActivity2, Modifier modifier, int i2) {
-        this.state = searchResults;
-        this.searchSettings = launcherSettings;
+    public SearchBarContent(SearchResults state, LauncherSettings searchSettings, IconLoader iconLoader, int columns, MainActivity activityRef, SearchViewModel viewModel, MainActivity activity, Modifier modifier, int changed) {
+        this.state = state;
+        this.searchSettings = searchSettings;
         this.iconLoader = iconLoader;
-        this.flags = i;
-        this.activityRef = mainActivity;
-        this.viewModel = searchViewModel;
-        this.activity = mainActivity2;
+        this.columns = columns;
+        this.activityRef = activityRef;
+        this.viewModel = viewModel;
+        this.activity = activity;
         this.modifier = modifier;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Changed bit 1 is set so SearchScreen recomposes from this restart, and all the captured
         // arguments are passed straight through.
-        ComposeUtilsKt.SearchScreen(this.state, this.searchSettings, this.iconLoader, this.flags, this.activityRef, this.viewModel, this.activity, this.modifier, composer, ComposeFunctions.updateChangedFlags(this.changed | 1));
+        ComposeUtilsKt.SearchScreen(this.state, this.searchSettings, this.iconLoader, this.columns, this.activityRef, this.viewModel, this.activity, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
