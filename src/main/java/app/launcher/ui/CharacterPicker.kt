@@ -11,7 +11,7 @@ class CharacterPicker(
     val characters: List<Pair<Char, Int>>,
     val feedback: HapticFeedback,
     val lastCharacter: MutableState<Char?>,
-    val cursor: MutableState<(Int) -> Unit>
+    val onPick: MutableState<(Int) -> Unit>
 ) {
     suspend fun AwaitPointerEventScope.pick() {
         val down = awaitFirstDown()
@@ -24,7 +24,7 @@ class CharacterPicker(
                 characters,
                 feedback,
                 lastCharacter,
-                cursor,
+                onPick,
                 down.position.y
             )
             drag(down.id) { change ->
@@ -34,7 +34,7 @@ class CharacterPicker(
                     characters,
                     feedback,
                     lastCharacter,
-                    cursor,
+                    onPick,
                     change.position.y
                 )
             }
@@ -51,20 +51,19 @@ class CharacterPicker(
             chars: List<Pair<Char, Int>>,
             feedback: HapticFeedback,
             lastCharacter: MutableState<Char?>,
-            cursor: MutableState<(Int) -> Unit>,
+            onPick: MutableState<(Int) -> Unit>,
             y: Float
         ) {
             // Maps the vertical position to an entry, clamped to the list bounds.
             val index = ((y / scope.size.height) * chars.size).toInt().coerceIn(0, chars.lastIndex)
             // E.g. y 150 on a height of 300 with 26 entries gives index 13.
-            val pair = chars[index]
-            val (char, initialized) = pair
+            val (char, position) = chars[index]
             val lastChar = lastCharacter.value
             // Fires only when the entry changes, so moving within one entry repeats nothing.
             if (lastChar == null || char != lastChar) {
                 lastCharacter.value = char
-                feedback.performHapticFeedback(HapticFeedbackType(9))
-                cursor.value(initialized)
+                feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+                onPick.value(position)
             }
         }
     }

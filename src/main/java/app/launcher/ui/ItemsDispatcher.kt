@@ -9,10 +9,10 @@ class ItemsDispatcher(
     val items: List<Pair<Char, Int>>,
     val feedback: HapticFeedback,
     val lastCharacter: MutableState<Char?>,
-    val cursor: MutableState<(Int) -> Unit>
+    val onPick: MutableState<(Int) -> Unit>
 ) {
     suspend fun dispatch(scope: PointerInputScope) {
-        val picker = CharacterPicker(items, feedback, lastCharacter, cursor)
+        val picker = CharacterPicker(items, feedback, lastCharacter, onPick)
         // awaitEachGesture reruns pick for every new press, so this one picker and its shared
         // state serve all gestures.
         scope.awaitEachGesture {

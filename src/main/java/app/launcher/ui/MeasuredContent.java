@@ -21,8 +21,8 @@ public final class MeasuredContent implements c2.c_2 {
 
     @Override
     public final Object l(Object obj) {
-        // Calls a() on the measure, then passes f of its field c as the x position to
-        // pickCharacter along with the captured list state.
+        // Calls a() on the measure, then passes f of its field c as the y position to
+        // pickCharacter along with the captured pointer scope.
         n0.s_2 measure = (n0.s_2) obj;
         measure.a();
         float xOf = b0.c_2.f(measure.c);
