@@ -15,14 +15,14 @@ import runtime.ComposeRef;
 import androidx.compose.runtime.Composer;
 import runtime.EmptyValue;
 
-import core.ControllerCallback;
 import core.Sequences;
-import core.TodoController;
 
 import app.launcher.AppCategory;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.launcher.data.TodoEntity;
+import app.launcher3.LauncherViewModel;
+import app.launcher3.LocationCleanup;
 import icon.AppIcons;
 import app.theme.PanelModifiers;
 import theme.ThemeColors;
@@ -39,7 +39,7 @@ import collections.ChunkGenerator;
 import collections.CollectionUtils;
 import collections.EmptyIterator;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 
 import layout.ArrangementSpec;
 import layout.ColumnMeasurePolicy;
@@ -62,30 +62,30 @@ import ui.ModifierCompanion;
 import ui.ModifierHelper;
 import ui.VerticalAlignment;
 
-import functions.Action0;
-import functions.Action1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class FolderSectionContent extends LambdaBase implements Function4 {
+public final class FolderSectionContent extends Lambda implements Function4 {
     public final Object handler;
     public final Object extra;
     public final int kind;
     public final List sections;
 
-    public FolderSectionContent(List list, Object obj, Object obj2, int i) {
+    public FolderSectionContent(List sections, Object handler, Object extra, int kind) {
         super(4);
-        this.kind = i;
-        this.sections = list;
-        this.handler = obj;
-        this.extra = obj2;
+        this.kind = kind;
+        this.sections = sections;
+        this.handler = handler;
+        this.extra = extra;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         Modifier tileModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 88);
                         Role role = new Role(0);
                         composer.startReplaceGroup(270758830);
-                        Action1 onOpenFolder = (Action1) handler;
+                        Function1 onOpenFolder = (Function1) handler;
                         // The click callback is rebuilt only when the folder handler or the
                         // category changes. Otherwise the remembered instance is reused across
                         // recompositions.
@@ -133,10 +133,10 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         // EMPTY means nothing has been remembered yet at this slot, for example on
                         // first composition.
                         if (invalid || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ClickCallback(onOpenFolder, 1, appCategory);
+                            remembered = new ActionRunner(onOpenFolder, 1, appCategory);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action0 onClick = (Action0) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.end(false);
                         Modifier clickable = androidx.compose.foundation.a_2.e(tileModifier, false, "Open folder", role, onClick, 1);
                         ColumnMeasurePolicy tilePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementSpec.center, centerHorizontally, composer, 48);
@@ -196,23 +196,23 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         // front. For example, 3 apps give 3/2 + 1 = 2 rows: [a, b] and [c].
                         if (preview instanceof RandomAccess) {
                             int size = preview.size();
-                            int i4 = size / 2;
-                            int i5 = size % 2 == 0 ? 0 : 1;
-                            rows = new ArrayList<>(i4 + i5);
-                            // The i6 >= 0 test stops the loop if i6 += 2 overflows. With at most 4
-                            // previewed apps this cannot happen here.
-                            for (int i6 = 0; i6 >= 0 && i6 < size; i6 += 2) {
+                            int fullRows = size / 2;
+                            int partialRows = size % 2 == 0 ? 0 : 1;
+                            rows = new ArrayList<>(fullRows + partialRows);
+                            // The start >= 0 test stops the loop if start += 2 overflows. With at
+                            // most 4 previewed apps this cannot happen here.
+                            for (int start = 0; start >= 0 && start < size; start += 2) {
                                 // The last row takes whatever is left, so it holds one app when
                                 // the count is odd.
-                                int i7 = size - i6;
-                                if (2 <= i7) {
-                                    i7 = 2;
+                                int rowSize = size - start;
+                                if (2 <= rowSize) {
+                                    rowSize = 2;
                                 }
-                                ArrayList arrayList = new ArrayList<>(i7);
-                                for (int i8 = 0; i8 < i7; i8++) {
-                                    arrayList.add(preview.get(i8 + i6));
+                                ArrayList chunk = new ArrayList<>(rowSize);
+                                for (int column = 0; column < rowSize; column++) {
+                                    chunk.add(preview.get(column + start));
                                 }
-                                rows.add(arrayList);
+                                rows.add(chunk);
                             }
                         } else {
                             // Other lists go through the chunk sequence. An empty preview yields
@@ -326,7 +326,7 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         boolean selected = todoEntity.done;
                         Role role = new Role(1);
                         composer.startReplaceGroup(391133378);
-                        TodoController controller = (TodoController) handler;
+                        LauncherViewModel controller = (LauncherViewModel) handler;
                         // The toggle callback is rebuilt when the controller instance or the
                         // entity changes. Because it captures the entity, a stale callback would
                         // act on the old item.
@@ -334,10 +334,10 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                         Object remembered = composer.rememberedValue();
                         EmptyValue empty = Composer.Companion.getEmpty();
                         if (invalid || remembered == empty) {
-                            remembered = new ControllerCallback(controller, 1, todoEntity);
+                            remembered = new LocationCleanup(controller, 1, todoEntity);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action1 onToggle = (Action1) remembered;
+                        Function1 onToggle = (Function1) remembered;
                         composer.end(false);
                         // The whole inner row is one selectable toggle that reflects done and
                         // calls onToggle. The checkbox below gets no click handler of its own.
@@ -423,10 +423,10 @@ public final class FolderSectionContent extends LambdaBase implements Function4 
                             boolean invalidDelete = composer.changedInstance(controller) | composer.changed(todoEntity);
                             Object rememberedDelete = composer.rememberedValue();
                             if (invalidDelete || rememberedDelete == empty) {
-                                rememberedDelete = new ClickCallback(controller, 7, todoEntity);
+                                rememberedDelete = new ActionRunner(controller, 7, todoEntity);
                                 composer.updateRememberedValue(rememberedDelete);
                             }
-                            Action0 onDelete = (Action0) rememberedDelete;
+                            Function0 onDelete = (Function0) rememberedDelete;
                             composer.end(false);
                             ComposeUtilsKt.ActionButton("Delete", onDelete, null, false, composer, 6);
                         }
