@@ -77,31 +77,30 @@ public final class DeferredCall implements c2.e_2 {
                 // changed is already passed as its own argument.
                 int updateChangedFlags = J.d_2.U(this.flags | 1);
                 AppCategory category = (AppCategory) this.value1;
-                List list = (List) this.value2;
+                List apps = (List) this.value2;
                 MainActivity mainActivity = (MainActivity) this.content;
                 c2.a_2 action0 = this.action;
-                HomeComposablesKt.renderCategoryDialog(category, list, (IconLoader) this.value3, this.changed, mainActivity, action0, $composer, updateChangedFlags);
+                HomeComposablesKt.renderCategoryDialog(category, apps, (IconLoader) this.value3, this.changed, mainActivity, action0, $composer, updateChangedFlags);
                 return P1.o_2.a;
 
 
             case 1:
                 int updateChangedFlags2 = J.d_2.U(this.changed | 1);
-                String str = (String) this.value1;
-                String str2 = (String) this.value2;
-                String str3 = (String) this.value3;
+                String title = (String) this.value1;
+                String message = (String) this.value2;
+                String label = (String) this.value3;
                 c2.a_2 action02 = this.action;
                 c2.a_2 action03 = (c2.a_2) this.content;
-                int i = this.flags;
-                ComposeUtilsKt.labelledButton(str, str2, str3, action02, action03, $composer, updateChangedFlags2, i);
+                ComposeUtilsKt.labelledButton(title, message, label, action02, action03, $composer, updateChangedFlags2, this.flags);
                 return P1.o_2.a;
             default:
                 int i2 = J.d_2.U(this.changed | 1);
-                String str4 = (String) this.value1;
-                String str5 = (String) this.value2;
+                String sheetTitle = (String) this.value1;
+                String sheetMessage = (String) this.value2;
                 c2.a_2 action04 = this.action;
                 V.q_2 state = (V.q_2) this.value3;
                 c2.a_2 action05 = (c2.a_2) this.content;
-                HomeComposablesKt.renderConfirmSheet(str4, str5, action04, state, action05, $composer, i2, this.flags);
+                HomeComposablesKt.renderConfirmSheet(sheetTitle, sheetMessage, action04, state, action05, $composer, i2, this.flags);
                 return P1.o_2.a;
         }
     }

@@ -11,23 +11,23 @@ import ke.co.primegramx.launcher.MainActivity;
  * Calls homeScreen with the same captured values each time j runs.
  */
 public final class ScreenContent implements c2.e_2 {
-    public final HomeUiState sourceState;
-    public final boolean enabled;
+    public final HomeUiState state;
+    public final boolean isSearch;
     public final SearchViewModel viewModel;
     public final IconLoader iconLoader;
-    public final int index;
+    public final int resetCounter;
     public final MainActivity activity;
-    public final MainActivity context;
+    public final MainActivity launcher;
     public final int flags;
 
-    public ScreenContent(HomeUiState sourceState, boolean enabled, SearchViewModel viewModel, IconLoader iconLoader, int index, MainActivity activity, MainActivity context, int flags) {
-        this.sourceState = sourceState;
-        this.enabled = enabled;
+    public ScreenContent(HomeUiState state, boolean isSearch, SearchViewModel viewModel, IconLoader iconLoader, int resetCounter, MainActivity activity, MainActivity launcher, int flags) {
+        this.state = state;
+        this.isSearch = isSearch;
         this.viewModel = viewModel;
         this.iconLoader = iconLoader;
-        this.index = index;
+        this.resetCounter = resetCounter;
         this.activity = activity;
-        this.context = context;
+        this.launcher = launcher;
         this.flags = flags;
     }
 
@@ -37,7 +37,7 @@ public final class ScreenContent implements c2.e_2 {
         // Bit 1 is forced on before J.d_2.U: flags 6 becomes 7, and flags 7 stays 7. changedArg is
         // not used.
         int updatedFlags = J.d_2.U(this.flags | 1);
-        HomeScreenKt.homeScreen(this.sourceState, this.enabled, this.viewModel, this.iconLoader, this.index, this.activity, this.context, composer, updatedFlags);
+        HomeScreenKt.homeScreen(this.state, this.isSearch, this.viewModel, this.iconLoader, this.resetCounter, this.activity, this.launcher, composer, updatedFlags);
         return P1.o_2.a;
     }
 }

@@ -12,9 +12,9 @@ public final class ShortcutLabelContent implements c2.e_2 {
     public final int kind;
     public final Object shortcut;
 
-    public ShortcutLabelContent(int i, Object obj) {
-        this.kind = i;
-        this.shortcut = obj;
+    public ShortcutLabelContent(int kind, Object shortcut) {
+        this.kind = kind;
+        this.shortcut = shortcut;
     }
 
     @Override
