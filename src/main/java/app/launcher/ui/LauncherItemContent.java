@@ -167,7 +167,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                // Rebuilt when onClick, activity or app changes, so the action always holds the
                // current app.
                if (launchChanged || rememberedLaunch == empty) {
-                  rememberedLaunch = new WidgetPinAction(onClick, activity, app);
+                  rememberedLaunch = new RunThenLaunchAction(onClick, activity, app);
                   composer.b0(rememberedLaunch);
                }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Runs the delegate before launching item; the launch always gets a new empty Rect, never measured
  * bounds.
  */
-public final class WidgetPinAction implements Function0 {
+public final class RunThenLaunchAction implements Function0 {
    public final Function0 delegate;
    public final MainActivity activity;
    public final AppInfo item;
 
-   public WidgetPinAction(Function0 delegate, MainActivity activity, AppInfo item) {
+   public RunThenLaunchAction(Function0 delegate, MainActivity activity, AppInfo item) {
       this.delegate = delegate;
       this.activity = activity;
       this.item = item;
