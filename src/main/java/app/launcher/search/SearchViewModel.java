@@ -26,8 +26,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.ViewModel;
 
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
-
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -62,20 +60,16 @@ public final class SearchViewModel extends ViewModel {
     this.queryState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     this.queryFlow = StateFlowKt.MutableStateFlow("");
     this.countState = StateFlowKt.MutableStateFlow(0);
-    QueryCombineLambda combineLambda = new QueryCombineLambda(3, null);
     CombinedFlow combinedFlow =
-        new CombinedFlow(this.queryFlow, this.countState, combineLambda);
-    SearchTransformLambda transformLambda =
-        new SearchTransformLambda(0, null, this);
-    Flow latestQuery = FlowKt.transformLatest(combinedFlow, transformLambda);
+        new CombinedFlow(this.queryFlow, this.countState, new QueryCombineLambda(3, null));
+    Flow latestQuery = FlowKt.transformLatest(combinedFlow, new SearchTransformLambda(0, null, this));
     StateFlow apps = container.iconLoader.secondary;
     LaunchCountDao launchCountDao = container.getDatabase().launchCountDao();
     // All launch_counts rows are read. The table list names that same table.
     RoomSQLiteQuery launchCountsQuery = RoomSQLiteQuery.acquire("SELECT * FROM launch_counts", 0);
     String[] tables = {"launch_counts"};
     DatabaseCallable callable = new DatabaseCallable(launchCountDao, 8, launchCountsQuery);
-    LauncherDatabase_Impl database = (LauncherDatabase_Impl) launchCountDao.database;
-    Flow launchCounts = CoroutinesRoom.createFlow(database, false, tables, callable);
+    Flow launchCounts = CoroutinesRoom.createFlow(launchCountDao.database, false, tables, callable);
     SearchResultsLambda resultsLambda = new SearchResultsLambda(this, null, 0);
     // This order must match the casts in SearchResultsLambda kind 0: String, app list,
     // launch-count list, FoundResults.
