@@ -62,9 +62,8 @@ public final class ActionRunner implements Function0 {
             ActivityLauncher launcher = activity.getAppContainer().activityLauncher;
             Uri uri = file.uri;
             String type = file.mimeType;
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the file's
-            // URI.
-            Intent intent = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, type).addFlags(1);
+            // The read grant lets the receiving app read the file's URI.
+            Intent intent = (new Intent("android.intent.action.VIEW")).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The toast shows only when canOpen returns false.
             if (!launcher.canOpen(intent)) {
                activity.toast2("No app can open this file");

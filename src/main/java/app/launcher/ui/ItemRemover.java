@@ -23,40 +23,40 @@ public final class ItemRemover extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       // Value must be a Number; intValue truncates, so 2.9 reads index 2, and an index outside the
       // list throws IndexOutOfBoundsException.
-      int idx = ((Number)value).intValue();
+      int index = ((Number)value).intValue();
       switch (this.variant) {
          case 0:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 1:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 2:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 3:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 4:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 5:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 6:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 7:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 8:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          case 9:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
          default:
-            this.items.get(idx);
+            this.items.get(index);
             return null;
       }
    }

@@ -108,10 +108,10 @@ public final class ScreenActions implements c2.c_2 {
                 boolean permanentlyDenied = false;
                 decided: {
                     if (!empty) {
-                        Iterable iterable = (Iterable) map.values();
+                        Iterable values = map.values();
                         noneGranted: {
-                            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                                Iterator iterator = iterable.iterator();
+                            if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
+                                Iterator iterator = values.iterator();
                                 // Any true value ends the scan and leaves the result false.
                                 do {
                                     if (!iterator.hasNext()) {
@@ -138,11 +138,11 @@ public final class ScreenActions implements c2.c_2 {
                                     // POST_NOTIFICATIONS exists only from API 33, so below that it
                                     // counts as needing no rationale. On SDK 30 with only that
                                     // permission refused, the result is true.
-                                    if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+                                    if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                                         showRationale = false;
-                                    } else if (sdkInt >= 32) {
+                                    } else if (sdkInt >= Build.VERSION_CODES.S_V2) {
                                         showRationale = activity.shouldShowRequestPermissionRationale(permission);
-                                    } else if (sdkInt == 31) {
+                                    } else if (sdkInt == Build.VERSION_CODES.S) {
                                         try {
                                             PackageManager packageManager = activity.getApplication().getPackageManager();
                                             Class[] parameterTypes = {String.class};
