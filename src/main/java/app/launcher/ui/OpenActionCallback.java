@@ -37,7 +37,7 @@ public final class OpenActionCallback implements Function0 {
                 }
             default:
                 {
-                    ActivityLauncher activityLauncher = this.activity.services().activityLauncher;
+                    ActivityLauncher activityLauncher = this.activity.getAppContainer().activityLauncher;
                     activityLauncher.getClass();
                     // If no activity accepts the VIEW intent for lookupUri, a toast is shown
                     // instead of failing silently.
