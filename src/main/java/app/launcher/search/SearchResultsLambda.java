@@ -259,7 +259,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
               uniqueApps.add(app);
             }
           }
-          Set packageSet = ((ScreenTimeViewModel) viewModel).container.iconStore.getEssentialPackages();
+          Set essentialPackages = ((ScreenTimeViewModel) viewModel).container.iconStore.getEssentialPackages();
           ArrayList visibleApps = new ArrayList();
           for (Object app : uniqueApps) {
             // Hidden apps are filtered by key, not by package name.
@@ -276,7 +276,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
             Integer limit = (Integer) limits.get(appInfo.getPackageName());
             rows.add(
                 new ScreenTimeRow(
-                    appInfo, appMillis, limit, !packageSet.contains(appInfo.getPackageName())));
+                    appInfo, appMillis, limit, !essentialPackages.contains(appInfo.getPackageName())));
           }
           // Keep rows with at least a second of use or a limit set
           ArrayList shownRows = new ArrayList();
