@@ -5,7 +5,7 @@ import androidx.compose.runtime.withFrameNanos
 import app.launcher.actions.ClickHandlerFactory
 import u0.D0_2
 
-class DisposeEffect(
+class SearchFocusEffect(
     val enabled: Boolean,
     val job: D0_2?,
     val onDispose: o_2
