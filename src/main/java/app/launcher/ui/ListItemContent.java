@@ -17,17 +17,17 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
     public final int kind;
     public final List items;
     public final MainActivity activity;
-    public final int columns;
+    public final int resetCounter;
     public final IconLoader iconLoader;
     public final HomeUiState homeUiState;
 
-    public ListItemContent(List items, IconLoader iconLoader, HomeUiState homeUiState, int columns, MainActivity activity, int kind) {
+    public ListItemContent(List items, IconLoader iconLoader, HomeUiState homeUiState, int resetCounter, MainActivity activity, int kind) {
         super(4);
         this.kind = kind;
         this.items = items;
         this.iconLoader = iconLoader;
         this.homeUiState = homeUiState;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.activity = activity;
     }
 
@@ -58,9 +58,9 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                     AppInfo appInfo = (AppInfo) this.items.get(intValue);
                     composer.R(-340986032);
                     // The third argument is read from homeUiState.settings on every call, while
-                    // the fourth is the columns value fixed at construction.
-                    int settingsColumns = this.homeUiState.settings.columns;
-                    ComposeUtilsKt.appTile(appInfo, this.iconLoader, settingsColumns, this.columns, this.activity, null, false, composer, 0);
+                    // the fourth is the resetCounter fixed at construction.
+                    int tileIconSize = this.homeUiState.settings.iconSize;
+                    ComposeUtilsKt.appTile(appInfo, this.iconLoader, tileIconSize, this.resetCounter, this.activity, null, false, composer, 0);
                     composer.p(false);
                 }
                 return P1.o_2.a;
@@ -80,8 +80,8 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                 } else {
                     AppInfo appInfo2 = (AppInfo) this.items.get(intValue3);
                     composer2.R(-340414671);
-                    int settingsColumns = this.homeUiState.settings.columns;
-                    ComposeUtilsKt.appTileWithLabel(appInfo2, this.iconLoader, settingsColumns, this.columns, this.activity, null, false, composer2, 0, 96);
+                    int rowIconSize = this.homeUiState.settings.iconSize;
+                    ComposeUtilsKt.appTileWithLabel(appInfo2, this.iconLoader, rowIconSize, this.resetCounter, this.activity, null, false, composer2, 0, 96);
                     composer2.p(false);
                 }
                 return P1.o_2.a;

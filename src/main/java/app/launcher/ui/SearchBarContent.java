@@ -21,7 +21,7 @@ import kotlin.Unit;
 public final class SearchBarContent implements Function2 {
     public final LauncherSettings searchSettings;
     public final IconLoader iconLoader;
-    public final int columns;
+    public final int resetCounter;
     public final MainActivity activityRef;
     public final Modifier modifier;
     public final int changed;
@@ -29,11 +29,11 @@ public final class SearchBarContent implements Function2 {
     public final MainActivity activity;
     public final SearchViewModel viewModel;
 
-    public SearchBarContent(SearchResults state, LauncherSettings searchSettings, IconLoader iconLoader, int columns, MainActivity activityRef, SearchViewModel viewModel, MainActivity activity, Modifier modifier, int changed) {
+    public SearchBarContent(SearchResults state, LauncherSettings searchSettings, IconLoader iconLoader, int resetCounter, MainActivity activityRef, SearchViewModel viewModel, MainActivity activity, Modifier modifier, int changed) {
         this.state = state;
         this.searchSettings = searchSettings;
         this.iconLoader = iconLoader;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.activityRef = activityRef;
         this.viewModel = viewModel;
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class SearchBarContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Changed bit 1 is set so SearchScreen recomposes from this restart, and all the captured
         // arguments are passed straight through.
-        ComposeUtilsKt.SearchScreen(this.state, this.searchSettings, this.iconLoader, this.columns, this.activityRef, this.viewModel, this.activity, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ComposeUtilsKt.SearchScreen(this.state, this.searchSettings, this.iconLoader, this.resetCounter, this.activityRef, this.viewModel, this.activity, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

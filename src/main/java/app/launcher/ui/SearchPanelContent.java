@@ -57,11 +57,11 @@ public final class SearchPanelContent implements c2.f_2 {
     /**
      * Passed as the third argument of renderAppGrid and the fourth of searchResults.
      */
-    public final int columns;
+    public final int resetCounter;
 
     public SearchPanelContent(SearchViewModel viewModel, c0_2 searchResults, String query, MainActivity activity,
             MainActivity launcher, LauncherStyle palette, a0.o_2 focusRequester, OverscrollTracker scrollConnection,
-            HomeUiState appsState, IconLoader iconLoader, int columns) {
+            HomeUiState appsState, IconLoader iconLoader, int resetCounter) {
         this.viewModel = viewModel;
         this.searchResults = searchResults;
         this.query = query;
@@ -72,7 +72,7 @@ public final class SearchPanelContent implements c2.f_2 {
         this.scrollConnection = scrollConnection;
         this.appsState = appsState;
         this.iconLoader = iconLoader;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class SearchPanelContent implements c2.f_2 {
                     composer.p(false);
                 } else {
                     composer.R(-155789822);
-                    HomeComposablesKt.renderAppGrid(this.appsState, this.iconLoader, this.columns, activity, resultsModifier, composer, 0);
+                    HomeComposablesKt.renderAppGrid(this.appsState, this.iconLoader, this.resetCounter, activity, resultsModifier, composer, 0);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -241,7 +241,7 @@ public final class SearchPanelContent implements c2.f_2 {
                 composer.R(-155681570);
                 // The results come from a single getValue() at this composition. SearchResults
                 // carries its own query, separate from this.query.
-                ComposeUtilsKt.searchResults((SearchResults) stateFlow.getValue(), appsUiState.settings, this.iconLoader, this.columns, activity, this.viewModel, launcher, resultsModifier, composer, 0);
+                ComposeUtilsKt.searchResults((SearchResults) stateFlow.getValue(), appsUiState.settings, this.iconLoader, this.resetCounter, activity, this.viewModel, launcher, resultsModifier, composer, 0);
                 composer.p(false);
             }
         }
