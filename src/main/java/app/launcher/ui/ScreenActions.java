@@ -102,13 +102,13 @@ public final class ScreenActions implements c2.c_2 {
             case 1: {
                 // arg maps each requested permission to its grant result. An empty map leaves the
                 // result false.
-                Map map = (Map) arg;
-                boolean empty = map.isEmpty();
+                Map grantResults = (Map) arg;
+                boolean empty = grantResults.isEmpty();
                 // True when nothing was granted and no permission needs a rationale any more.
                 boolean permanentlyDenied = false;
                 decided: {
                     if (!empty) {
-                        Iterable values = map.values();
+                        Iterable values = grantResults.values();
                         noneGranted: {
                             if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                                 Iterator iterator = values.iterator();
