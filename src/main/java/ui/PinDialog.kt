@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.launcher.PinHasher
 import app.launcher.copy
-import app.lock.EffectCoroutine
+import app.lock.SavePinCoroutine
 import app.lock.PinAttemptLimiter
 import app.lock.PinLockComposables
 import app.ui2.PinScreen
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * The PIN overlay (app.AuraPinMode). mode is the saved "salt:hash": the PIN screen checks the typed
  * PIN against it. An empty mode sets a new PIN instead: "Choose a PIN" with the hint and the
  * New/Repeat fields and Save PIN (enabled for 4 to 8 digits typed the same twice), which hashes
- * the PIN off the main thread (EffectCoroutine with HashPinCoroutine), stores the "salt:hash" as
+ * the PIN off the main thread (SavePinCoroutine with HashPinCoroutine), stores the "salt:hash" as
  * settings.pinHash and then runs onUnlocked.
  */
 @Composable
@@ -52,7 +52,7 @@ fun PinDialog(mode: String, limiter: PinAttemptLimiter, onUnlocked: () -> Unit, 
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton({ saving.value = true; scope.launch { EffectCoroutine(onSave, newPin, null).invoke(this) } }, enabled = valid) {
+            TextButton({ saving.value = true; scope.launch { SavePinCoroutine(onSave, newPin, null).invoke(this) } }, enabled = valid) {
                 PinLockComposables.SAVE_PIN_LAMBDA.invoke(this, currentComposer, 0)
             }
         },

@@ -3,7 +3,7 @@ package app.launcher2;
 import app.launcher.AppCategory;
 import app.launcher.AppInfo;
 import app.launcher.actions.StateReducer;
-import app.lock.EffectCoroutine;
+import app.lock.SavePinCoroutine;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class AppMenuAction implements Function0 {
                 // fourth runs before the reducer is queued. first must be a MainActivity.
                 Function0 action = (Function0)this.fourth;
                 action.invoke();
-                MainActivity mainActivity = (MainActivity) ((AppActions) this.first);
+                MainActivity mainActivity = (MainActivity) this.first;
                 AppInfo appInfo = (AppInfo) this.second;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
                 AppCategory appCategory = (AppCategory) this.third;
@@ -47,13 +47,12 @@ public final class AppMenuAction implements Function0 {
             }
         }
         J.c0_2 visibilityFlag = (J.c0_2) this.second;
-        // second is set true before the EffectCoroutine, holding third and fourth, is passed to
+        // second is set true before the SavePinCoroutine, holding third and fourth, is passed to
         // n2.x_2.r with first.
-        Boolean bool = Boolean.TRUE;
-        visibilityFlag.setValue(bool);
+        visibilityFlag.setValue(Boolean.TRUE);
         J.c0_2 flag = (J.c0_2) this.fourth;
         Function1 action = (Function1) this.third;
-        EffectCoroutine coroutine = new EffectCoroutine(action, flag, null);
+        SavePinCoroutine coroutine = new SavePinCoroutine(action, flag, null);
         n2.x_2.r((s2.c_2) this.first, null, null, coroutine, 3);
         return Unit.INSTANCE;
     }

@@ -20,10 +20,10 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     }
 
     @Override
-    public final void onAuthenticationError(int i, CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         i_2.e(charSequence, "errString");
-        // 10 and 5: the prompt was cancelled by the user or by the system
-        if (i == 10 || i == 5) {
+        // The prompt was cancelled by the user or by the system
+        if (errorCode == BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED || errorCode == BiometricPrompt.BIOMETRIC_ERROR_CANCELED) {
             return;
         }
         this.onError.invoke();

@@ -30,10 +30,10 @@ public final class ComposeSwitchContent implements c2.e_2 {
     public final Object first;
     public final Object second;
 
-    public ComposeSwitchContent(Object obj, int i, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public ComposeSwitchContent(Object first, int variant, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // c2.e_2

@@ -10,7 +10,6 @@ import java.security.SecureRandom;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntRange;
 
 /**
  * Hashes the current PIN from pinState with a fresh salt and returns the "salt:hash" string.
@@ -37,7 +36,6 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
     @Override // V1.i_2
     public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
-        IntRange pinLengths = PinHasher.hashParams;
         String str = (String) this.pinState.getValue();
         d2.i_2.e(str, "pin");
         // A random 16-byte salt and the salted hash, joined by ':'

@@ -36,12 +36,12 @@ public final class HiddenAppsPanel implements c2.f_2 {
     public final HomeUiState uiState;
     public final int listOption;
 
-    public HiddenAppsPanel(MainActivity mainActivity, ArrayList arrayList, IconLoader iconLoader, HomeUiState homeUiState, int i) {
-        this.activity = mainActivity;
-        this.hiddenApps = arrayList;
+    public HiddenAppsPanel(MainActivity activity, ArrayList hiddenApps, IconLoader iconLoader, HomeUiState uiState, int listOption) {
+        this.activity = activity;
+        this.hiddenApps = hiddenApps;
         this.iconLoader = iconLoader;
-        this.uiState = homeUiState;
-        this.listOption = i;
+        this.uiState = uiState;
+        this.listOption = listOption;
     }
 
     @Override // c2.f_2

@@ -24,8 +24,8 @@ public final class PinButtonContent implements Function3 {
     public static final PinButtonContent CANCEL_DEFAULT = new PinButtonContent(3);
     public final int variant;
 
-    public PinButtonContent(int i) {
-        this.variant = i;
+    public PinButtonContent(int variant) {
+        this.variant = variant;
     }
 
     @Override // c2.f_2
@@ -36,7 +36,7 @@ public final class PinButtonContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 i_2.e(rowScope, "$this$TextButton");
                 // (flags & 17) == 16 means bit 4 is set and bit 0 is clear, since 17 is 0b10001.
-                // Only then, and if composer.x() holds, is the label skipped through composer.L().
+                // Only then, and if composer.getSkipping() holds, is the label skipped.
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

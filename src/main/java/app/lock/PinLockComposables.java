@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Each entry wraps one content variant in a_2 with a fixed int. Being static final, each is built
- * once.
+ * Each entry wraps one content variant in a ComposableLambdaImpl with a fixed key. Being static
+ * final, each is built once.
  */
 public abstract class PinLockComposables {
     public static final ComposableLambda SAVE_PIN_LAMBDA = new ComposableLambdaImpl(588622197, false, PinButtonContent.SAVE_PIN);

@@ -19,8 +19,8 @@ public final class PinLockoutCheck implements Function0 {
     public final String storedHash;
     public final MutableState pinText;
 
-    public PinLockoutCheck(PinAttemptLimiter pinAttemptLimiter, MutableState errorText, MutableState checking, MutableState pinText, Function0 onUnlock, String storedHash, CoroutineScope scope) {
-        this.limiter = pinAttemptLimiter;
+    public PinLockoutCheck(PinAttemptLimiter limiter, MutableState errorText, MutableState checking, MutableState pinText, Function0 onUnlock, String storedHash, CoroutineScope scope) {
+        this.limiter = limiter;
         this.scope = scope;
         this.errorText = errorText;
         this.checking = checking;
@@ -31,15 +31,14 @@ public final class PinLockoutCheck implements Function0 {
 
     @Override // c2.a_2
     public final Object invoke() {
-        PinAttemptLimiter pinAttemptLimiter = this.limiter;
-        int remainingSeconds = pinAttemptLimiter.getRemainingSeconds();
+        int remainingSeconds = this.limiter.getRemainingSeconds();
         if (remainingSeconds > 0) {
             this.errorText.setValue("Too many tries. Wait " + remainingSeconds + " seconds.");
         } else {
             // checking is set before the launch, so UnlockScreenContent disables the button while
             // the attempt runs.
             this.checking.setValue(Boolean.TRUE);
-            UnlockAttemptCoroutine attempt = new UnlockAttemptCoroutine(pinAttemptLimiter, this.onUnlock, this.storedHash, this.pinText, this.checking, this.errorText, null);
+            UnlockAttemptCoroutine attempt = new UnlockAttemptCoroutine(this.limiter, this.onUnlock, this.storedHash, this.pinText, this.checking, this.errorText, null);
             n2.x_2.r(this.scope, null, null, attempt, 3);
         }
         return P1.o_2.a;

@@ -17,8 +17,8 @@ public final class PinTitleContent implements Function2 {
     public static final PinTitleContent ENTER_PIN = new PinTitleContent(1);
     public final int variant;
 
-    public PinTitleContent(int i) {
-        this.variant = i;
+    public PinTitleContent(int variant) {
+        this.variant = variant;
     }
 
     @Override // c2.e_2
@@ -27,7 +27,7 @@ public final class PinTitleContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // The mask here is 3 with value 2: bit 1 set and bit 0 clear. Only then, with
-                // composer.x(), is the title skipped.
+                // composer.getSkipping(), is the title skipped.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -24,8 +24,8 @@ public final class UnlockScreenContent implements Function2 {
     public final MutableState pinText;
     public final MutableState errorText;
 
-    public UnlockScreenContent(PinAttemptLimiter pinAttemptLimiter, MutableState checking, MutableState pinText, MutableState errorText, Function0 onUnlock, String storedHash, CoroutineScope scope) {
-        this.limiter = pinAttemptLimiter;
+    public UnlockScreenContent(PinAttemptLimiter limiter, MutableState checking, MutableState pinText, MutableState errorText, Function0 onUnlock, String storedHash, CoroutineScope scope) {
+        this.limiter = limiter;
         this.scope = scope;
         this.storedHash = storedHash;
         this.onUnlock = onUnlock;
@@ -43,12 +43,12 @@ public final class UnlockScreenContent implements Function2 {
             // Unlock is enabled when no check is running and the PIN has the minimum length
             boolean enabled = !((Boolean) this.checking.getValue()).booleanValue() && ((String) this.pinText.getValue()).length() >= PinHasher.hashParams.getFirst();
             composer.startReplaceGroup(-713361228);
-            boolean h = composer.changedInstance(this.limiter);
+            boolean limiterChanged = composer.changedInstance(this.limiter);
             CoroutineScope coroutineScope = this.scope;
             // The handler is rebuilt only when the limiter, scope, stored hash or onUnlock
             // changes. The three state objects are not checked, so the handler keeps the first
             // ones it received.
-            boolean z = h | composer.changedInstance(coroutineScope) | composer.changed(this.storedHash) | composer.changed(this.onUnlock);
+            boolean z = limiterChanged | composer.changedInstance(coroutineScope) | composer.changed(this.storedHash) | composer.changed(this.onUnlock);
             Object G = composer.rememberedValue();
             if (z || G == J.l_2.a) {
                 G = new PinLockoutCheck(this.limiter, this.errorText, this.checking, this.pinText, this.onUnlock, this.storedHash, coroutineScope);

@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntRange;
 
 /**
  * Checks the current PIN against a stored "salt:hash" value and returns a Boolean.
@@ -19,9 +18,9 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
     public final String stored;
     public final MutableState pinState;
 
-    public VerifyPinCoroutine(String str, MutableState pinState, Continuation continuation) {
+    public VerifyPinCoroutine(String stored, MutableState pinState, Continuation continuation) {
         super(2, continuation);
-        this.stored = str;
+        this.stored = stored;
         this.pinState = pinState;
     }
 
@@ -38,7 +37,6 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
     @Override // V1.i_2
     public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
-        IntRange pinLengths = PinHasher.hashParams;
         String str = (String) this.pinState.getValue();
         d2.i_2.e(str, "pin");
         String str2 = this.stored;

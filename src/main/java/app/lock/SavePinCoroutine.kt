@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
  * thread (HashPinCoroutine), then hands the "salt:hash" string to onSave. The continuation argument
  * is the null the Java caller passes.
  */
-class EffectCoroutine(
+class SavePinCoroutine(
     private val onSave: (String) -> Unit,
     private val pinState: MutableState<String>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        val hash = HashPinCoroutine(pinState, null) as suspend CoroutineScope.() -> String
-        onSave(withContext(Dispatchers.Default, hash))
+        val hashPin = HashPinCoroutine(pinState, null) as suspend CoroutineScope.() -> String
+        onSave(withContext(Dispatchers.Default, hashPin))
     }
 }
