@@ -15,11 +15,8 @@ public abstract class ScreenTimeHints {
     public static final ComposableLambdaImpl tapToLimitHint;
 
     static {
-        UsageHintItem usageHintItem = UsageHintItem.READING_USAGE;
-        readingUsageHint = new ComposableLambdaImpl(1146449652, false, usageHintItem);
-        UsageHintItem usageHintItem2 = UsageHintItem.NO_USAGE_YET;
-        noUsageHint = new ComposableLambdaImpl(-1172287857, false, usageHintItem2);
-        UsageHintItem usageHintItem3 = UsageHintItem.TAP_TO_LIMIT;
-        tapToLimitHint = new ComposableLambdaImpl(1080982552, false, usageHintItem3);
+        readingUsageHint = new ComposableLambdaImpl(1146449652, false, UsageHintItem.READING_USAGE);
+        noUsageHint = new ComposableLambdaImpl(-1172287857, false, UsageHintItem.NO_USAGE_YET);
+        tapToLimitHint = new ComposableLambdaImpl(1080982552, false, UsageHintItem.TAP_TO_LIMIT);
     }
 }

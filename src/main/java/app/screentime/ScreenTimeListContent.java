@@ -38,7 +38,6 @@ public final class ScreenTimeListContent implements Function1 {
     public final Object invoke(Object scope) {
         t.j_2 lazyColumn = (t.j_2) scope;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
-        List timeLimitOptions = ScreenTimeScreensKt.timeLimitOptions;
         J.V0_2 state = this.state;
         Long maxOrNull = null;
         // Items come in a fixed order. While loading, only the loading hint shows. Without access,
@@ -54,11 +53,11 @@ public final class ScreenTimeListContent implements Function1 {
             t.j_2.q(lazyColumn, null, new R.a_2(1250706365, header, true), 3);
             // The whole prompt check is skipped when the accessibility service is already on.
             if (!this.accessibilityEnabled) {
-                List list = ((ScreenTimeState) state.getValue()).rows;
-                if (list == null || !list.isEmpty()) {
+                List rows = ((ScreenTimeState) state.getValue()).rows;
+                if (rows == null || !rows.isEmpty()) {
                     // Only ask for the accessibility service once some app has a limit.
                     boolean anyLimit = false;
-                    Iterator it = list.iterator();
+                    Iterator it = rows.iterator();
                     while (it.hasNext()) {
                         if (((ScreenTimeRow) it.next()).limitMinutes != null) {
                             anyLimit = true;
@@ -81,26 +80,26 @@ public final class ScreenTimeListContent implements Function1 {
             // Finds the largest millis over all rows; it stays null when there are none.
             Iterator it2 = ((ScreenTimeState) state.getValue()).rows.iterator();
             if (it2.hasNext()) {
-                Long maxOrNull2 = ((ScreenTimeRow) it2.next()).millis;
+                Long largest = ((ScreenTimeRow) it2.next()).millis;
                 while (it2.hasNext()) {
                     Long next = ((ScreenTimeRow) it2.next()).millis;
-                    if (maxOrNull2.compareTo(next) < 0) {
-                        maxOrNull2 = next;
+                    if (largest.compareTo(next) < 0) {
+                        largest = next;
                     }
                 }
-                maxOrNull = maxOrNull2;
+                maxOrNull = largest;
             }
             // Falls back to 1 for an empty list. This value becomes the divisor for each row's bar
             // fraction.
             long longValue = maxOrNull != null ? O1.I_2.p(maxOrNull.longValue(), 1L) : 1L;
-            List list2 = ((ScreenTimeState) state.getValue()).rows;
+            List rows = ((ScreenTimeState) state.getValue()).rows;
             LazyKeyFactory lazyKeyFactory = new LazyKeyFactory(2);
             // The item count comes from the same list captured here, so indexes passed to
             // ScreenTimeRowItem stay within that list.
-            int size = list2.size();
-            ArgBoundAction itemKey = new ArgBoundAction(lazyKeyFactory, 27, list2);
-            ListLambda itemContentType = new ListLambda(7, list2);
-            ScreenTimeRowItem rowItem = new ScreenTimeRowItem(list2, longValue, this.iconLoader, this.selectedRow);
+            int size = rows.size();
+            ArgBoundAction itemKey = new ArgBoundAction(lazyKeyFactory, 27, rows);
+            ListLambda itemContentType = new ListLambda(7, rows);
+            ScreenTimeRowItem rowItem = new ScreenTimeRowItem(rows, longValue, this.iconLoader, this.selectedRow);
             lazyColumn.r(size, itemKey, itemContentType, new R.a_2(-632812321, rowItem, true));
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ScreenTimeRowContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming flags are unused, and bit 1 is OR'd into the stored ones.
+        // The incoming flags are unused, and bit 0 is OR'd into the stored ones.
         int updatedFlags = J.d_2.U(this.changed | 1);
         ScreenTimeScreensKt.UsageLimitCard(this.row, this.fraction, this.iconLoader, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;

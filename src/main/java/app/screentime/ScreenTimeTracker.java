@@ -37,8 +37,8 @@ public final class ScreenTimeTracker {
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
         midnight.set(Calendar.MILLISECOND, 0);
-        UsageStatsManager usm = context.getSystemService(UsageStatsManager.class);
-        Map<String, UsageStats> stats = usm.queryAndAggregateUsageStats(midnight.getTimeInMillis(), System.currentTimeMillis());
+        UsageStatsManager usageStatsManager = context.getSystemService(UsageStatsManager.class);
+        Map<String, UsageStats> stats = usageStatsManager.queryAndAggregateUsageStats(midnight.getTimeInMillis(), System.currentTimeMillis());
         Map<String, Long> usage = new HashMap<>();
         for (Map.Entry<String, UsageStats> entry : stats.entrySet()) {
             usage.put(entry.getKey(), entry.getValue().getTotalTimeInForeground());

@@ -69,9 +69,5 @@ class ScreenTimeViewModel(@JvmField val container: AppContainer) : ViewModel() {
                 ScreenTimeViewModel((this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as AuroraApp).container())
             }
         }
-
-        /** The same factory under the name the Java callers use. */
-        @JvmField
-        val factory: ViewModelProvider.Factory = Factory
     }
 }

@@ -22,8 +22,8 @@ public final class UsageHintItem implements Function3 {
 
     @Override
     public final Object invoke(Object itemScope, Object composerArg, Object changedArg) {
-        // Only a changed value with the 16 bit set and the 1 bit clear reaches composer.x(). For
-        // example, 16 asks composer.x(), while 0 or 17 always draw the text.
+        // Only a changed value with the 16 bit set and the 1 bit clear reaches composer.getSkipping().
+        // For example, 16 asks composer.getSkipping(), while 0 or 17 always draw the text.
         switch (this.type) {
             case 0: {
                 LazyItemScope item = (LazyItemScope) itemScope;

@@ -23,7 +23,7 @@ import app.launcher.ScaleMode;
 import app.launcher.SortOrder;
 
 import screentime.ScreenTimeCoroutine;
-import app.screentime.ScreenTimeMarker;
+import app.screentime.EmptyPauseEffectResult;
 import app.screentime.ScreenTimeViewModel;
 
 import app.theme.AccentColors;
@@ -178,7 +178,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 d2.i_2.e((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
                 ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.captured;
                 n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeCoroutine(screenTimeViewModel, null), 3);
-                return new ScreenTimeMarker();
+                return new EmptyPauseEffectResult();
             case 12:
                 d2.i_2.e((Context) obj, "it");
                 return (AppWidgetHostView) this.captured;

@@ -41,7 +41,7 @@ public final class StateSupplier implements Action0 {
                 return LauncherViewModel.VIEW_MODEL_INITIALIZER;
             case 3:
                 int i4 = MainActivity.DEFAULT_VALUE;
-                return ScreenTimeViewModel.factory;
+                return ScreenTimeViewModel.Factory;
             case 4:
                 return Unit.INSTANCE;
             case 5:

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls ScreenTimeScreen again with the arguments captured at construction.
  */
-public final class ScreenTimeRetryContent implements Function2 {
+public final class ScreenTimeScreenRestart implements Function2 {
     public final ScreenTimeViewModel viewModel;
     public final IconLoader iconLoader;
     public final boolean accessibilityEnabled;
@@ -17,7 +17,7 @@ public final class ScreenTimeRetryContent implements Function2 {
     public final Function0 onTurnOnClick;
     public final int changed;
 
-    public ScreenTimeRetryContent(ScreenTimeViewModel viewModel, IconLoader iconLoader, boolean accessibilityEnabled, MainActivity activity, Function0 onTurnOnClick, int changed) {
+    public ScreenTimeScreenRestart(ScreenTimeViewModel viewModel, IconLoader iconLoader, boolean accessibilityEnabled, MainActivity activity, Function0 onTurnOnClick, int changed) {
         this.viewModel = viewModel;
         this.iconLoader = iconLoader;
         this.accessibilityEnabled = accessibilityEnabled;
