@@ -5,10 +5,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.launcher.ui.StateUpdater
 
-class CacheCleanupCollector(private val cache: State<PressHandlers>) {
+class CacheCleanupCollector(private val handlers: State<PressHandlers>) {
     suspend operator fun invoke(input: PointerInputScope) {
         input.awaitEachGesture {
-            with(SessionTeardown(StateUpdater(cache, 10))) { invoke() }
+            with(PressGestureDetector(StateUpdater(handlers, 10))) { invoke() }
         }
     }
 }

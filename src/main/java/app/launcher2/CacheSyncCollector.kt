@@ -5,12 +5,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.launcher.ui.StateUpdater
 
-class CacheSyncCollector(private val cache: State<PressHandlers>) {
+class CacheSyncCollector(private val handlers: State<PressHandlers>) {
     suspend operator fun invoke(input: PointerInputScope) {
-        // Each gesture gets a fresh SessionTeardown, started again after the previous gesture ends
+        // Each gesture gets a fresh PressGestureDetector, started again after the previous gesture ends
         // or is cancelled.
         input.awaitEachGesture {
-            with(SessionTeardown(StateUpdater(cache, 15))) { invoke() }
+            with(PressGestureDetector(StateUpdater(handlers, 15))) { invoke() }
         }
     }
 }

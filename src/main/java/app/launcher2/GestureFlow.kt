@@ -8,13 +8,13 @@ import app.launcher.home.ShortcutInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class GestureFlow(private val state: HomeState, private val owner: ShortcutInfo, private val animator: Animatable<IntOffset, AnimationVector2D>, private val duration: IntOffset) {
+class GestureFlow(private val state: HomeState, private val owner: ShortcutInfo, private val animator: Animatable<IntOffset, AnimationVector2D>, private val restingOffset: IntOffset) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Emits again whenever the snapshot state it reads changes.
-        val reviewing = snapshotFlow(ShortcutFlow(state, owner, 2))
-        val runner = AnimationRunner(animator, duration)
+        val offsets = snapshotFlow(ShortcutFlow(state, owner, 2))
+        val runner = AnimationRunner(animator, restingOffset)
         // collectLatest cancels a running snap or spring when a newer value arrives, so only the
         // latest offset is animated.
-        reviewing.collectLatest(runner::invoke)
+        offsets.collectLatest(runner::invoke)
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.launcher.home.Gesture
 
 class PinchCollector(private val listener: (Gesture) -> Unit) {
-    suspend operator fun invoke(state: PointerInputScope) {
+    suspend operator fun invoke(scope: PointerInputScope) {
         // Runs a new SwipeDetector for each touch, so its pinch and swipe state never carries
         // over.
-        state.awaitEachGesture {
+        scope.awaitEachGesture {
             with(SwipeDetector(listener)) { invoke() }
         }
     }

@@ -33,7 +33,7 @@ import app.launcher2.DragEndAction
 import app.launcher2.LoadingState
 import app.launcher2.PressHandlers
 import app.launcher2.ResetStateAction
-import app.launcher2.SessionTeardown
+import app.launcher2.PressGestureDetector
 import app.launcher2.UpdateDragState
 import app.theme.LauncherStyles
 import app.widgets.AppIcon
@@ -84,7 +84,7 @@ fun DraggableAppItem(
             .offset { if (dragged) offsetOf(state.dragOffset.value) else IntOffset.Zero }
             .size(with(LocalDensity.current) { cellWidth.toDp() }, with(LocalDensity.current) { cellHeight.toDp() })
             .onGloballyPositioned { bounds.set(boundsOf(it)) }
-            .pointerInput(app.key) { awaitEachGesture { with(SessionTeardown { handlers.value }) { invoke() } } },
+            .pointerInput(app.key) { awaitEachGesture { with(PressGestureDetector { handlers.value }) { invoke() } } },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AppIcon(app, icons, iconSize, Modifier)

@@ -7,15 +7,15 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import app.launcher.input.DragTracker
 import kotlin.jvm.internal.Ref
 
-class SessionTeardown(private val onDone: () -> PressHandlers) {
+class PressGestureDetector(private val handlers: () -> PressHandlers) {
     suspend operator fun AwaitPointerEventScope.invoke() {
         // Consuming the down marks it as handled for other pointer detectors.
-        val handle = awaitFirstDown()
-        handle.consume()
+        val down = awaitFirstDown()
+        down.consume()
         val up = Ref.ObjectRef<PointerInputChange?>()
         // Null means the long-press timeout elapsed with the pointer still down.
         val released = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
-            with(MainDelayedAssign(up)) { invoke() }
+            with(ReleaseWaiter(up)) { invoke() }
         }
         // Lifted before the long-press timeout: a plain tap.
         if (released == true) {
@@ -23,29 +23,29 @@ class SessionTeardown(private val onDone: () -> PressHandlers) {
             // Null means the press was cancelled, so neither tap nor long press fires.
             if (change != null) {
                 change.consume()
-                onDone().onTap()
+                handlers().onTap()
             }
             return
         }
-        onDone().onLongPress()
+        handlers().onLongPress()
         // Any exit other than a completed drag, including drag returning false or coroutine
         // cancellation, reports onCancel.
         var finished = false
         try {
             val lastTime = Ref.LongRef()
             lastTime.element = 0L
-            if (drag(handle.id, DragTracker(lastTime, 3, onDone))) {
+            if (drag(down.id, DragTracker(lastTime, 3, handlers))) {
                 // Consume the final up so no other handler reacts to the release.
-                for (action in currentEvent.changes) {
-                    action.consume()
+                for (change in currentEvent.changes) {
+                    change.consume()
                 }
                 finished = true
-                onDone().onRelease()
+                handlers().onRelease()
                 return
             }
         } finally {
             if (!finished) {
-                onDone().onCancel()
+                handlers().onCancel()
             }
         }
     }

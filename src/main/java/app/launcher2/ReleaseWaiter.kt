@@ -6,13 +6,13 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 
-class MainDelayedAssign(private val target: Ref.ObjectRef<PointerInputChange?>) {
+class ReleaseWaiter(private val release: Ref.ObjectRef<PointerInputChange?>) {
     /**
-     * Always returns true, so a timeout wrapper can tell completion from timing out. Target gets
-     * null on cancellation.
+     * Always returns true, so a timeout wrapper can tell completion from timing out. The release
+     * is null on cancellation.
      */
     suspend operator fun AwaitPointerEventScope.invoke(): Boolean {
-        target.element = waitForUpOrCancellation(PointerEventPass.Main)
+        release.element = waitForUpOrCancellation(PointerEventPass.Main)
         return true
     }
 }
