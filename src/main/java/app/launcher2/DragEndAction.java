@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Release handler for an app item. It acts only if that app is the selected one.
  */
 public final class DragEndAction implements Function0 {
-    public final LoadingState state;
+    public final HomeDragState state;
     public final AppInfo app;
     public final androidx.compose.runtime.MutableState menuVisible;
     public final Function0 onDropAbove;
     public final Function1 onDropAtSlot;
 
-    public DragEndAction(LoadingState state, AppInfo app, androidx.compose.runtime.MutableState menuVisible, Function0 onDropAbove, Function1 onDropAtSlot) {
+    public DragEndAction(HomeDragState state, AppInfo app, androidx.compose.runtime.MutableState menuVisible, Function0 onDropAbove, Function1 onDropAtSlot) {
         this.state = state;
         this.app = app;
         this.menuVisible = menuVisible;
@@ -26,19 +26,15 @@ public final class DragEndAction implements Function0 {
 
     @Override
     public Object invoke() {
-        LoadingState state = this.state;
+        HomeDragState state = this.state;
         if (Intrinsics.areEqual((String) state.selectedKey.getValue(), this.app.key)) {
             // Without an active drag, the release opens the menu instead of dropping.
             if (!state.isDragActive()) {
-                androidx.compose.runtime.MutableState flag = this.menuVisible;
-                Boolean bool = Boolean.TRUE;
-                flag.setValue(bool);
+                this.menuVisible.setValue(Boolean.TRUE);
             } else if (((Boolean) state.above.getValue()).booleanValue()) {
                 this.onDropAbove.invoke();
             } else {
-                Function1 action1 = this.onDropAtSlot;
-                Integer index = state.slotIndex.get();
-                action1.invoke(index);
+                this.onDropAtSlot.invoke(state.slotIndex.get());
             }
             // Reset runs on every path for the selected app, after the callbacks have read
             // slotIndex and above.

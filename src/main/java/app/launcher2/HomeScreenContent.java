@@ -14,39 +14,39 @@ import kotlin.jvm.functions.Function2;
  * that item alone with the same inputs.
  */
 public final class HomeScreenContent implements Function2 {
-    public final int columnCount;
-    public final int rowCount;
-    public final int spacing;
-    public final long startTime;
-    public final long endTime;
-    public final int flags;
-    public final boolean enabled;
+    public final int cell;
+    public final int cellWidth;
+    public final int cellHeight;
+    public final long origin;
+    public final long labelColor;
+    public final int iconPx;
+    public final boolean showLabel;
     public final int changedBits;
     public final int defaultBits;
 
     public final AppInfo app;
-    public final float scale;
-    public final IconLoader layout;
-    public final LoadingState state;
+    public final float iconSize;
+    public final IconLoader icons;
+    public final HomeDragState state;
     public final AppActions host;
-    public final Function1 onSelect;
-    public final Function0 onDismiss;
+    public final Function1 onDropAtSlot;
+    public final Function0 onDropAbove;
 
-    public HomeScreenContent(AppInfo app, int columnCount, int rowCount, int spacing, long startTime, long endTime, float scale, IconLoader layout, LoadingState state, int flags, AppActions host, boolean enabled, Function1 onSelect, Function0 onDismiss, int changedBits, int defaultBits) {
+    public HomeScreenContent(AppInfo app, int cell, int cellWidth, int cellHeight, long origin, long labelColor, float iconSize, IconLoader icons, HomeDragState state, int iconPx, AppActions host, boolean showLabel, Function1 onDropAtSlot, Function0 onDropAbove, int changedBits, int defaultBits) {
         this.app = app;
-        this.columnCount = columnCount;
-        this.rowCount = rowCount;
-        this.spacing = spacing;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.scale = scale;
-        this.layout = layout;
+        this.cell = cell;
+        this.cellWidth = cellWidth;
+        this.cellHeight = cellHeight;
+        this.origin = origin;
+        this.labelColor = labelColor;
+        this.iconSize = iconSize;
+        this.icons = icons;
         this.state = state;
-        this.flags = flags;
+        this.iconPx = iconPx;
         this.host = host;
-        this.enabled = enabled;
-        this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
+        this.showLabel = showLabel;
+        this.onDropAtSlot = onDropAtSlot;
+        this.onDropAbove = onDropAbove;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
@@ -61,7 +61,7 @@ public final class HomeScreenContent implements Function2 {
         int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         // Argument order must match DraggableAppItem exactly. Several neighbours share a type
         // (int, long, Function), so a swap would still compile.
-        LauncherScreenKt.DraggableAppItem(this.app, this.columnCount, this.rowCount, this.spacing, this.startTime, this.endTime, this.scale, this.layout, this.state, this.flags, this.host, this.enabled, this.onSelect, this.onDismiss, composer, changed, defaults);
+        LauncherScreenKt.DraggableAppItem(this.app, this.cell, this.cellWidth, this.cellHeight, this.origin, this.labelColor, this.iconSize, this.icons, this.state, this.iconPx, this.host, this.showLabel, this.onDropAtSlot, this.onDropAbove, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

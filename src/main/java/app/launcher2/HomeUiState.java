@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeUiState {
     public final boolean isLoaded;
     public final LauncherSettings settings;
-    public final List icons;
+    public final List homeItems;
     public final List apps;
     public final List allApps;
     public final List dock;
     public final boolean showUsageHint;
 
-    public HomeUiState(boolean isLoaded, LauncherSettings settings, List icons, List apps, List allApps, List dock, boolean showUsageHint) {
+    public HomeUiState(boolean isLoaded, LauncherSettings settings, List homeItems, List apps, List allApps, List dock, boolean showUsageHint) {
         // These null checks keep hashCode from failing, since it dereferences settings and every
         // list without a guard.
         Intrinsics.checkNotNullParameter(settings, "settings");
-        Intrinsics.checkNotNullParameter(icons, "icons");
+        Intrinsics.checkNotNullParameter(homeItems, "homeItems");
         Intrinsics.checkNotNullParameter(apps, "apps");
         Intrinsics.checkNotNullParameter(allApps, "allApps");
         Intrinsics.checkNotNullParameter(dock, "dock");
         this.isLoaded = isLoaded;
         this.settings = settings;
-        this.icons = icons;
+        this.homeItems = homeItems;
         this.apps = apps;
         this.allApps = allApps;
         this.dock = dock;
@@ -43,7 +43,7 @@ public final class HomeUiState {
         if (!Intrinsics.areEqual(this.settings, state.settings)) return false;
         // List fields compare by List.equals, so the same elements in the same order are equal
         // even across different list instances.
-        if (!Intrinsics.areEqual(this.icons, state.icons)) return false;
+        if (!Intrinsics.areEqual(this.homeItems, state.homeItems)) return false;
         if (!Intrinsics.areEqual(this.apps, state.apps)) return false;
         if (!Intrinsics.areEqual(this.allApps, state.allApps)) return false;
         if (!Intrinsics.areEqual(this.dock, state.dock)) return false;
@@ -56,7 +56,7 @@ public final class HomeUiState {
         // equals. A new field must go into equals, hashCode and toString together.
         int n = Boolean.hashCode(this.isLoaded) * 31;
         n = (this.settings.hashCode() + n) * 31;
-        n = (this.icons.hashCode() + n) * 31;
+        n = (this.homeItems.hashCode() + n) * 31;
         n = (this.apps.hashCode() + n) * 31;
         n = (this.allApps.hashCode() + n) * 31;
         n = (this.dock.hashCode() + n) * 31;
@@ -65,6 +65,6 @@ public final class HomeUiState {
 
     @Override
     public String toString() {
-        return "HomeUiState(isLoaded=" + this.isLoaded + ", settings=" + this.settings + ", icons=" + this.icons + ", apps=" + this.apps + ", allApps=" + this.allApps + ", dock=" + this.dock + ", showUsageHint=" + this.showUsageHint + ")";
+        return "HomeUiState(isLoaded=" + this.isLoaded + ", settings=" + this.settings + ", homeItems=" + this.homeItems + ", apps=" + this.apps + ", allApps=" + this.allApps + ", dock=" + this.dock + ", showUsageHint=" + this.showUsageHint + ")";
     }
 }

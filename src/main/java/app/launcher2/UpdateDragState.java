@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 public final class UpdateDragState implements Function1 {
-    public final LoadingState state;
+    public final HomeDragState state;
     public final AppInfo app;
     public final float dragThreshold;
     public final long origin;
     public final int cellWidth;
     public final int cellHeight;
 
-    public UpdateDragState(LoadingState state, AppInfo app, float dragThreshold, long origin, int cellWidth, int cellHeight) {
+    public UpdateDragState(HomeDragState state, AppInfo app, float dragThreshold, long origin, int cellWidth, int cellHeight) {
         this.state = state;
         this.app = app;
         this.dragThreshold = dragThreshold;
@@ -26,14 +26,13 @@ public final class UpdateDragState implements Function1 {
     @Override
     public Object invoke(Object arg) {
         long position = ((androidx.compose.ui.geometry.Offset) arg).getPackedValue();
-        LoadingState state = this.state;
+        HomeDragState state = this.state;
         // Moves are ignored unless this app's key is the selected one.
         if (Intrinsics.areEqual((String) state.selectedKey.getValue(), this.app.key)) {
             // dragging latches: once d(position) exceeds dragThreshold it stays true, since
             // nothing here clears it before a reset.
             if (!state.isDragActive() && b0.c_2.d(position) > this.dragThreshold) {
-                Boolean bool = Boolean.TRUE;
-                state.dragging.setValue(bool);
+                state.dragging.setValue(Boolean.TRUE);
             }
             if (state.isDragActive()) {
                 long originValue = this.origin;
@@ -42,15 +41,13 @@ public final class UpdateDragState implements Function1 {
                 // 330.
                 float x = b0.c_2.e(position) + ((int) (originValue >> 32)) + (((float) this.cellWidth) / 2.0f);
                 float y = b0.c_2.f(position) + ((int) (originValue & 4294967295L)) + (((float) this.cellHeight) / 2.0f);
-                Long offset = position;
-                state.dragOffset.setValue(offset);
-                Boolean bool2 = y < 0.0f;
-                state.above.setValue(bool2);
+                state.dragOffset.setValue(position);
+                state.above.setValue(y < 0.0f);
                 // The slot is row * 4 + column, with column clamped to 0..3 and row to 0..4, so
                 // slots run 0..19. x 330 and y 250 with 100 by 120 cells gives 2 * 4 + 3 = 11.
-                int n = RangesKt.coerceIn((int) (x / ((float) this.cellWidth)), 0, 3);
-                int m = RangesKt.coerceIn((int) (y / ((float) this.cellHeight)), 0, 4) * 4 + n;
-                state.slotIndex.set(m);
+                int column = RangesKt.coerceIn((int) (x / ((float) this.cellWidth)), 0, 3);
+                int slot = RangesKt.coerceIn((int) (y / ((float) this.cellHeight)), 0, 4) * 4 + column;
+                state.slotIndex.set(slot);
             }
         }
         return Unit.INSTANCE;

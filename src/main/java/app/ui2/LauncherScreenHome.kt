@@ -1,4 +1,4 @@
-// The draggable app icon of the home grid (first commit: HomeScreenContent restarts it).
+// The draggable app icon of the home grid (HomeScreenContent restarts it).
 @file:JvmName("LauncherScreenKt")
 @file:JvmMultifileClass
 
@@ -30,9 +30,9 @@ import app.launcher.AppInfo
 import app.launcher.IconLoader
 import app.launcher2.AppActions
 import app.launcher2.DragEndAction
-import app.launcher2.LoadingState
+import app.launcher2.HomeDragState
 import app.launcher2.PressHandlers
-import app.launcher2.ResetStateAction
+import app.launcher2.SelectAppAction
 import app.launcher2.PressGestureDetector
 import app.launcher2.UpdateDragState
 import app.theme.LauncherStyles
@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * One app on the home grid at [cell] (cells are [cellWidth] by [cellHeight] px; [origin] is the
  * cell's top left, a packed offset). A tap launches it; a long press selects it
- * (ResetStateAction), a drag moves it (UpdateDragState) and the release drops it (DragEndAction):
+ * (SelectAppAction), a drag moves it (UpdateDragState) and the release drops it (DragEndAction):
  * on a cell through [onDropAtSlot], above the grid through [onDropAbove]; a release without a
  * drag opens its menu ("Remove from home" is [onDropAbove]).
  */
@@ -57,7 +57,7 @@ fun DraggableAppItem(
     labelColor: Long,
     iconSize: Float,
     icons: IconLoader,
-    state: LoadingState,
+    state: HomeDragState,
     iconPx: Int,
     host: AppActions,
     showLabel: Boolean,
@@ -71,7 +71,7 @@ fun DraggableAppItem(
     val handlers = rememberUpdatedState(
         PressHandlers(
             onTap = { host.launchAppWithAnimation(app, bounds) },
-            onLongPress = { ResetStateAction(feedback, state, app, cell).invoke() },
+            onLongPress = { SelectAppAction(feedback, state, app, cell).invoke() },
             onDrag = { UpdateDragState(state, app, threshold, origin, cellWidth, cellHeight).invoke(it) },
             onRelease = { DragEndAction(state, app, menuVisible, onDropAbove, onDropAtSlot).invoke() },
             onCancel = { if (state.selectedKey.value == app.key) state.reset() },

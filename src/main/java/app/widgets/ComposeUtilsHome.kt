@@ -65,7 +65,7 @@ import app.launcher2.FlowValueLoader
 import app.launcher2.GestureStarter
 import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
-import app.launcher2.LoadingState
+import app.launcher2.HomeDragState
 import app.launcher2.PinchCollector
 import app.launcher2.SaveRecordTask
 import androidx.lifecycle.viewModelScope
@@ -164,9 +164,9 @@ private fun expandNotifications(activity: AppActions) {
  */
 @Composable
 fun HomeGrid(state: HomeUiState, icons: IconLoader, resetCounter: Int, activity: AppActions, modifier: Modifier) {
-    val items = state.icons.filterIsInstance<HomeItemEntity>()
+    val items = state.homeItems.filterIsInstance<HomeItemEntity>()
     var cells by remember(items) { mutableStateOf(homeCells(items)) }
-    val drag = remember(resetCounter) { LoadingState() }
+    val drag = remember(resetCounter) { HomeDragState() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val dao = { (context.applicationContext as AuroraApp).container().getDatabase().homeItemsDao() }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import app.home.ui.HomeComposablesKt;
 
 import app.launcher2.DayPeriod;
-import app.launcher2.LoadingState;
+import app.launcher2.HomeDragState;
 import app.launcher2.SkyColors;
 import app.launcher2.SkyDrawBehind;
 
@@ -139,7 +139,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
             case 4:
                 androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 d2.i_2.e(scope, "$this$graphicsLayer");
-                scope.setAlpha(((LoadingState) this.captured).isDragActive() ? 0.0f : 1.0f);
+                scope.setAlpha(((HomeDragState) this.captured).isDragActive() ? 0.0f : 1.0f);
                 break;
             case 5:
                 d2.i_2.e((androidx.compose.ui.unit.Density) obj, "$this$offset");

@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.AppInfo
 import app.launcher.data.HomeItemEntity
-import app.launcher2.LoadingState
+import app.launcher2.HomeDragState
 import app.launcher2.UpdateDragState
 import ke.co.primegramx.launcher.data.db.LauncherDatabase
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -109,7 +109,7 @@ class HomeGridTest {
     @Test
     fun dragPicksTheSlotUnderTheCellCentreAndAboveTheGrid() {
         val app = AppInfo("a", "A", null, null, false, app.launcher.AppCategory.Work, 0)
-        val state = LoadingState()
+        val state = HomeDragState()
         state.selectedKey.value = "a"
         // Origin (200, 120), cells 100 by 120: moved (30, 140), the centre is at (280, 320): column 2, row 2.
         val drag = UpdateDragState(state, app, 10f, (200L shl 32) or 120L, 100, 120)

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts a selection of app: feedback comes first, then the state is pointed at this app and slot.
  */
-public final class ResetStateAction implements Function0 {
+public final class SelectAppAction implements Function0 {
     public final androidx.compose.ui.hapticfeedback.HapticFeedback feedback;
-    public final LoadingState state;
+    public final HomeDragState state;
     public final AppInfo app;
     public final int index;
 
-    public ResetStateAction(androidx.compose.ui.hapticfeedback.HapticFeedback feedback, LoadingState state, AppInfo app, int index) {
+    public SelectAppAction(androidx.compose.ui.hapticfeedback.HapticFeedback feedback, HomeDragState state, AppInfo app, int index) {
         this.feedback = feedback;
         this.state = state;
         this.app = app;
@@ -25,15 +25,14 @@ public final class ResetStateAction implements Function0 {
     @Override
     public Object invoke() {
         ComposeUtilsKt.performHapticFeedback(this.feedback, 0);
-        AppInfo appInfo = this.app;
-        LoadingState state = this.state;
-        String str = appInfo.key;
-        Intrinsics.checkNotNullParameter(str, "key");
+        HomeDragState state = this.state;
+        String key = this.app.key;
+        Intrinsics.checkNotNullParameter(key, "key");
         // The reset runs before slotIndex and selectedKey are written, so whatever it clears
         // cannot wipe the new selection.
         state.reset();
         state.slotIndex.set(this.index);
-        state.selectedKey.setValue(str);
+        state.selectedKey.setValue(key);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * The drag state of the home grid: the selected app's key, whether it is being dragged, whether
  * the finger is above the grid, the drag offset (a packed Offset) and the slot under the finger.
  */
-class LoadingState {
+class HomeDragState {
     @JvmField val selectedKey: MutableState<String?> = mutableStateOf(null)
     @JvmField val dragging: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val above: MutableState<Boolean> = mutableStateOf(false)
