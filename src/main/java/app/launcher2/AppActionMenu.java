@@ -51,8 +51,7 @@ public final class AppActionMenu implements Function0 {
             }
             case 2: {
                 this.dismiss.invoke();
-                AppActions host = this.host;
-                MainActivity mainActivity = (MainActivity) host;
+                MainActivity mainActivity = (MainActivity) this.host;
                 AppInfo appInfo = this.app;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
                 AppListManager appListManager = mainActivity.getAppContainer().iconStore;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0, and any kind besides 1 and 2, passes app.label to A0.t_2.d on a semantics receiver. Kind
- * 1 removes app.key from hiddenApps and kind 2 adds it.
+ * Kind 0, and any kind besides 1 and 2, sets app.label as the content description of a semantics
+ * receiver. Kind 1 removes app.key from hiddenApps and kind 2 adds it.
  */
 public final class AppSetUpdater implements Function1 {
     public final int kind;
@@ -41,22 +41,22 @@ public final class AppSetUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(hiddenApps, "<this>");
                 // A new set is built, so settings.hiddenApps itself is never modified.
                 // LinkedHashSet keeps the existing order.
-                LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(hiddenApps.size()));
-                boolean filtering = false;
+                LinkedHashSet remaining = new LinkedHashSet(MapsKt.mapCapacity(hiddenApps.size()));
+                boolean removed = false;
                 // Copies the set without the first element equal to the key
-                for (Object obj : hiddenApps) {
-                    boolean shouldRemove = true;
-                    if (!filtering && Intrinsics.areEqual(obj, key)) {
-                        filtering = true;
-                        shouldRemove = false;
+                for (Object hiddenKey : hiddenApps) {
+                    boolean keep = true;
+                    if (!removed && Intrinsics.areEqual(hiddenKey, key)) {
+                        removed = true;
+                        keep = false;
                     }
-                    if (shouldRemove) {
-                        set.add(obj);
+                    if (keep) {
+                        remaining.add(hiddenKey);
                     }
                 }
                 // Mask 1047551 clears only bit 10, the position of the new set (the 11th argument
                 // after settings).
-                return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, set, null, false, null, false, false, 0, null, null, false, 1047551);
+                return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, remaining, null, false, null, false, false, 0, null, null, false, 1047551);
             }
             case 2: {
                 LauncherSettings settings = (LauncherSettings)arg;
@@ -66,10 +66,10 @@ public final class AppSetUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(hiddenApps, "<this>");
                 // Adding a key already present leaves the set as before, while a new key goes
                 // last. The capacity allows for one extra entry.
-                LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(hiddenApps.size() + 1));
-                linkedHashSet.addAll(hiddenApps);
-                linkedHashSet.add(key);
-                return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, linkedHashSet, null, false, null, false, false, 0, null, null, false, 1047551);
+                LinkedHashSet withKey = new LinkedHashSet(MapsKt.mapCapacity(hiddenApps.size() + 1));
+                withKey.addAll(hiddenApps);
+                withKey.add(key);
+                return LauncherSettings.copy(settings, null, false, false, null, null, null, 0, null, false, null, withKey, null, false, null, false, false, 0, null, null, false, 1047551);
             }
         }
         SemanticsPropertyReceiver semanticsReceiver = (SemanticsPropertyReceiver)arg;

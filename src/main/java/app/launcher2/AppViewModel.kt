@@ -70,7 +70,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     fun dispatch(transform: (LauncherSettings) -> LauncherSettings) {
         @Suppress("UNCHECKED_CAST")
         val write = SettingsWriteContinuation(container.settingsStore, transform, null) as suspend (MutablePreferences) -> Unit
-        viewModelScope.launch { InitStorageTask(this@AppViewModel, write).run() }
+        viewModelScope.launch { EditSettingsTask(this@AppViewModel, write).run() }
     }
 
     fun showMessage(message: String) {
@@ -78,7 +78,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     }
 
     /** Puts the app on the first free cell of the home grid. */
-    suspend fun update(app: AppInfo) {
+    suspend fun pinToHome(app: AppInfo) {
         HomeScreenPinner(this, app).invoke(viewModelScope)
     }
 
@@ -96,7 +96,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
 
     /** Launches the app unless today's use has reached its limit; then onLimitReached gets the limit. */
     suspend fun launchWithinLimit(app: AppInfo, limit: Int, onLimitReached: (Int) -> Unit, bounds: Rect?, options: Bundle?) {
-        CacheAgeCheck(this, app, limit, onLimitReached, bounds, options).run()
+        LaunchWithinLimitTask(this, app, limit, onLimitReached, bounds, options).run()
     }
 
     companion object {

@@ -7,16 +7,15 @@ import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.ShortcutLoader
-import app.launcher2.AppActions as LauncherHost
 import kotlinx.coroutines.CoroutineScope
 
-class LoadShortcutsTask(private val forceRefresh: Boolean, private val activity: LauncherHost, private val key: AppInfo) {
+class LoadShortcutsTask(private val enabled: Boolean, private val activity: AppActions, private val app: AppInfo) {
     suspend fun run(scope: ProduceStateScope<List<ShortcutInfo>>) {
-        // Without forceRefresh the list is set empty and nothing is loaded.
-        scope.value = if (forceRefresh) {
+        // Unless enabled, the list is set empty and nothing is loaded.
+        scope.value = if (enabled) {
             // The cast throws if the host is not a MainActivity.
             val manager = (activity as MainActivity).appContainer.appListManager
-            @Suppress("UNCHECKED_CAST") withContext(Dispatchers.IO, ShortcutLoader(manager, key, null) as suspend CoroutineScope.() -> List<ShortcutInfo>)
+            @Suppress("UNCHECKED_CAST") withContext(Dispatchers.IO, ShortcutLoader(manager, app, null) as suspend CoroutineScope.() -> List<ShortcutInfo>)
         } else {
             emptyList()
         }

@@ -7,16 +7,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the limit query for the app's package name.
+ * Removes the daily limit of the app's package name.
  */
 class QueryRecordTask(
-    private val store: AppViewModel,
-    private val key: AppInfo,
+    private val viewModel: AppViewModel,
+    private val app: AppInfo,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Limits are stored by package name; the caller has already dropped the app key from its map.
-        val limits = store.container.database.appLimitDao()
-        CoroutinesRoom.execute(limits.store, true, DatabaseCallable(limits, 2, key.packageName))
+        val dao = viewModel.container.database.appLimitDao()
+        CoroutinesRoom.execute(dao.store, true, DatabaseCallable(dao, 2, app.packageName))
     }
 }

@@ -4,14 +4,14 @@ import app.launcher.AppInfo
 import app.launcher.home.moveHomeItem
 
 /**
- * Moves the app to home cell [version], swapping with the app there, and stores it.
+ * Moves the app to home cell [cell], swapping with the app there, and stores it.
  */
 class SaveRecordTask(
-    private val store: AppViewModel,
-    private val key: AppInfo,
-    private val version: Int,
+    private val viewModel: AppViewModel,
+    private val app: AppInfo,
+    private val cell: Int,
 ) {
     suspend fun run() {
-        moveHomeItem(store.container.getDatabase().homeItemsDao(), key.key, version)
+        moveHomeItem(viewModel.container.getDatabase().homeItemsDao(), app.key, cell)
     }
 }

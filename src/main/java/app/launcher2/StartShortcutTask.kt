@@ -5,21 +5,21 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class StartShortcutTask(
-    private val store: AppViewModel,
+    private val viewModel: AppViewModel,
     private val shortcut: ShortcutInfo,
-    private val callback: (Int) -> Unit,
+    private val onLimitReached: (Int) -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val container = store.container
-        val limit = store.appLimits.value[shortcut.`package`]
+        val container = viewModel.container
+        val limit = viewModel.appLimits.value[shortcut.`package`]
         // Only packages with a limit are checked. Others go straight to launching.
         if (limit != null) {
             val usage = container.usage().usageByPackage()
             // Usage is kept in milliseconds, the limit in minutes.
             if ((usage[shortcut.`package`] ?: 0L) >= limit * 60000L) {
                 // Reaching the limit reports it and skips the launch entirely.
-                callback.invoke(limit)
+                onLimitReached.invoke(limit)
                 return
             }
         }
@@ -29,7 +29,7 @@ class StartShortcutTask(
             manager.launcherApps.startShortcut(shortcut, null, null)
         }
         if (result.isFailure) {
-            store.showMessage("Couldn't open that shortcut")
+            viewModel.showMessage("Couldn't open that shortcut")
         }
     }
 }

@@ -6,11 +6,11 @@ import app.launcher.AppInfo
  * Stores the current time for the app's record.
  */
 class TouchRecordTask(
-    private val store: AppViewModel,
-    private val key: AppInfo,
+    private val viewModel: AppViewModel,
+    private val app: AppInfo,
 ) {
     suspend fun run() {
         // The time is wall-clock milliseconds since the epoch, keyed by package name.
-        store.container.database.dao().touch(key.packageName, System.currentTimeMillis())
+        viewModel.container.database.dao().touch(app.packageName, System.currentTimeMillis())
     }
 }

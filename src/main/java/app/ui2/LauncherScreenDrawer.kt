@@ -31,16 +31,16 @@ import app.launcher.AppInfo
 import app.launcher.IconLoader
 import app.launcher.IconStyle
 import app.launcher.ui.ItemsDispatcher
-import app.launcher2.FlowValueLoader
+import app.launcher2.LoadAppIconTask
 
 /**
  * An app's icon at [sizeDp] in the loader's current style (IconLoader.stateFlow): the cached bitmap,
- * else one rendered on IO by LoadIconCoroutine (FlowValueLoader). Rendered at 3 px a dp.
+ * else one rendered on IO by LoadIconCoroutine (LoadAppIconTask). Rendered at 3 px a dp.
  */
 @Composable
 fun AppIcon(app: AppInfo, icons: IconLoader, sizeDp: Int, modifier: Modifier = Modifier) {
     val style = icons.stateFlow.value as IconStyle
-    val image by produceState<ImageBitmap?>(null, app, style, sizeDp) { FlowValueLoader(icons, app, sizeDp * 3, style).run(this) }
+    val image by produceState<ImageBitmap?>(null, app, style, sizeDp) { LoadAppIconTask(icons, app, sizeDp * 3, style).run(this) }
     Box(modifier.size(sizeDp.dp).semantics { contentDescription = "icon " + app.label }) {
         image?.let { Image(it, null, Modifier.fillMaxSize()) }
     }

@@ -61,7 +61,7 @@ import app.launcher.home.homeCells
 import app.launcher.home.removeHomeItem
 import app.launcher2.AppActions
 import app.launcher2.DayPeriod
-import app.launcher2.FlowValueLoader
+import app.launcher2.LoadAppIconTask
 import app.launcher2.GestureStarter
 import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
@@ -207,12 +207,12 @@ fun dockItem(app: AppInfo, icons: IconLoader, index: Int, host: AppActions, size
             .clickable { host.launchAppWithAnimation(app, bounds) })
 }
 
-/** An app's icon at [size] dp in the icon style, from the icon cache or loaded on the IO dispatcher (FlowValueLoader). */
+/** An app's icon at [size] dp in the icon style, from the icon cache or loaded on the IO dispatcher (LoadAppIconTask). */
 @Composable
 fun AppIcon(app: AppInfo, icons: IconLoader, size: Float, modifier: Modifier) {
     val style = icons.stateFlow.value as IconStyle
     val px = size.toInt() * 3
-    val image by produceState<ImageBitmap?>(null, app, style) { FlowValueLoader(icons, app, px, style).run(this) }
+    val image by produceState<ImageBitmap?>(null, app, style) { LoadAppIconTask(icons, app, px, style).run(this) }
     Box(modifier.size(size.dp).semantics { contentDescription = app.label }) {
         image?.let { Image(it, app.label, Modifier.fillMaxSize()) }
     }

@@ -180,7 +180,7 @@ class DrawerRunTest {
         val activity = start().get()
         waitFor(activity) { it.size == 1 }
         val note = activity.homeViewModel.state.value.apps.first() as AppInfo
-        runBlocking { activity.homeViewModel.update(note) }
+        runBlocking { activity.homeViewModel.pinToHome(note) }
         val home = { runBlocking(Dispatchers.IO) { readHomeItems(app.container().database.homeItemsDao()).map { it.appKey } } }
         idleUntil { note.key in home() }
         activity.navigateTo(LauncherPage.Drawer)

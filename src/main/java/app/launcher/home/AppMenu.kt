@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.launcher.actions.LimitReachedState
-import app.launcher2.LoadIconTask
+import app.launcher2.LoadShortcutIconTask
 import app.launcher2.LoadShortcutsTask
 import app.launcher2.StartShortcutTask
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import ke.co.primegramx.launcher.MainActivity
 
 /**
  * An app's long-press menu: Hide or Unhide, Add to home, Move to folder (the folders), App info and
- * Uninstall, then up to four of the app's shortcuts (LoadShortcutsTask, LoadIconTask); each item
+ * Uninstall, then up to four of the app's shortcuts (LoadShortcutsTask, LoadShortcutIconTask); each item
  * runs the first commit's action (AppActionMenu kinds 0-3, UninstallAppAction, StartShortcutTask).
  */
 @Composable
@@ -55,7 +55,7 @@ fun AppMenu(app: AppInfo, hidden: Boolean, activity: AppActions, onDismiss: () -
             DropdownMenuItem({ Text("Uninstall") }, { menu(3).invoke() })
             shortcuts.forEach { shortcut ->
                 DropdownMenuItem({ Text(shortcut.shortLabel.toString()) }, { onDismiss(); startShortcut(activity as MainActivity, shortcut) }, leadingIcon = {
-                    val icon by produceState<ImageBitmap?>(null, shortcut) { LoadIconTask(activity, shortcut).run(this) }
+                    val icon by produceState<ImageBitmap?>(null, shortcut) { LoadShortcutIconTask(activity, shortcut).run(this) }
                     icon?.let { Image(it, null, Modifier.size(24.dp)) }
                 })
             }

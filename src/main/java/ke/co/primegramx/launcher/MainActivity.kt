@@ -483,7 +483,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
     }
 
     override fun pinApp(app: AppInfo) {
-        homeViewModel.viewModelScope.launch { homeViewModel.update(app) }
+        homeViewModel.viewModelScope.launch { homeViewModel.pinToHome(app) }
     }
 
     override fun launchAppWithAnimation(app: AppInfo, iconBounds: Rect) {

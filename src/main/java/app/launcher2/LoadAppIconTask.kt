@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Publishes the icon of an app: the cached one if there is one, otherwise one loaded on the IO dispatcher.
  */
-class FlowValueLoader(
+class LoadAppIconTask(
     private val loader: IconLoader,
     private val app: AppInfo,
     private val iconSize: Int,

@@ -10,11 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.graphics.drawable.Drawable
 import app.launcher.ShortcutIconLoader
-import app.launcher2.AppActions as LauncherHost
 import kotlinx.coroutines.CoroutineScope
 
-class LoadIconTask(
-    private val activity: LauncherHost,
+class LoadShortcutIconTask(
+    private val activity: AppActions,
     private val shortcut: ShortcutInfo,
 ) {
     suspend fun run(scope: ProduceStateScope<ImageBitmap?>) {

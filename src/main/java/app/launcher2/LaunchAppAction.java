@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that opens app with an animation starting from bounds.
  */
-public final class ShowAppPopupAction implements Function0 {
+public final class LaunchAppAction implements Function0 {
     public final int kind;
     public final AppActions activity;
     public final AppInfo app;
     public final Rect bounds;
 
-    public ShowAppPopupAction(AppActions activity, AppInfo app, Rect bounds, int kind) {
+    public LaunchAppAction(AppActions activity, AppInfo app, Rect bounds, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.app = app;

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for renderAppActionsMenu, holding one call's arguments.
  */
-public final class FolderContentLambda implements Function2 {
+public final class AppActionsMenuRestart implements Function2 {
     public final boolean enabled;
     public final AppInfo app;
-    public final String key;
+    public final String appName;
     public final Function0 first;
     public final AppActions host;
     public final Function0 second;
-    public final boolean flag;
+    public final boolean showLabel;
     public final int changedBits;
     public final int defaultBits;
 
-    public FolderContentLambda(boolean enabled, AppInfo app, String key, Function0 first, AppActions host, Function0 second, boolean flag, int changedBits, int defaultBits) {
+    public AppActionsMenuRestart(boolean enabled, AppInfo app, String appName, Function0 first, AppActions host, Function0 second, boolean showLabel, int changedBits, int defaultBits) {
         this.enabled = enabled;
         this.app = app;
-        this.key = key;
+        this.appName = appName;
         this.first = first;
         this.host = host;
         this.second = second;
-        this.flag = flag;
+        this.showLabel = showLabel;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
@@ -37,13 +37,9 @@ public final class FolderContentLambda implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         J.p_2 composer = (J.p_2)arg1;
         ((Integer)arg2).intValue();
-        // key is passed as appName and flag as showLabel. The changed bits get bit 0 forced, while
-        // the defaults mask passes as given.
+        // The changed bits get bit 0 forced, while the defaults mask passes as given.
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        String appName = this.key;
-        boolean showLabel = this.flag;
-        int defaultBits = this.defaultBits;
-        HomeComposablesKt.renderAppActionsMenu(this.enabled, this.app, appName, this.first, this.host, this.second, showLabel, composer, updated, defaultBits);
+        HomeComposablesKt.renderAppActionsMenu(this.enabled, this.app, this.appName, this.first, this.host, this.second, this.showLabel, composer, updated, this.defaultBits);
         return Unit.INSTANCE;
     }
 }
