@@ -33,7 +33,6 @@ class PressGestureDetector(private val handlers: () -> PressHandlers) {
         var finished = false
         try {
             val lastTime = Ref.LongRef()
-            lastTime.element = 0L
             if (drag(down.id, DragTracker(lastTime, 3, handlers))) {
                 // Consume the final up so no other handler reacts to the release.
                 for (change in currentEvent.changes) {

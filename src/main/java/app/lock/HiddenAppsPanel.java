@@ -87,10 +87,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
             boolean z = composer.h(arrayList) | composer.h(this.iconLoader) | composer.f(this.uiState) | composer.d(this.listOption) | composer.f(mainActivity);
             Object G2 = composer.G();
             if (z || G2 == empty) {
-                IconLoader iconLoader = this.iconLoader;
-                HomeUiState homeUiState = this.uiState;
-                int i = this.listOption;
-                G2 = new AppListBuilder(i, 2, arrayList, iconLoader, homeUiState, mainActivity);
+                G2 = new AppListBuilder(this.listOption, 2, arrayList, this.iconLoader, this.uiState, mainActivity);
                 composer.b0(G2);
             }
             c2.c_2 listContent = (c2.c_2) G2;

@@ -29,45 +29,45 @@ public final class PinButtonContent implements Function3 {
     }
 
     @Override // c2.f_2
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                RowScope rowScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 i_2.e(rowScope, "$this$TextButton");
                 // (flags & 17) == 16 means bit 4 is set and bit 0 is clear, since 17 is 0b10001.
                 // Only then, and if composer.getSkipping() holds, is the label skipped.
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     HomeComposablesKt.renderLabelText("Save PIN", composer, 6);
                 }
                 return o_2.a;
             case 1:
-                RowScope rowScope2 = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
+                RowScope rowScope2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
                 i_2.e(rowScope2, "$this$TextButton");
-                if ((((Number) obj3).intValue() & 17) == 16 && composer2.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     HomeComposablesKt.renderLabelText("Cancel", composer2, 6);
                 }
                 return o_2.a;
             case 2:
-                RowScope rowScope3 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
+                RowScope rowScope3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
                 i_2.e(rowScope3, "$this$TextButton");
-                if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     HomeComposablesKt.renderLabelText("Unlock", composer3, 6);
                 }
                 return o_2.a;
             default:
-                RowScope rowScope4 = (RowScope) obj;
-                Composer composer4 = (Composer) obj2;
+                RowScope rowScope4 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
                 i_2.e(rowScope4, "$this$TextButton");
-                if ((((Number) obj3).intValue() & 17) == 16 && composer4.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     HomeComposablesKt.renderLabelText("Cancel", composer4, 6);
