@@ -216,9 +216,6 @@ private var ScopeUpdateScope.updateBlock: Any
     set(block) = updateScope(block as (GroupComposer, Int) -> Unit)
 
 // Names under which this file reads the fields of its own classes.
-private val WidgetViewModel.calendarFlow get() = localCalendarState
-/** The weather state lives in LauncherViewModel.todos (see LauncherViewModel). */
-private val WidgetViewModel.weatherFlow get() = todos
 private val CalendarState.permissionGranted get() = hasPermission
 private val WeatherLoaded.forecast get() = weather
 private val WeatherLoaded.locationName get() = place
@@ -758,7 +755,7 @@ abstract class ComposeWidgets {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val state = RuntimeSupport.collectAsState(viewModel.calendarFlow, composer)
+                val state = RuntimeSupport.collectAsState(viewModel.calendarState, composer)
                 val context = composer.consume(LocalContext) as Context
                 val palette = composer.consume(PaletteLocal.LOCAL) as Palette
                 val contract = PermissionRequest()
@@ -1246,7 +1243,7 @@ abstract class ComposeWidgets {
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val state = RuntimeSupport.collectAsState(viewModel.weatherFlow, composer)
+                val state = RuntimeSupport.collectAsState(viewModel.weather, composer)
                 val palette = composer.consume(PaletteLocal.LOCAL) as Palette
                 val value = state.getValue() as WeatherState
                 val noCity = value == CityMissing.INSTANCE

@@ -31,37 +31,34 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
      * Factory initializer registered under this class and built once at class load.
      */
     public static final ViewModelProvider.Factory VIEW_MODEL_INITIALIZER;
-    /** The name MainActivity reads the same factory under. */
-    public static final ViewModelProvider.Factory Factory;
     public final AppContainer container;
     public Job scope;
-    public final MutableStateFlow mutableTodos;
+    public final MutableStateFlow mutableWeather;
     public final StateFlow todoItems;
     public final MutableStateFlow mutableCalendar;
-    public final StateFlow localCalendarState;
+    public final StateFlow calendarState;
     public final MutableStateFlow mutableMusicPlaying;
     public final StateFlow isMusicPlaying;
-    public final StateFlow todos;
+    public final StateFlow weather;
 
     static {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
         ViewModelFactoryInit initializer = new ViewModelFactoryInit(6);
         builder.addInitializer(Reflection.getOrCreateKotlinClass(LauncherViewModel.class), initializer);
         VIEW_MODEL_INITIALIZER = builder.build();
-        Factory = VIEW_MODEL_INITIALIZER;
     }
 
     public LauncherViewModel(AppContainer container) {
         super();
         d2.i_2.e(container, "container");
         this.container = container;
-        this.mutableTodos = StateFlowKt.MutableStateFlow(WeatherEmpty.INSTANCE);
-        this.todos = FlowKt.asStateFlow(this.mutableTodos);
+        this.mutableWeather = StateFlowKt.MutableStateFlow(WeatherEmpty.INSTANCE);
+        this.weather = FlowKt.asStateFlow(this.mutableWeather);
         java.util.List emptyList = Q1.u_2.d;
         // Calendar state starts without permission and with no events. Music starts as not
         // playing.
         this.mutableCalendar = StateFlowKt.MutableStateFlow(new CalendarState(emptyList, false));
-        this.localCalendarState = FlowKt.asStateFlow(this.mutableCalendar);
+        this.calendarState = FlowKt.asStateFlow(this.mutableCalendar);
         this.mutableMusicPlaying = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isMusicPlaying = FlowKt.asStateFlow(this.mutableMusicPlaying);
         TodoDao todoDao = container.getDatabase().dao();
@@ -78,12 +75,12 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void dispatchMediaKey(int keyCode) {
-        ListenerRef launcher = container.audioController;
-        launcher.getClass();
+        ListenerRef audioController = container.audioController;
+        audioController.getClass();
 
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so sending both delivers one complete press.
         KeyEvent event = new KeyEvent(0, keyCode);
-        AudioManager audioManager = (AudioManager) launcher.audioManager;
+        AudioManager audioManager = (AudioManager) audioController.audioManager;
         audioManager.dispatchMediaKeyEvent(event);
         audioManager.dispatchMediaKeyEvent(new KeyEvent(1, keyCode));
         // Queued only after both key events are sent.
@@ -110,11 +107,11 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
             this.scope.cancel(null);
         }
         if (settings.place == null) {
-            this.mutableTodos.setValue(WeatherEmpty.INSTANCE);
+            this.mutableWeather.setValue(WeatherEmpty.INSTANCE);
             return;
         }
-        if (!(this.mutableTodos.getValue() instanceof WeatherReadyState)) {
-            this.mutableTodos.setValue(WeatherLoading.INSTANCE);
+        if (!(this.mutableWeather.getValue() instanceof WeatherReadyState)) {
+            this.mutableWeather.setValue(WeatherLoading.INSTANCE);
         }
         this.scope = n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new WeatherLoader(this, settings.place, null), 3);
     }

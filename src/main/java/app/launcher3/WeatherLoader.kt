@@ -15,7 +15,7 @@ class WeatherLoader(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val weather = vm.mutableTodos
+        val weather = vm.mutableWeather
         weather.value = try {
             val cache = vm.container.weatherCache
             WeatherReadyState(

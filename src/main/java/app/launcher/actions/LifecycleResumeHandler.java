@@ -57,7 +57,7 @@ public final class LifecycleResumeHandler implements Action1 {
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }
-            MutableIntState mutableIntState = launcherViewModel.mutableTodos;
+            MutableIntState mutableIntState = launcherViewModel.mutableWeather;
             // With no place, the state becomes empty and no new job starts. The scope field keeps
             // the cancelled job.
             if (place == null) {
