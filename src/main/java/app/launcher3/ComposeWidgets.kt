@@ -170,8 +170,6 @@ import androidx.compose.ui.semantics.contentDescription
 import app.launcher3.AppRepository as WidgetActions
 import app.launcher3.ContentSwitchLambda as ScreenRestart
 import app.launcher3.LauncherViewModel as WidgetViewModel
-import app.launcher3.ResizeWidgetLambda as HeightDragSemantics
-import app.launcher3.SettingsRefresher as HeightDragGesture
 import app.launcher3.WeatherEmpty as CityMissing
 import app.launcher3.WeatherReadyState as WeatherLoaded
 import app.launcher3.WeatherState.Error as WeatherUnavailable
@@ -1656,7 +1654,7 @@ abstract class ComposeWidgets {
                 val dragChanged = composer.changed(heightState) or composer.changed(heightRange) or composer.changed(currentSave)
                 var dragSemanticsValue: Any? = composer.rememberedValue()
                 if (dragChanged || dragSemanticsValue === empty) {
-                    dragSemanticsValue = HeightDragSemantics(heightRange, heightState, currentSave, 0)
+                    dragSemanticsValue = ResizeWidgetLambda(heightRange, heightState, currentSave, 0)
                     composer.updateRememberedValue(dragSemanticsValue)
                 }
                 val dragSemantics = dragSemanticsValue as SemanticsPropertyReceiver.() -> Unit

@@ -15,15 +15,15 @@ import kotlin.ranges.RangesKt;
  * the progress action raised from it.
  */
 public final class ResizeWidgetLambda implements Function1 {
-    public final ClosedFloatingPointRange density;
-    public final MutableFloatState widthState;
-    public final State onResizeFinished;
+    public final ClosedFloatingPointRange range;
+    public final MutableFloatState heightState;
+    public final State currentSave;
 
-    public ResizeWidgetLambda(ClosedFloatingPointRange density, MutableFloatState widthState, State onResizeFinished, int kind) {
+    public ResizeWidgetLambda(ClosedFloatingPointRange range, MutableFloatState heightState, State currentSave, int kind) {
         this.kind = kind;
-        this.density = density;
-        this.widthState = widthState;
-        this.onResizeFinished = onResizeFinished;
+        this.range = range;
+        this.heightState = heightState;
+        this.currentSave = currentSave;
     }
 
     public final int kind;
@@ -35,20 +35,20 @@ public final class ResizeWidgetLambda implements Function1 {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o1;
                 d2.i_2.e(semantics, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semantics, "Resize widgets");
-                ProgressBarRangeInfo setProgress = new ProgressBarRangeInfo(widthState.getFloatValue(), density, 0);
-                SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, setProgress);
-                // The action reuses the same density, widthState and callback, so a value set
+                ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(heightState.getFloatValue(), range, 0);
+                SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, rangeInfo);
+                // The action reuses the same range, heightState and callback, so a value set
                 // through accessibility lands in the same state as a drag.
-                SemanticsPropertiesKt.setProgress(semantics, null, new ResizeWidgetLambda(density, widthState, onResizeFinished, 1));
+                SemanticsPropertiesKt.setProgress(semantics, null, new ResizeWidgetLambda(range, heightState, currentSave, 1));
                 return P1.o_2.a;
             }
             default: {
                 Float value = (Float) o1;
                 // This is clamped through coerceIn, the same helper WidgetDragLambda uses, so both
-                // input paths share one range. The width is stored before onResizeFinished runs.
-                float coerced = ((Number) RangesKt.coerceIn(value, density)).floatValue();
-                widthState.setFloatValue(coerced);
-                ((Function0) onResizeFinished.getValue()).invoke();
+                // input paths share one range. The height is stored before the save action runs.
+                float coerced = ((Number) RangesKt.coerceIn(value, range)).floatValue();
+                heightState.setFloatValue(coerced);
+                ((Function0) currentSave.getValue()).invoke();
                 return true;
             }
         }

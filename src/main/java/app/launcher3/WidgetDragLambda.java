@@ -8,25 +8,25 @@ import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
 public final class WidgetDragLambda implements Function2 {
-    public final PointerInputScope dragState;
-    public final ClosedFloatingPointRange density;
-    public final MutableFloatState widthState;
+    public final PointerInputScope pointerScope;
+    public final ClosedFloatingPointRange range;
+    public final MutableFloatState heightState;
 
-    public WidgetDragLambda(PointerInputScope dragState, ClosedFloatingPointRange density, MutableFloatState widthState) {
-        this.dragState = dragState;
-        this.density = density;
-        this.widthState = widthState;
+    public WidgetDragLambda(PointerInputScope pointerScope, ClosedFloatingPointRange range, MutableFloatState heightState) {
+        this.pointerScope = pointerScope;
+        this.range = range;
+        this.heightState = heightState;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        PointerInputChange dragScope = (PointerInputChange) o1;
+        PointerInputChange change = (PointerInputChange) o1;
         float delta = (Float) o2;
-        dragScope.consume();
-        float current = widthState.getFloatValue();
-        // The delta is divided by dragState.a() before it is added. A delta of 30 with a divisor
-        // of 3 widens by 10, then coerceIn clamps the result.
-        widthState.setFloatValue(((Number) RangesKt.coerceIn(delta / dragState.getDensity() + current, density)).floatValue());
+        change.consume();
+        float current = heightState.getFloatValue();
+        // The delta is divided by the density before it is added. A delta of 30 at density 3
+        // grows the height by 10, then coerceIn clamps the result.
+        heightState.setFloatValue(((Number) RangesKt.coerceIn(delta / pointerScope.getDensity() + current, range)).floatValue());
         return P1.o_2.a;
     }
 }
