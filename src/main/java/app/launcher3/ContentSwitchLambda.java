@@ -7,11 +7,11 @@ package app.launcher3;
 public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final LauncherViewModel viewModel;
-    public final AppRepository widgetState;
+    public final AppRepository actions;
 
-    public ContentSwitchLambda(LauncherViewModel viewModel, AppRepository widgetState, int changed, int kind) {
+    public ContentSwitchLambda(LauncherViewModel viewModel, AppRepository actions, int changed, int kind) {
         this.viewModel = viewModel;
-        this.widgetState = widgetState;
+        this.actions = actions;
         this.changed = changed;
         this.kind = kind;
     }
@@ -30,28 +30,28 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller.
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.StatePageContent(viewModel, widgetState, composer, flags);
+                ComposeWidgets.StatePageContent(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
             case 1: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.StatePageContent(viewModel, widgetState, composer, flags);
+                ComposeWidgets.StatePageContent(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
             case 2: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.StatePageContent(viewModel, widgetState, composer, flags);
+                ComposeWidgets.StatePageContent(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
             default: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.MainPageContent(viewModel, widgetState, composer, flags);
+                ComposeWidgets.MainPageContent(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
         }

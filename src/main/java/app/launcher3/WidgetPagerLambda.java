@@ -19,13 +19,13 @@ import app.widgets.ComposeUtilsKt;
 public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
     public final WidgetHost widgetHost;
     public final LauncherViewModel viewModel;
-    public final AppRepository widgetState;
+    public final AppRepository actions;
     public final List pageItems;
 
-    public WidgetPagerLambda(List pageItems, LauncherViewModel viewModel, AppRepository widgetState, WidgetHost widgetHost) {
+    public WidgetPagerLambda(List pageItems, LauncherViewModel viewModel, AppRepository actions, WidgetHost widgetHost) {
         this.pageItems = pageItems;
         this.viewModel = viewModel;
-        this.widgetState = widgetState;
+        this.actions = actions;
         this.widgetHost = widgetHost;
     }
 
@@ -46,8 +46,8 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         Modifier materializedModifier = V.a_2.d(composer, paddedModifier);
         kotlin.jvm.functions.Function0 nodeConstructor = t0.j_2.b;
         composer.startReusableNode();
-        // A node is created only when composer.O holds. Otherwise the existing one is reused and
-        // only its properties are updated below.
+        // A node is created only while inserting. Otherwise the existing one is reused and only
+        // its properties are updated below.
         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
@@ -66,10 +66,10 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         LauncherPage page = (LauncherPage) Q1.m_2.j0(pageIndex, pageItems);
         if (d2.i_2.a(page, MainPage.INSTANCE)) {
             // Each page type has its own group key, so switching types replaces the content
-            // instead of reusing its slots. Every branch closes its group with composer.p(false),
+            // instead of reusing its slots. Every branch closes its group with endReplaceGroup(),
             // including the one that throws.
             composer.startReplaceGroup(-232143375);
-            ComposeWidgets.MainPageContent(viewModel, widgetState, composer, 0);
+            ComposeWidgets.MainPageContent(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, PlaceholderPage.INSTANCE)) {
             composer.startReplaceGroup(-232141217);
@@ -81,7 +81,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, StatePage.INSTANCE)) {
             composer.startReplaceGroup(-232137806);
-            ComposeWidgets.StatePageContent(viewModel, widgetState, composer, 0);
+            ComposeWidgets.StatePageContent(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, ExtraPage.INSTANCE)) {
             composer.startReplaceGroup(-232135707);

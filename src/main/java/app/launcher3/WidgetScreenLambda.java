@@ -7,26 +7,26 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes WidgetScreen with the arguments captured at construction. The fields must stay in
+ * Re-invokes widgetPager with the arguments captured at construction. The fields must stay in
  * step with that composable's parameters.
  */
 public final class WidgetScreenLambda implements Function2 {
     public final Modifier modifier;
-    public final LauncherSettings theme;
+    public final LauncherSettings settings;
     public final WidgetHost widgetHost;
     public final LauncherViewModel viewModel;
-    public final AppRepository state;
-    public final int widthDp;
-    public final int widgetId;
+    public final AppRepository actions;
+    public final int maxHeight;
+    public final int height;
     public final int changed;
 
-    public WidgetScreenLambda(int widgetId, int widthDp, LauncherSettings theme, LauncherViewModel viewModel, WidgetHost widgetHost, AppRepository state, Modifier modifier, int changed) {
-        this.widgetId = widgetId;
-        this.widthDp = widthDp;
-        this.theme = theme;
+    public WidgetScreenLambda(int height, int maxHeight, LauncherSettings settings, LauncherViewModel viewModel, WidgetHost widgetHost, AppRepository actions, Modifier modifier, int changed) {
+        this.height = height;
+        this.maxHeight = maxHeight;
+        this.settings = settings;
         this.viewModel = viewModel;
         this.widgetHost = widgetHost;
-        this.state = state;
+        this.actions = actions;
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -38,7 +38,7 @@ public final class WidgetScreenLambda implements Function2 {
         // The second argument is unboxed only so a non-number throws, and its value is ignored.
         // Flags come from the captured changed value instead.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ComposeWidgets.widgetPager(this.widgetId, this.widthDp, this.theme, this.viewModel, this.widgetHost, this.state, this.modifier, composer, flags);
+        ComposeWidgets.widgetPager(this.height, this.maxHeight, this.settings, this.viewModel, this.widgetHost, this.actions, this.modifier, composer, flags);
         return P1.o_2.a;
     }
 }
