@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 
 class DeletePackageEntry(
     private val vm: LauncherViewModel,
-    private val packageName: String,
+    private val text: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val db = vm.container.database
-        // The entry carries id 0 and the package name, and the call runs in one transaction.
-        val entry = TodoEntity(0L, packageName, false)
+        // The entry carries id 0 and the text, and the call runs in one transaction.
+        val entry = TodoEntity(0L, text, false)
         val dao = db.todoDao()
         dao.database.withTransaction { DatabaseCallable(dao, 5, entry).call() }
 

@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 class SetItemVisibility(
     private val vm: LauncherViewModel,
     private val item: TodoEntity,
-    private val visible: Boolean,
+    private val done: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() {
         val db = vm.container.database
         val dao = db.todoDao()
-        // The visibility flag and item id are written in a single Room transaction.
-        dao.database.withTransaction { UpdateFlagCall(dao, visible, item.id).call() }
+        // The done flag and item id are written in a single Room transaction.
+        dao.database.withTransaction { UpdateFlagCall(dao, done, item.id).call() }
 
     }
 }

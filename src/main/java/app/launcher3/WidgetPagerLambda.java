@@ -85,7 +85,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, ExtraPage.INSTANCE)) {
             composer.startReplaceGroup(-232135707);
-            LazyConstants.ExtraPageContent(viewModel, composer, 0);
+            TodoComposables.ExtraPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();
         } else if (page instanceof WidgetPage) {
             composer.startReplaceGroup(-232133806);

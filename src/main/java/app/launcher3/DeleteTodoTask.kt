@@ -4,14 +4,14 @@ import androidx.room.withTransaction
 import app.launcher.data.TodoEntity
 import app.launcher.data.UpdateTimestampCall
 
-class SaveLauncherItem(
+class DeleteTodoTask(
     private val vm: LauncherViewModel,
     private val item: TodoEntity
 ) {
     suspend fun run() {
         val db = vm.container.database
         val dao = db.todoDao()
-        // Only the item's id is passed, and the update runs in a Room transaction.
+        // Only the item's id is passed, and the delete runs in a Room transaction.
         dao.database.withTransaction { UpdateTimestampCall(dao, item.id).call() }
     }
 }

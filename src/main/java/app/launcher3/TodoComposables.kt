@@ -22,12 +22,12 @@ import app.launcher.data.TodoEntity
 import app.theme.LauncherStyles
 import kotlinx.coroutines.launch
 
-/** Composables Java calls statically as LazyConstants.x. */
-object LazyConstants {
+/** Composables Java calls statically as TodoComposables.x. */
+object TodoComposables {
     /**
      * The to-do page of the widget stack (WidgetPagerLambda's ExtraPage): the rows of
      * LauncherViewModel.todoItems (open ones first), a field to add one, and per row a check box and
-     * Delete. The writes are DeletePackageEntry (insert), SetItemVisibility (done) and SaveLauncherItem (delete).
+     * Delete. The writes are DeletePackageEntry (insert), SetItemVisibility (done) and DeleteTodoTask (delete).
      */
     @JvmStatic
     @Composable
@@ -51,7 +51,7 @@ object LazyConstants {
                             viewModel.viewModelScope.launch { SetItemVisibility(viewModel, item, done, null).run() }
                         })
                         Text(item.text, Modifier.weight(1f), color = Color(style.textColor.toULong()))
-                        TextButton({ viewModel.viewModelScope.launch { SaveLauncherItem(viewModel, item).run() } }) { Text("Delete") }
+                        TextButton({ viewModel.viewModelScope.launch { DeleteTodoTask(viewModel, item).run() } }) { Text("Delete") }
                     }
                 }
             }
