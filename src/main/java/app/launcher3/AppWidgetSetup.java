@@ -16,17 +16,17 @@ import ke.co.primegramx.launcher.MainActivity;
  */
 public final class AppWidgetSetup {
     public final MainActivity activity;
-    public final Function1 callback;
+    public final Function1 showMessage;
     public final Function1 configurator;
     public final WidgetHost host;
     public int widgetId;
 
-    public AppWidgetSetup(MainActivity mainActivity, WidgetHost widgetHost, Function1 mainActionHandler, Function1 functionReferenceAdapter) {
-        Intrinsics.checkNotNullParameter(widgetHost, "host");
-        this.activity = mainActivity;
-        this.host = widgetHost;
-        this.configurator = mainActionHandler;
-        this.callback = functionReferenceAdapter;
+    public AppWidgetSetup(MainActivity activity, WidgetHost host, Function1 configurator, Function1 showMessage) {
+        Intrinsics.checkNotNullParameter(host, "host");
+        this.activity = activity;
+        this.host = host;
+        this.configurator = configurator;
+        this.showMessage = showMessage;
     }
 
     /**
@@ -34,26 +34,25 @@ public final class AppWidgetSetup {
      * and calling this twice is harmless.
      */
     public final void releaseWidget() {
-        int i = this.widgetId;
-        if (i != 0) {
-            this.host.appWidgetHost.deleteAppWidgetId(i);
+        int widgetId = this.widgetId;
+        if (widgetId != 0) {
+            this.host.appWidgetHost.deleteAppWidgetId(widgetId);
         }
         this.widgetId = 0;
     }
 
     public final void configureWidget() {
         AppWidgetProviderInfo appWidgetInfo = this.host.appWidgetManager.getAppWidgetInfo(this.widgetId);
-        Function1 functionReferenceAdapter = this.callback;
         // A null info means the id has no provider bound. The id is released before the message is
         // shown.
         if (appWidgetInfo == null) {
             releaseWidget();
-            functionReferenceAdapter.invoke("This widget can't be added");
+            this.showMessage.invoke("This widget can't be added");
             return;
         }
         // no setup screen, or widget feature flag 4: setup is optional
-        boolean z = appWidgetInfo.configure == null || (Build.VERSION.SDK_INT >= 31 && (appWidgetInfo.widgetFeatures & 4) != 0);
-        if (z) {
+        boolean setupOptional = appWidgetInfo.configure == null || (Build.VERSION.SDK_INT >= 31 && (appWidgetInfo.widgetFeatures & 4) != 0);
+        if (setupOptional) {
             int widgetId = this.widgetId;
             // Clearing the field before the handoff stops a later releaseWidget from deleting an
             // id the configurator now owns.
@@ -74,7 +73,7 @@ public final class AppWidgetSetup {
         }
         if (result instanceof Result.Failure) {
             releaseWidget();
-            functionReferenceAdapter.invoke("This widget's setup screen can't be opened");
+            this.showMessage.invoke("This widget's setup screen can't be opened");
         }
     }
 

@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InstalledProvidersLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetHost host;
 
-    public InstalledProvidersLoader(WidgetHost widgetHost, Continuation continuation) {
+    public InstalledProvidersLoader(WidgetHost host, Continuation continuation) {
         super(2, continuation);
-        this.host = widgetHost;
+        this.host = host;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledProvidersLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InstalledProvidersLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,10 +39,9 @@ public final class InstalledProvidersLoader extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        WidgetHost widgetHost = this.host;
-        List<AppWidgetProviderInfo> installedProviders = widgetHost.appWidgetManager.getInstalledProviders();
+        List<AppWidgetProviderInfo> installedProviders = this.host.appWidgetManager.getInstalledProviders();
         Intrinsics.checkNotNullExpressionValue(installedProviders, "getInstalledProviders(...)");
         // sortedWith returns a new list and leaves the system's list unchanged.
-        return CollectionsKt.sortedWith(installedProviders, new ChainedComparator(3, widgetHost));
+        return CollectionsKt.sortedWith(installedProviders, new ChainedComparator(3, this.host));
     }
 }

@@ -21,61 +21,58 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LocalityLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Location location;
     public Object scope;
-    public final WeatherLocator service;
+    public final WeatherLocator locator;
 
-    public LocalityLookup(WeatherLocator weatherLocator, Location location, Continuation continuation) {
+    public LocalityLookup(WeatherLocator locator, Location location, Continuation continuation) {
         super(2, continuation);
-        this.service = weatherLocator;
+        this.locator = locator;
         this.location = location;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LocalityLookup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LocalityLookup) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Every run gets a fresh instance that carries its own scope.
-        LocalityLookup localityLookup = new LocalityLookup(this.service, this.location, continuation);
-        localityLookup.scope = value;
-        return localityLookup;
+        LocalityLookup lookup = new LocalityLookup(this.locator, this.location, continuation);
+        lookup.scope = value;
+        return lookup;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        String s = null;
         // Rethrows a failure passed in on resumption before any lookup is made.
         kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        WeatherLocator weatherLocator = this.service;
         Location location = this.location;
 
         // reverse-geocodes the location to its locality, null if unavailable or on failure
-        Object obj;
+        Object name;
         try {
             // Asks for at most one address. Geocoder blocks the calling thread and can throw
             // IOException when no geocoding service is reachable.
-            List<Address> fromLocation = new Geocoder(weatherLocator.context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (fromLocation == null) {
-                obj = null;
+            List<Address> addresses = new Geocoder(this.locator.context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses == null) {
+                name = null;
             } else {
                 // An empty list, or an address without a locality, yields null.
-                Address address = (Address) CollectionsKt.firstOrNull(fromLocation);
+                Address address = (Address) CollectionsKt.firstOrNull(addresses);
                 String locality = null;
                 if (address != null) {
                     locality = address.getLocality();
                 } else {
                     locality = null;
                 }
-                obj = locality;
+                name = locality;
             }
-        } catch (Throwable th2) {
-            obj = kotlin.ResultKt.createFailure(th2);
+        } catch (Throwable error) {
+            name = kotlin.ResultKt.createFailure(error);
         }
-        if (obj instanceof Result.Failure) {
-            obj = s;
+        if (name instanceof Result.Failure) {
+            name = null;
         }
-        return obj;
+        return name;
     }
 }

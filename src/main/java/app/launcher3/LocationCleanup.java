@@ -12,10 +12,10 @@ public final class LocationCleanup implements Function1 {
     public final Object listener;
     public final Object owner;
 
-    public LocationCleanup(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.listener = obj2;
-        this.owner = obj;
+    public LocationCleanup(Object owner, int kind, Object listener) {
+        this.kind = kind;
+        this.listener = listener;
+        this.owner = owner;
     }
 
     @Override

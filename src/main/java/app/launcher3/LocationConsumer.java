@@ -13,13 +13,13 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class LocationConsumer implements Consumer {
     public final CancellableContinuationImpl continuation;
 
-    public LocationConsumer(CancellableContinuationImpl cancellableContinuation) {
-        this.continuation = cancellableContinuation;
+    public LocationConsumer(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
     }
 
     @Override
-    public final void accept(Object obj) {
-        Location location = (Location) obj;
+    public final void accept(Object value) {
+        Location location = (Location) value;
         this.continuation.resumeWith(location);
     }
 }

@@ -14,31 +14,31 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class LocationListenerImpl implements LocationListener {
     public final CancellableContinuation continuation;
 
-    public LocationListenerImpl(CancellableContinuation cancellableContinuation) {
-        this.continuation = cancellableContinuation;
+    public LocationListenerImpl(CancellableContinuation continuation) {
+        this.continuation = continuation;
     }
 
     public final void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        CancellableContinuation cancellableContinuation = this.continuation;
-        cancellableContinuation.getClass();
+        CancellableContinuation continuation = this.continuation;
+        continuation.getClass();
         // resume only while the continuation is still active
-        if (cancellableContinuation.isActive()) {
-            cancellableContinuation.resumeWith(location);
+        if (continuation.isActive()) {
+            continuation.resumeWith(location);
         }
     }
 
     /**
      * Provider changes are ignored. The continuation waits only for a location.
      */
-    public final void onProviderDisabled(String str) {
-        Intrinsics.checkNotNullParameter(str, "provider");
+    public final void onProviderDisabled(String provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
-    public final void onProviderEnabled(String str) {
-        Intrinsics.checkNotNullParameter(str, "provider");
+    public final void onProviderEnabled(String provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 }

@@ -11,19 +11,19 @@ public final class Weather {
     public final String symbol;
     public final double temperature;
 
-    public Weather(double d, double d2, double d3, String str) {
-        this.temperature = d;
-        this.high = d2;
-        this.low = d3;
-        this.symbol = str;
+    public Weather(double temperature, double high, double low, String symbol) {
+        this.temperature = temperature;
+        this.high = high;
+        this.low = low;
+        this.symbol = symbol;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof Weather)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof Weather)) {
                 return false;
             }
-            Weather weather = (Weather) obj;
+            Weather weather = (Weather) other;
             // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which agrees
             // with Double.hashCode.
             if (Double.compare(this.temperature, weather.temperature) != 0 || Double.compare(this.high, weather.high) != 0 || Double.compare(this.low, weather.low) != 0 || !Intrinsics.areEqual(this.symbol, weather.symbol)) {

@@ -26,29 +26,19 @@ class WeatherCache(context: Context) {
     }
 
     companion object {
+        /** A cached response is fresh for an hour. */
         @JvmField
-        val HOUR_MILLIS = TimeUnit.HOURS.toMillis(1)
+        val MAX_AGE_MS = TimeUnit.HOURS.toMillis(1)
 
+        /** A stale response stands in for a failed fetch for a day. */
         @JvmField
-        val DAY_MILLIS = TimeUnit.DAYS.toMillis(1)
-
-        /** A cached response is fresh for an hour (FetchWeather's name for HOUR_MILLIS). */
-        @JvmField
-        val MAX_AGE_MS = HOUR_MILLIS
-
-        /** A stale response stands in for a failed fetch for a day (FetchWeather's name for DAY_MILLIS). */
-        @JvmField
-        val MAX_STALE_MS = DAY_MILLIS
+        val MAX_STALE_MS = TimeUnit.DAYS.toMillis(1)
 
         /** The system property holding the weather service address, up to and including the "?". */
         const val SERVICE_URL_PROPERTY = "aurora.weather.url"
 
-        /** The weather service address: the property above, else the first commit's address. */
+        /** The weather service address: the property above, else the public service's address. */
         @JvmStatic
         fun serviceUrl(): String = System.getProperty(SERVICE_URL_PROPERTY) ?: "https://weather-api.example/api/weather?"
-
-        /** FetchWeather's static form of [readUrl]. */
-        @JvmStatic
-        fun readUrl(cache: WeatherCache, url: String): String = cache.readUrl(url)
     }
 }

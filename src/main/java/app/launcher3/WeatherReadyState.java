@@ -17,13 +17,13 @@ public final class WeatherReadyState implements WeatherState {
         this.weather = weather;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof WeatherReadyState)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof WeatherReadyState)) {
                 return false;
             }
-            WeatherReadyState weatherReadyState = (WeatherReadyState) obj;
-            if (!Intrinsics.areEqual(this.place, weatherReadyState.place) || !Intrinsics.areEqual(this.weather, weatherReadyState.weather)) {
+            WeatherReadyState state = (WeatherReadyState) other;
+            if (!Intrinsics.areEqual(this.place, state.place) || !Intrinsics.areEqual(this.weather, state.weather)) {
                 return false;
             }
         }

@@ -26,15 +26,15 @@ public final class WidgetHost {
     }
 
     /**
-     * Builds the system request asking the user to allow binding the provider to id i. The profile
+     * Builds the system request asking the user to allow binding the provider to widgetId. The profile
      * extra lets providers from other user profiles bind.
      */
-    public static Intent createBindIntent(int i, AppWidgetProviderInfo appWidgetProviderInfo) {
-        Intrinsics.checkNotNullParameter(appWidgetProviderInfo, "provider");
-        Intent putExtra = new Intent("android.appwidget.action.APPWIDGET_BIND").putExtra("appWidgetId", i).putExtra("appWidgetProvider", appWidgetProviderInfo.provider)
-                .putExtra("appWidgetProviderProfile", appWidgetProviderInfo.getProfile());
-        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-        return putExtra;
+    public static Intent createBindIntent(int widgetId, AppWidgetProviderInfo provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intent intent = new Intent("android.appwidget.action.APPWIDGET_BIND").putExtra("appWidgetId", widgetId).putExtra("appWidgetProvider", provider.provider)
+                .putExtra("appWidgetProviderProfile", provider.getProfile());
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        return intent;
     }
 
     /** The AppWidgetHost, under the name MainActivity reads. */

@@ -66,7 +66,7 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                 // can't be added".
                 if (result instanceof kotlin.Result.Failure) {
                     appWidgetSetup.releaseWidget();
-                    appWidgetSetup.callback.invoke("This widget can't be added");
+                    appWidgetSetup.showMessage.invoke("This widget can't be added");
                 }
                 break;
             case 1:
