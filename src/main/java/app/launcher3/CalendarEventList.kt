@@ -21,7 +21,7 @@ import ke.co.primegramx.launcher.MainActivity
 
 /**
  * The calendar card's event rows (the list content ComposeWidgets.calendarWidget hands LazyColumn,
- * app.launcher.ui.ScreenActions kind 4 in the first commit): title and start per event, keyed by id;
+ * as app.launcher.ui.ScreenActions kind 4 does): title and start per event, keyed by id;
  * a tap opens the event as ActionRunner(ui) kind 6 does.
  */
 class CalendarEventList(

@@ -21,5 +21,5 @@ class CalendarLoader(private val vm: LauncherViewModel) {
     }
 }
 
-/** How many upcoming events the calendar card reads (the first commit's value is not known; its list starts at 10). */
+/** How many upcoming events the calendar card reads. */
 private const val MAX_EVENTS = 10

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Invented holder of Compose runtime and activity functions: each member hands on to the real library. */
+/** Compose runtime and activity composables for callers that pass the Composer themselves: each hands on to the library. */
 public final class RuntimeSupport {
     /** flow.collectAsState() with the default context. */
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
