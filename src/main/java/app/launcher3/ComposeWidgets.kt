@@ -2,7 +2,7 @@
 
 package app.launcher3
 
-/* Imports of invented names that the copies kept out of the compile below use, or that the aliases after the imports replace. */
+/* Imports of names that the copies kept out of the compile below use, or that the aliases after the imports replace. */
 import androidx.compose.ui.Modifier as q_2
 /*
 import activity.DispatcherOwner
@@ -35,8 +35,6 @@ import button.TextControls
 /*
 import c0.O_2
 */
-import app.launcher3.CalendarEventList as EventListContent
-import app.settings.SettingsRowContent as MessageRestart
 /*
 import collections.BuiltSet
 import common.BackHandlerRestart
@@ -46,11 +44,10 @@ import common.RestartLambda
 */
 import app.common.ComposeNodeHelper
 import composable.ComposableLambdas
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequest
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 /*
 import core.Failure
 */
-import kotlin.NoWhenBranchMatchedException as NoBranchMatchedException
 /*
 import core.UnitValue
 */
@@ -83,8 +80,7 @@ import intrinsics.ReferenceBase
 import lambdas.BoundReference
 */
 import lambdas.EmptyAction
-import app.launcher.actions.ActionRunner as PairAction
-import app.launcher.actions.StateReducer as PairMapper
+import app.launcher.actions.ActionRunner
 import lambdas.TaggedAction
 import lambdas.TaggedMapper
 import androidx.compose.foundation.layout.Arrangement
@@ -105,7 +101,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import listutil.Sizes
 import material.TextLabel
 import material.TypographyLocal
-import androidx.compose.material3.Typography as TypographySet
+import androidx.compose.material3.Typography
 import node.NodeUpdaters
 /*
 import notifications.NotificationHelper
@@ -121,7 +117,7 @@ import pagerui.Pagers
 import ranges.IntSpan
 */
 import runtime.Effects
-import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.runtime.Composer
 /*
 import runtime.MutableIntValue
 import runtime.MutableValue
@@ -142,18 +138,18 @@ import androidx.compose.ui.semantics.semantics
 import sequences.SequenceBuilder
 import sequences.SequenceOps
 */
-import app.launcher.LauncherSettings as WidgetSettings
+import app.launcher.LauncherSettings
 import shapes.Shapes
 /*
 import text.ElementTransform
 */
 import androidx.compose.ui.text.font.FontFamily
-import app.theme.LauncherStyle as Palette
+import app.theme.LauncherStyle
 /*
 import theme.PaletteLocal
 */
 import app.theme.PanelModifiers
-import androidx.compose.ui.text.TextStyle as StyleSpec
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
@@ -167,66 +163,25 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.semantics.contentDescription
-import app.launcher3.AppRepository as WidgetActions
-import app.launcher3.ContentSwitchLambda as ScreenRestart
-import app.launcher3.LauncherViewModel as WidgetViewModel
-import app.launcher3.WeatherEmpty as CityMissing
-import app.launcher3.WeatherReadyState as WeatherLoaded
-import app.launcher3.WeatherState.Error as WeatherUnavailable
-import app.launcher3.WeatherWidgetContent as LineRestart
-import app.launcher3.WidgetPagerLambda as PagerContent
-import app.launcher3.WidgetScreenLambda as WidgetPagerRestart
 import app.theme.LauncherStyles
-import app.launcher3.ExtraPage as ShortcutsPage
-import app.launcher3.LauncherPage as WidgetPage
-import app.launcher3.MainPage as WeatherPage
-import app.launcher3.PlaceholderPage as ClockPage
-import app.launcher3.StatePage as CalendarPage
-import app.launcher3.ViewModelPage as SearchPage
-import app.launcher3.WidgetPage as CustomPage
 import kotlin.reflect.KFunction
 
-// The function types the first commit names Action, Mapper, BiAction and ReferenceBase.
-private typealias Action = () -> Any?
-private typealias Mapper = (Any?) -> Any?
-private typealias BiAction = (Any?, Any?) -> Any?
-private typealias ReferenceBase = KFunction<*>
-
-/** The CompositionLocal of the launcher colors (LauncherStyles.LocalLauncherStyle). */
-private object PaletteLocal {
-    val LOCAL get() = LauncherStyles.LocalLauncherStyle
-}
-
 // Names under which this file reads real Composer, State, ScopeUpdateScope and PagerState members.
-private fun GroupComposer.isSkipping(): Boolean = skipping
-private fun GroupComposer.changedBoolean(value: Boolean): Boolean = changed(value)
-private fun GroupComposer.changedInt(value: Int): Boolean = changed(value)
-private fun GroupComposer.changedFloat(value: Float): Boolean = changed(value)
-private fun GroupComposer.currentLocalMap() = currentCompositionLocalMap
+private fun Composer.isSkipping(): Boolean = skipping
+private fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+private fun Composer.changedInt(value: Int): Boolean = changed(value)
+private fun Composer.changedFloat(value: Float): Boolean = changed(value)
+private fun Composer.currentLocalMap() = currentCompositionLocalMap
 /** Ends the innermost group: a node when isNode, else a replace group (ComposerImpl.end(isNode)). */
-private fun GroupComposer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+private fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 private fun <T> State<T>.getValue(): T = value
 private fun androidx.compose.foundation.pager.PagerState.currentPage(): Int = currentPage
 /** The restart block: a Function2 of (Composer, changed), set through updateScope. */
 @Suppress("UNCHECKED_CAST")
 private var ScopeUpdateScope.updateBlock: Any
     get() = throw UnsupportedOperationException()
-    set(block) = updateScope(block as (GroupComposer, Int) -> Unit)
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
 
-// Names under which this file reads the fields of its own classes.
-private val CalendarState.permissionGranted get() = hasPermission
-private val WeatherLoaded.forecast get() = weather
-private val WeatherLoaded.locationName get() = place
-private val Weather.symbolCode get() = symbol
-private val WidgetSettings.widgetIds get() = appWidgets
-private val Palette.foreground get() = textColor
-private val Palette.muted get() = secondaryTextColor
-private val Palette.accent get() = accentColor
-// Which material3 styles the first commit's four style names were is not known; these are the nearest.
-private val TypographySet.emphasisStyle get() = bodyLarge
-private val TypographySet.detailStyle get() = bodySmall
-private val TypographySet.titleStyle get() = titleMedium
-private val TypographySet.labelStyle get() = labelLarge
 
 abstract class ComposeWidgets {
 
@@ -248,9 +203,9 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun rememberPressedState(source: InteractionStream, composer: GroupComposer, changed: Int): MutableValue {
+        fun rememberPressedState(source: InteractionStream, composer: Composer, changed: Int): MutableValue {
             var state: Any? = composer.rememberedValue()
-            val empty = GroupComposer.Empty
+            val empty = Composer.Empty
             if (state === empty) {
                 state = Effects.mutableStateOf(false, RuntimeMarker.structuralPolicy)
                 composer.updateRememberedValue(state)
@@ -544,7 +499,7 @@ abstract class ComposeWidgets {
             inputs: Array<Any?>,
             saver: StateSaver?,
             init: Action,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int,
             mask: Int
         ): Any? {
@@ -560,7 +515,7 @@ abstract class ComposeWidgets {
             val typedSaver = actualSaver as StateSaver
             val registry = composer.consume(RegistryLocal.LOCAL) as StateRegistry?
             var holder: Any? = composer.rememberedValue()
-            val empty = GroupComposer.Empty
+            val empty = Composer.Empty
             if (holder === empty) {
                 val restored: Any? = registry?.consumeRestored(key)
                 // A restored value is used only when a registry exists and holds something under
@@ -602,12 +557,12 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun rememberScrollPosition(composer: GroupComposer): ScrollPosition {
+        fun rememberScrollPosition(composer: Composer): ScrollPosition {
             val inputs = arrayOfNulls<Any>(0)
             val saver = ScrollPosition.SAVER
             val invalid = composer.changedInt(0)
             var init: Any? = composer.rememberedValue()
-            if (invalid || init === GroupComposer.Empty) {
+            if (invalid || init === Composer.Empty) {
                 init = InitialScroll(0)
                 composer.updateRememberedValue(init)
             }
@@ -639,7 +594,7 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: Action, composer: GroupComposer, changed: Int) {
+        fun backHandler(enabled: Boolean, onBack: Action, composer: Composer, changed: Int) {
             composer.startRestartGroup(-361453782)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changedBoolean(enabled)) 4 else 2) or changed
@@ -660,7 +615,7 @@ abstract class ComposeWidgets {
                 val currentOnBack = Effects.rememberUpdatedState(onBack, composer)
                 composer.startReplaceableGroup(-971159753)
                 var callback: Any? = composer.rememberedValue()
-                val empty = GroupComposer.Empty
+                val empty = Composer.Empty
                 // The callback is created once per composition slot. Later changes to enabled go
                 // through EnableEffect, so the same object stays registered with the dispatcher.
                 if (callback === empty) {
@@ -737,10 +692,8 @@ abstract class ComposeWidgets {
         }
         */
 
-        /** Java (WidgetPagerLambda, ContentSwitchLambda) calls this page under the name StatePageContent. */
         @JvmStatic
-        @JvmName("StatePageContent")
-        fun calendarWidget(viewModel: WidgetViewModel, actions: WidgetActions, composer: GroupComposer, changed: Int) {
+        fun calendarWidget(viewModel: LauncherViewModel, actions: AppRepository, composer: Composer, changed: Int) {
             composer.startRestartGroup(-532271173)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -755,17 +708,17 @@ abstract class ComposeWidgets {
             } else {
                 val state = RuntimeSupport.collectAsState(viewModel.calendarState, composer)
                 val context = composer.consume(LocalContext) as Context
-                val palette = composer.consume(PaletteLocal.LOCAL) as Palette
-                val contract = PermissionRequest()
+                val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
+                val contract = RequestPermission()
                 composer.startReplaceGroup(1866769381)
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var onResult: Any? = composer.rememberedValue()
-                val empty = GroupComposer.Empty
+                val empty = Composer.Empty
                 if (viewModelChanged || onResult === empty) {
                     onResult = TaggedMapper(13, viewModel)
                     composer.updateRememberedValue(onResult)
                 }
-                val resultCallback = onResult as Mapper
+                val resultCallback = onResult as (Any?) -> Any?
                 composer.endGroup(false)
                 // The launcher is remembered before any branch, so it occupies the same slot
                 // whether or not the permission card is shown.
@@ -774,7 +727,7 @@ abstract class ComposeWidgets {
                 // Without the permission, only the request card is shown. The early return must
                 // first close this replace group and the restart group, and attach the restart
                 // block, or the group stack is left unbalanced.
-                if (!(state.getValue() as CalendarState).permissionGranted) {
+                if (!(state.getValue() as CalendarState).hasPermission) {
                     composer.startReplaceGroup(1866773805)
                     val launcherChanged = composer.changedInstance(launcher)
                     var request: Any? = composer.rememberedValue()
@@ -782,13 +735,13 @@ abstract class ComposeWidgets {
                         request = TaggedAction(5, launcher)
                         composer.updateRememberedValue(request)
                     }
-                    val requestPermission = request as Action
+                    val requestPermission = request as () -> Any?
                     composer.endGroup(false)
                     messageCard("See your next events here", "Allow calendar", requestPermission, composer, 54, 0)
                     composer.endGroup(false)
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = ScreenRestart(viewModel, actions, changed, 0)
+                        scope.updateBlock = ContentSwitchLambda(viewModel, actions, changed, 0)
                     }
                     return
                 }
@@ -801,7 +754,7 @@ abstract class ComposeWidgets {
                     composer.endGroup(false)
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = ScreenRestart(viewModel, actions, changed, 1)
+                        scope.updateBlock = ContentSwitchLambda(viewModel, actions, changed, 1)
                     }
                     return
                 }
@@ -814,16 +767,16 @@ abstract class ComposeWidgets {
                     composer.changedInstance(context)
                 var content: Any? = composer.rememberedValue()
                 if (invalid || content === empty) {
-                    content = EventListContent(actions, palette, context, state, 4)
+                    content = CalendarEventList(actions, palette, context, state, 4)
                     composer.updateRememberedValue(content)
                 }
-                val listContent = content as Mapper
+                val listContent = content as (Any?) -> Any?
                 composer.endGroup(false)
                 LazyList.column(fill, null, null, false, null, null, null, false, listContent, composer, 6, 254)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(viewModel, actions, changed, 2)
+                scope.updateBlock = ContentSwitchLambda(viewModel, actions, changed, 2)
             }
         }
 
@@ -854,7 +807,7 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun startEffect(owner: LifecycleOwner, effects: Mapper, composer: GroupComposer, changed: Int) {
+        fun startEffect(owner: LifecycleOwner, effects: Mapper, composer: Composer, changed: Int) {
             val key = UnitValue.INSTANCE
             composer.startRestartGroup(1220373486)
             var dirty = if ((changed and 6) == 0) {
@@ -885,7 +838,7 @@ abstract class ComposeWidgets {
                 composer.endDefaults()
                 val invalid = composer.changed(key) or composer.changed(lifecycleOwner)
                 var scope: Any? = composer.rememberedValue()
-                if (invalid || scope === GroupComposer.Empty) {
+                if (invalid || scope === Composer.Empty) {
                     scope = StartEffectScope(lifecycleOwner.lifecycle)
                     composer.updateRememberedValue(scope)
                 }
@@ -898,7 +851,7 @@ abstract class ComposeWidgets {
         }
 
         @JvmStatic
-        fun startEffectKeys(keys: Array<Any?>, owner: LifecycleOwner, effects: Mapper, composer: GroupComposer, changed: Int) {
+        fun startEffectKeys(keys: Array<Any?>, owner: LifecycleOwner, effects: Mapper, composer: Composer, changed: Int) {
             composer.startRestartGroup(-781756895)
             var dirty = if ((changed and 0x30) == 0) {
                 changed or 0x10
@@ -949,7 +902,7 @@ abstract class ComposeWidgets {
                     invalid = invalid or composer.changed(allKeys[index])
                 }
                 var scope: Any? = composer.rememberedValue()
-                if (invalid || scope === GroupComposer.Empty) {
+                if (invalid || scope === Composer.Empty) {
                     scope = StartEffectScope(lifecycleOwner.lifecycle)
                     composer.updateRememberedValue(scope)
                 }
@@ -962,7 +915,7 @@ abstract class ComposeWidgets {
         }
 
         @JvmStatic
-        fun startEffectImpl(owner: LifecycleOwner, scope: StartEffectScope, effects: Mapper, composer: GroupComposer, changed: Int) {
+        fun startEffectImpl(owner: LifecycleOwner, scope: StartEffectScope, effects: Mapper, composer: Composer, changed: Int) {
             composer.startRestartGroup(912823238)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(owner)) 4 else 2) or changed
@@ -983,7 +936,7 @@ abstract class ComposeWidgets {
                 // stays registered.
                 val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(scope) or composer.changedInstance(owner)
                 var observer: Any? = composer.rememberedValue()
-                if (invalid || observer === GroupComposer.Empty) {
+                if (invalid || observer === Composer.Empty) {
                     observer = EffectLambda(owner, scope, effects, 10)
                     composer.updateRememberedValue(observer)
                 }
@@ -996,7 +949,7 @@ abstract class ComposeWidgets {
         }
 
         @JvmStatic
-        fun resumeEffect(context: Context, owner: LifecycleOwner, effects: Mapper, composer: GroupComposer, changed: Int) {
+        fun resumeEffect(context: Context, owner: LifecycleOwner, effects: Mapper, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1408314671)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(context)) 4 else 2) or changed
@@ -1023,7 +976,7 @@ abstract class ComposeWidgets {
                 composer.endDefaults()
                 val invalid = composer.changed(context) or composer.changed(lifecycleOwner)
                 var scope: Any? = composer.rememberedValue()
-                if (invalid || scope === GroupComposer.Empty) {
+                if (invalid || scope === Composer.Empty) {
                     scope = ResumeEffectScope(lifecycleOwner.lifecycle)
                     composer.updateRememberedValue(scope)
                 }
@@ -1036,7 +989,7 @@ abstract class ComposeWidgets {
         }
 
         @JvmStatic
-        fun resumeEffectImpl(owner: LifecycleOwner, scope: ResumeEffectScope, effects: Mapper, composer: GroupComposer, changed: Int) {
+        fun resumeEffectImpl(owner: LifecycleOwner, scope: ResumeEffectScope, effects: Mapper, composer: Composer, changed: Int) {
             composer.startRestartGroup(228371534)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(owner)) 4 else 2) or changed
@@ -1056,7 +1009,7 @@ abstract class ComposeWidgets {
                 // the observer. Otherwise the existing one is kept.
                 val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(scope) or composer.changedInstance(owner)
                 var observer: Any? = composer.rememberedValue()
-                if (invalid || observer === GroupComposer.Empty) {
+                if (invalid || observer === Composer.Empty) {
                     observer = EffectLambda(owner, scope, effects, 11)
                     composer.updateRememberedValue(observer)
                 }
@@ -1070,7 +1023,7 @@ abstract class ComposeWidgets {
         */
 
         @JvmStatic
-        fun infoLine(text: String, emphasized: Boolean, composer: GroupComposer, changed: Int, defaults: Int) {
+        fun infoLine(text: String, emphasized: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(275953887)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(text)) 4 else 2) or changed
@@ -1092,15 +1045,15 @@ abstract class ComposeWidgets {
                 if (emphasizedDefault != 0) {
                     isEmphasized = false
                 }
-                val palette = composer.consume(PaletteLocal.LOCAL) as Palette
-                val color = if (isEmphasized) palette.foreground else palette.muted
-                val style: StyleSpec
+                val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
+                val color = if (isEmphasized) palette.textColor else palette.secondaryTextColor
+                val style: TextStyle
                 if (isEmphasized) {
                     composer.startReplaceGroup(2020249389)
-                    style = (composer.consume(TypographyLocal.LOCAL) as TypographySet).emphasisStyle
+                    style = (composer.consume(TypographyLocal.LOCAL) as Typography).bodyLarge
                 } else {
                     composer.startReplaceGroup(2020250700)
-                    style = (composer.consume(TypographyLocal.LOCAL) as TypographySet).detailStyle
+                    style = (composer.consume(TypographyLocal.LOCAL) as Typography).bodySmall
                 }
                 composer.endGroup(false)
                 TextLabel.text(
@@ -1110,7 +1063,7 @@ abstract class ComposeWidgets {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LineRestart(text, isEmphasized, changed, defaults)
+                scope.updateBlock = WeatherWidgetContent(text, isEmphasized, changed, defaults)
             }
         }
 
@@ -1128,8 +1081,8 @@ abstract class ComposeWidgets {
         fun messageCard(
             message: String,
             actionLabel: String?,
-            onAction: Action?,
-            composer: GroupComposer,
+            onAction: (() -> Any?)?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1166,11 +1119,11 @@ abstract class ComposeWidgets {
                 if (actionDefault != 0) {
                     composer.startReplaceGroup(-2121097963)
                     var noOp: Any? = composer.rememberedValue()
-                    if (noOp === GroupComposer.Empty) {
+                    if (noOp === Composer.Empty) {
                         noOp = EmptyAction(4)
                         composer.updateRememberedValue(noOp)
                     }
-                    action = noOp as Action
+                    action = noOp as () -> Any?
                     composer.endGroup(false)
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
@@ -1193,9 +1146,9 @@ abstract class ComposeWidgets {
                 }
                 Effects.setNodeValue(composer, NodeUpdaters.SET_MODIFIER, materialized)
                 TextLabel.text(
-                    message, null, (composer.consume(PaletteLocal.LOCAL) as Palette).foreground, 0L, null, null, null,
+                    message, null, (composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle).textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(TypographyLocal.LOCAL) as TypographySet).titleStyle, composer, dirty and 0xe, 0,
+                    (composer.consume(TypographyLocal.LOCAL) as Typography).titleMedium, composer, dirty and 0xe, 0,
                     65530
                 )
                 composer.startReplaceGroup(-1145209436)
@@ -1212,7 +1165,7 @@ abstract class ComposeWidgets {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = { c: GroupComposer, _: Int -> messageCard(message, label, action, c, changed or 1, defaults) }
+                scope.updateBlock = { c: Composer, _: Int -> messageCard(message, label, action, c, changed or 1, defaults) }
             }
         }
 
@@ -1225,10 +1178,8 @@ abstract class ComposeWidgets {
             return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
         }
 
-        /** Java (WidgetPagerLambda, ContentSwitchLambda) calls this page under the name MainPageContent. */
         @JvmStatic
-        @JvmName("MainPageContent")
-        fun weatherWidget(viewModel: WidgetViewModel, actions: WidgetActions, composer: GroupComposer, changed: Int) {
+        fun weatherWidget(viewModel: LauncherViewModel, actions: AppRepository, composer: Composer, changed: Int) {
             composer.startRestartGroup(1284190173)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -1242,10 +1193,10 @@ abstract class ComposeWidgets {
                 composer.skipToGroupEnd()
             } else {
                 val state = RuntimeSupport.collectAsState(viewModel.weather, composer)
-                val palette = composer.consume(PaletteLocal.LOCAL) as Palette
+                val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
                 val value = state.getValue() as WeatherState
-                val noCity = value == CityMissing.INSTANCE
-                val empty = GroupComposer.Empty
+                val noCity = value == WeatherEmpty.INSTANCE
+                val empty = Composer.Empty
                 // Four states are handled: city missing, loading, unavailable, and loaded. Any
                 // other value closes its group and throws, so a new WeatherState must get a branch
                 // here.
@@ -1259,15 +1210,15 @@ abstract class ComposeWidgets {
                         composer.updateRememberedValue(chooseCity)
                         reference = chooseCity
                     }
-                    val function = reference as ReferenceBase
+                    val function = reference as KFunction<*>
                     composer.endGroup(false)
-                    messageCard("Choose your city to see the weather", "Set city", function as Action, composer, 54, 0)
+                    messageCard("Choose your city to see the weather", "Set city", function as () -> Any?, composer, 54, 0)
                     composer.endGroup(false)
                 } else if (value == WeatherLoading.INSTANCE) {
                     composer.startReplaceGroup(-2072400495)
                     messageCard("Loading the weather", null, null, composer, 6, 6)
                     composer.endGroup(false)
-                } else if (value == WeatherUnavailable.INSTANCE) {
+                } else if (value == WeatherState.Error.INSTANCE) {
                     composer.startReplaceGroup(-2072398493)
                     composer.startReplaceGroup(-2072396665)
                     val actionsChanged = (dirty and 0x70) == 32
@@ -1277,15 +1228,15 @@ abstract class ComposeWidgets {
                         composer.updateRememberedValue(chooseCity)
                         reference = chooseCity
                     }
-                    val function = reference as ReferenceBase
+                    val function = reference as KFunction<*>
                     composer.endGroup(false)
-                    messageCard("Weather isn't available right now", "Change city", function as Action, composer, 54, 0)
+                    messageCard("Weather isn't available right now", "Change city", function as () -> Any?, composer, 54, 0)
                     composer.endGroup(false)
                 } else {
-                    if (value !is WeatherLoaded) {
+                    if (value !is WeatherReadyState) {
                         composer.startReplaceGroup(-2072404989)
                         composer.endGroup(false)
-                        throw NoBranchMatchedException()
+                        throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-2072394269)
                     val base = Modifier
@@ -1312,11 +1263,11 @@ abstract class ComposeWidgets {
                     }
                     val setModifier = NodeUpdaters.SET_MODIFIER
                     Effects.setNodeValue(composer, setModifier, rowModifier)
-                    val forecast = value.forecast
+                    val forecast = value.weather
                     // Rounded to a whole degree before the sign is added. Example: 21.6 shows
                     // "22°".
                     val temperature = "${forecast.temperature.roundToInt()}\u00b0"
-                    val color = palette.foreground
+                    val color = palette.textColor
                     val display = FontFamily.Default
                     TextLabel.text(
                         temperature, null, color, TextControls.fontSize(48), null, null, display, 0L, null, null, 0L, 0,
@@ -1341,7 +1292,7 @@ abstract class ComposeWidgets {
                     Effects.setNodeValue(composer, setModifier, columnModifier)
                     // Only the part before the first '_' is matched. Example: "clearsky_day"
                     // becomes "clearsky", which shows "Clear sky".
-                    val symbol = forecast.symbolCode.substringBefore('_')
+                    val symbol = forecast.symbol.substringBefore('_')
                     val length = symbol.length
                     var description = "Forecast"
                     // An empty symbol, or one that matches nothing below, keeps the "Forecast"
@@ -1380,7 +1331,7 @@ abstract class ComposeWidgets {
                         "High " + forecast.high.roundToInt() + "\u00b0, low " + forecast.low.roundToInt() + "\u00b0",
                         false, composer, 0, 2
                     )
-                    infoLine(value.locationName, false, composer, 0, 2)
+                    infoLine(value.place, false, composer, 0, 2)
                     infoLine("Data from MET Norway", false, composer, 6, 2)
                     // Closes the column first, then the row, then the branch's replace group. This
                     // is the reverse of the order they were opened.
@@ -1391,7 +1342,7 @@ abstract class ComposeWidgets {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(viewModel, actions, changed, 3)
+                scope.updateBlock = ContentSwitchLambda(viewModel, actions, changed, 3)
             }
         }
 
@@ -1399,12 +1350,12 @@ abstract class ComposeWidgets {
         fun widgetPager(
             height: Int,
             maxHeight: Int,
-            settings: WidgetSettings,
-            viewModel: WidgetViewModel,
+            settings: LauncherSettings,
+            viewModel: LauncherViewModel,
             host: WidgetHost,
-            actions: WidgetActions,
+            actions: AppRepository,
             modifier: q_2,
-            composer: GroupComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1014350911)
@@ -1439,10 +1390,10 @@ abstract class ComposeWidgets {
             } else {
                 val base = Modifier
                 composer.startReplaceGroup(690231430)
-                val widgetIds: Iterable<*> = settings.widgetIds
+                val widgetIds: Iterable<*> = settings.appWidgets
                 val idsChanged = composer.changed(widgetIds)
                 var pages: Any? = composer.rememberedValue()
-                val empty = GroupComposer.Empty
+                val empty = Composer.Empty
                 // The page list is rebuilt only when the widget ids change, so the custom pages
                 // keep their identity across other recompositions.
                 if (idsChanged || pages === empty) {
@@ -1450,19 +1401,19 @@ abstract class ComposeWidgets {
                     // settings order. Example: ids [7, 9] give seven pages, with the custom ones
                     // at indices 5 and 6.
                     val builtIn = listOf(
-                        *arrayOf<WidgetPage>(
-                            ClockPage.INSTANCE,
-                            CalendarPage.INSTANCE,
-                            WeatherPage.INSTANCE,
-                            SearchPage.INSTANCE,
-                            ShortcutsPage.INSTANCE
+                        *arrayOf<LauncherPage>(
+                            PlaceholderPage.INSTANCE,
+                            StatePage.INSTANCE,
+                            MainPage.INSTANCE,
+                            ViewModelPage.INSTANCE,
+                            ExtraPage.INSTANCE
                         )
                     )
-                    val custom = ArrayList<CustomPage>(Sizes.sizeOrDefault(widgetIds))
+                    val custom = ArrayList<WidgetPage>(Sizes.sizeOrDefault(widgetIds))
                     for (number in widgetIds) {
                         // Every widget id must be a Number. Anything else fails this cast.
                         val id = (number as Number).toInt()
-                        custom.add(CustomPage(id))
+                        custom.add(WidgetPage(id))
                     }
                     pages = builtIn + custom
                     composer.updateRememberedValue(pages)
@@ -1476,7 +1427,7 @@ abstract class ComposeWidgets {
                     count = TaggedAction(6, pageList)
                     composer.updateRememberedValue(count)
                 }
-                val pageCount = count as Action
+                val pageCount = count as () -> Any?
                 composer.endGroup(false)
                 /* Copy of rememberPagerState's internals, kept out of the compile: the real rememberPagerState below does this. */
                 /*
@@ -1495,7 +1446,7 @@ abstract class ComposeWidgets {
                 /*
                 pagerState.pageCountProvider.setValue(pageCount)
                 */
-                val minHeight = WidgetSettings.largeSizeRange.first
+                val minHeight = LauncherSettings.largeSizeRange.first
                 val upper: Int
                 // The upper bound is raised to the minimum when maxHeight is smaller, so the span
                 // is never inverted. Example: minimum 200 and maxHeight 150 give 200..200.
@@ -1521,15 +1472,15 @@ abstract class ComposeWidgets {
                 val saveChanged = (actionsBits == 131072) or composer.changed(heightState)
                 var save: Any? = composer.rememberedValue()
                 if (saveChanged || save === empty) {
-                    save = PairAction(actions, 9, heightState)
+                    save = ActionRunner(actions, 9, heightState)
                     composer.updateRememberedValue(save)
                 }
-                val saveHeight = save as Action
+                val saveHeight = save as () -> Any?
                 composer.endGroup(false)
                 // Read through updated state, so the drag gesture and its semantics always call
                 // the latest save action without being rebuilt.
                 val currentSave = Effects.rememberUpdatedState(saveHeight, composer)
-                val palette = composer.consume(PaletteLocal.LOCAL) as Palette
+                val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
                 val container = PanelModifiers.panel(
                     androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.c_2.c(base, 1.0f),
@@ -1568,11 +1519,11 @@ abstract class ComposeWidgets {
                     keyValue = TaggedMapper(14, pageList)
                     composer.updateRememberedValue(keyValue)
                 }
-                val pageKey = keyValue as Mapper
+                val pageKey = keyValue as (Any?) -> Any?
                 composer.endGroup(false)
                 Pagers.horizontalPager(
                     0.0f, 0, 0, 3072, composer,
-                    ComposableLambdas.remember(-2127785559, PagerContent(pageList, viewModel, actions, host), composer),
+                    ComposableLambdas.remember(-2127785559, WidgetPagerLambda(pageList, viewModel, actions, host), composer),
                     null, pagerModifier, pageKey, null, null, null, null, pagerState, null, false, false
                 )
                 val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
@@ -1606,7 +1557,7 @@ abstract class ComposeWidgets {
                 val dotsChanged = composer.changed(pagerState) or composer.changedInstance(pageList)
                 var dotsSemantics: Any? = composer.rememberedValue()
                 if (dotsChanged || dotsSemantics === empty) {
-                    // StateReducer kind 8's job, written here while StateReducer (a merged class of invented names) stays out of javac.
+                    // The page dots' description, as StateReducer kind 8 sets it.
                     dotsSemantics = { scope: Any? -> (scope as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = "Widget ${pagerState.currentPage + 1} of ${pageList.size}" }
                     composer.updateRememberedValue(dotsSemantics)
                 }
@@ -1637,9 +1588,9 @@ abstract class ComposeWidgets {
                     // One dot per page. The current page uses the accent color, and the others use
                     // the foreground color at 28% alpha.
                     if (index == pagerState.currentPage()) {
-                        dotColor = palette.accent
+                        dotColor = palette.accentColor
                     } else {
-                        dotColor = Color(palette.foreground.toULong()).copy(alpha = 0.28f).value.toLong()
+                        dotColor = Color(palette.textColor.toULong()).copy(alpha = 0.28f).value.toLong()
                     }
                     Boxes.box(androidx.compose.foundation.a_2.b(dot, dotColor, Shapes.CIRCLE), composer, 0)
                 }
@@ -1694,7 +1645,7 @@ abstract class ComposeWidgets {
                 Boxes.box(
                     androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(base, 36f), 4f),
-                        Color(palette.foreground.toULong()).copy(alpha = 0.45f).value.toLong(),
+                        Color(palette.textColor.toULong()).copy(alpha = 0.45f).value.toLong(),
                         Shapes.CIRCLE
                     ),
                     composer, 0
@@ -1702,11 +1653,11 @@ abstract class ComposeWidgets {
                 composer.endGroup(true)
                 // getOrNull gives null when the current page is past the end of the list, for
                 // example after the list shrank. In that case no remove button is shown.
-                val page = pageList.getOrNull(pagerState.currentPage()) as WidgetPage?
+                val page = pageList.getOrNull(pagerState.currentPage()) as LauncherPage?
                 composer.startReplaceGroup(1774121858)
                 // Only custom pages can be removed. The built-in pages never get this button.
-                if (page is CustomPage) {
-                    val labelStyle = (composer.consume(TypographyLocal.LOCAL) as TypographySet).labelStyle
+                if (page is WidgetPage) {
+                    val labelStyle = (composer.consume(TypographyLocal.LOCAL) as Typography).labelLarge
                     val removeAligned = boxScope.a(Alignment.BottomEnd)
                     composer.startReplaceGroup(1774132884)
                     // The remove action is rebuilt when the actions slot reads changed or the page
@@ -1714,10 +1665,10 @@ abstract class ComposeWidgets {
                     val removeChanged = (actionsBits == 131072) or composer.changedInstance(page)
                     var remove: Any? = composer.rememberedValue()
                     if (removeChanged || remove === empty) {
-                        remove = PairAction(actions, 10, page)
+                        remove = ActionRunner(actions, 10, page)
                         composer.updateRememberedValue(remove)
                     }
-                    val removeWidget = remove as Action
+                    val removeWidget = remove as () -> Any?
                     composer.endGroup(false)
                     TextLabel.text(
                         "Remove",
@@ -1725,7 +1676,7 @@ abstract class ComposeWidgets {
                             androidx.compose.foundation.a_2.e(removeAligned, false, "Remove this widget", null, removeWidget, 5),
                             padding, 3f
                         ),
-                        palette.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+                        palette.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                         composer, 6, 0, 65528
                     )
                 }
@@ -1736,7 +1687,7 @@ abstract class ComposeWidgets {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = WidgetPagerRestart(height, maxHeight, settings, viewModel, host, actions, usedModifier, changed)
+                scope.updateBlock = WidgetScreenLambda(height, maxHeight, settings, viewModel, host, actions, usedModifier, changed)
             }
         }
 
@@ -1777,7 +1728,7 @@ abstract class ComposeWidgets {
         fun appendElement(
             builder: StringBuilder,
             element: Any?,
-            transform: Mapper?
+            transform: ((Any?) -> Any?)?
         ) {
             if (transform != null) {
                 // With a transform, its result is appended in place of the element, and a null

@@ -1,8 +1,8 @@
 package app.launcher3;
 
 /**
- * Restart lambda selected by kind. Kinds 0, 1 and 2 all re-render StatePageContent, and any other
- * kind re-renders MainPageContent.
+ * Restart lambda selected by kind. Kinds 0, 1 and 2 all re-render calendarWidget, and any other
+ * kind re-renders weatherWidget.
  */
 public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
@@ -30,28 +30,28 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller.
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.StatePageContent(viewModel, actions, composer, flags);
+                ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
             case 1: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.StatePageContent(viewModel, actions, composer, flags);
+                ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
             case 2: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.StatePageContent(viewModel, actions, composer, flags);
+                ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
             default: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
-                ComposeWidgets.MainPageContent(viewModel, actions, composer, flags);
+                ComposeWidgets.weatherWidget(viewModel, actions, composer, flags);
                 return P1.o_2.a;
             }
         }

@@ -36,9 +36,4 @@ public final class WidgetHost {
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
-
-    /** The AppWidgetHost, under the name MainActivity reads. */
-    public final AppWidgetHost getHost() {
-        return this.appWidgetHost;
-    }
 }

@@ -69,7 +69,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             // instead of reusing its slots. Every branch closes its group with endReplaceGroup(),
             // including the one that throws.
             composer.startReplaceGroup(-232143375);
-            ComposeWidgets.MainPageContent(viewModel, actions, composer, 0);
+            ComposeWidgets.weatherWidget(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, PlaceholderPage.INSTANCE)) {
             composer.startReplaceGroup(-232141217);
@@ -81,7 +81,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, StatePage.INSTANCE)) {
             composer.startReplaceGroup(-232137806);
-            ComposeWidgets.StatePageContent(viewModel, actions, composer, 0);
+            ComposeWidgets.calendarWidget(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, ExtraPage.INSTANCE)) {
             composer.startReplaceGroup(-232135707);

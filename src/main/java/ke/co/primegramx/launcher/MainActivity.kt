@@ -453,14 +453,14 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
         val widgetHost = appContainer().widgetHost()
         // Listening is started in onStart and stopped in onStop so widget updates only arrive
         // while visible. Failures are reported, not thrown.
-        runCatching { widgetHost.host.startListening() }
+        runCatching { widgetHost.appWidgetHost.startListening() }
             .onFailure(::reportError)
     }
 
     override fun onStop() {
         super.onStop()
         val widgetHost = appContainer().widgetHost()
-        runCatching { widgetHost.host.stopListening() }
+        runCatching { widgetHost.appWidgetHost.stopListening() }
             .onFailure(::reportError)
         // Leaving the launcher abandons any pending unlock. It also returns from drawer, search
         // and hidden apps, so hidden apps need a fresh unlock next time.
