@@ -159,29 +159,17 @@ import java.util.Arrays
 import java.util.Collections
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.semantics.contentDescription
 import app.theme.LauncherStyles
 import kotlin.reflect.KFunction
 
-// Names under which this file reads real Composer, State, ScopeUpdateScope and PagerState members.
-private fun Composer.isSkipping(): Boolean = skipping
-private fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-private fun Composer.changedInt(value: Int): Boolean = changed(value)
-private fun Composer.changedFloat(value: Float): Boolean = changed(value)
-private fun Composer.currentLocalMap() = currentCompositionLocalMap
-/** Ends the innermost group: a node when isNode, else a replace group (ComposerImpl.end(isNode)). */
-private fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-private fun <T> State<T>.getValue(): T = value
-private fun androidx.compose.foundation.pager.PagerState.currentPage(): Int = currentPage
 /** The restart block: a Function2 of (Composer, changed), set through updateScope. */
 @Suppress("UNCHECKED_CAST")
 private var ScopeUpdateScope.updateBlock: Any
     get() = throw UnsupportedOperationException()
     set(block) = updateScope(block as (Composer, Int) -> Unit)
-
 
 abstract class ComposeWidgets {
 
@@ -703,7 +691,7 @@ abstract class ComposeWidgets {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(actions)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val state = RuntimeSupport.collectAsState(viewModel.calendarState, composer)
@@ -719,7 +707,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(onResult)
                 }
                 val resultCallback = onResult as (Any?) -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The launcher is remembered before any branch, so it occupies the same slot
                 // whether or not the permission card is shown.
                 val launcher = RuntimeSupport.rememberLauncher(contract, resultCallback as (Boolean) -> Unit, composer)
@@ -727,7 +715,7 @@ abstract class ComposeWidgets {
                 // Without the permission, only the request card is shown. The early return must
                 // first close this replace group and the restart group, and attach the restart
                 // block, or the group stack is left unbalanced.
-                if (!(state.getValue() as CalendarState).hasPermission) {
+                if (!(state.value as CalendarState).hasPermission) {
                     composer.startReplaceGroup(1866773805)
                     val launcherChanged = composer.changedInstance(launcher)
                     var request: Any? = composer.rememberedValue()
@@ -736,29 +724,29 @@ abstract class ComposeWidgets {
                         composer.updateRememberedValue(request)
                     }
                     val requestPermission = request as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     messageCard("See your next events here", "Allow calendar", requestPermission, composer, 54, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateBlock = ContentSwitchLambda(viewModel, actions, changed, 0)
                     }
                     return
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1866777251)
                 // No events gives a plain card with no button (defaults 6 drops both label and
                 // action). The groups are closed before returning, as in the permission branch.
-                if ((state.getValue() as CalendarState).events.isEmpty()) {
+                if ((state.value as CalendarState).events.isEmpty()) {
                     messageCard("Nothing in your calendar this week", null, null, composer, 6, 6)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateBlock = ContentSwitchLambda(viewModel, actions, changed, 1)
                     }
                     return
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                 composer.startReplaceGroup(1866782893)
                 // The list content is rebuilt when the actions slot reads changed (32 inside
@@ -771,7 +759,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(content)
                 }
                 val listContent = content as (Any?) -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 LazyList.column(fill, null, null, false, null, null, null, false, listContent, composer, 6, 254)
             }
             val scope = composer.endRestartGroup()
@@ -1036,10 +1024,10 @@ abstract class ComposeWidgets {
             if (emphasizedDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(emphasized)) 32 else 16)
+                dirty = dirty or (if (composer.changed(emphasized)) 32 else 16)
             }
             var isEmphasized = emphasized
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (emphasizedDefault != 0) {
@@ -1055,7 +1043,7 @@ abstract class ComposeWidgets {
                     composer.startReplaceGroup(2020250700)
                     style = (composer.consume(TypographyLocal.LOCAL) as Typography).bodySmall
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TextLabel.text(
                     text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                     composer, dirty and 0xe, 3120, 55290
@@ -1110,7 +1098,7 @@ abstract class ComposeWidgets {
             } else if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (labelDefault != 0) {
@@ -1124,12 +1112,12 @@ abstract class ComposeWidgets {
                         composer.updateRememberedValue(noOp)
                     }
                     action = noOp as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                 val policy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(fill)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1160,8 +1148,8 @@ abstract class ComposeWidgets {
                     // and everything from the third slot up.
                     TextControls.textButton(label, action, null, false, composer, (dirty shr 3) and 0x7e)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1189,12 +1177,12 @@ abstract class ComposeWidgets {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(actions)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val state = RuntimeSupport.collectAsState(viewModel.weather, composer)
                 val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
-                val value = state.getValue() as WeatherState
+                val value = state.value as WeatherState
                 val noCity = value == WeatherEmpty.INSTANCE
                 val empty = Composer.Empty
                 // Four states are handled: city missing, loading, unavailable, and loaded. Any
@@ -1211,13 +1199,13 @@ abstract class ComposeWidgets {
                         reference = chooseCity
                     }
                     val function = reference as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     messageCard("Choose your city to see the weather", "Set city", function as () -> Any?, composer, 54, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (value == WeatherLoading.INSTANCE) {
                     composer.startReplaceGroup(-2072400495)
                     messageCard("Loading the weather", null, null, composer, 6, 6)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (value == WeatherState.Error.INSTANCE) {
                     composer.startReplaceGroup(-2072398493)
                     composer.startReplaceGroup(-2072396665)
@@ -1229,13 +1217,13 @@ abstract class ComposeWidgets {
                         reference = chooseCity
                     }
                     val function = reference as KFunction<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     messageCard("Weather isn't available right now", "Change city", function as () -> Any?, composer, 54, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (value !is WeatherReadyState) {
                         composer.startReplaceGroup(-2072404989)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-2072394269)
@@ -1244,7 +1232,7 @@ abstract class ComposeWidgets {
                     val rowAlignment = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocals = composer.currentLocalMap()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(fill)
                     val constructor = NodeUpdaters.CONSTRUCTOR
                     composer.startReusableNode()
@@ -1276,7 +1264,7 @@ abstract class ComposeWidgets {
                     val padded = androidx.compose.foundation.layout.b_2.m(base, 16f, 0.0f, 0.0f, 0.0f, 14)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(padded)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1335,9 +1323,9 @@ abstract class ComposeWidgets {
                     infoLine("Data from MET Norway", false, composer, 6, 2)
                     // Closes the column first, then the row, then the branch's replace group. This
                     // is the reverse of the order they were opened.
-                    composer.endGroup(true)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
             val scope = composer.endRestartGroup()
@@ -1360,12 +1348,12 @@ abstract class ComposeWidgets {
         ) {
             composer.startRestartGroup(-1014350911)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedInt(height)) 4 else 2) or changed
+                (if (composer.changed(height)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxHeight)) 32 else 16)
+                dirty = dirty or (if (composer.changed(maxHeight)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(settings)) 256 else 128)
@@ -1384,7 +1372,7 @@ abstract class ComposeWidgets {
             // Each of the eight slots must read unchanged and bit 0 must be clear before the body
             // is skipped. 0x92493 masks bit 0 plus the low bit pair of every slot, and 599186 is
             // the all-unchanged pattern.
-            if ((0x92493 and dirtyAll) == 599186 && composer.isSkipping()) {
+            if ((0x92493 and dirtyAll) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1419,7 +1407,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(pages)
                 }
                 val pageList = pages as List<*>
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(690238083)
                 val pagesChanged = composer.changedInstance(pageList)
                 var count: Any? = composer.rememberedValue()
@@ -1428,7 +1416,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(count)
                 }
                 val pageCount = count as () -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 /* Copy of rememberPagerState's internals, kept out of the compile: the real rememberPagerState below does this. */
                 /*
                 val inputs = arrayOfNulls<Any>(0)
@@ -1466,7 +1454,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(heightValue)
                 }
                 val heightState = heightValue as MutableFloatState
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(690247362)
                 val actionsBits = dirtyAll and 0x70000
                 val saveChanged = (actionsBits == 131072) or composer.changed(heightState)
@@ -1476,7 +1464,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(save)
                 }
                 val saveHeight = save as () -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Read through updated state, so the drag gesture and its semantics always call
                 // the latest save action without being rebuilt.
                 val currentSave = Effects.rememberUpdatedState(saveHeight, composer)
@@ -1490,7 +1478,7 @@ abstract class ComposeWidgets {
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(container)
                 val constructor = NodeUpdaters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1520,7 +1508,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(keyValue)
                 }
                 val pageKey = keyValue as (Any?) -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Pagers.horizontalPager(
                     0.0f, 0, 0, 3072, composer,
                     ComposableLambdas.remember(-2127785559, WidgetPagerLambda(pageList, viewModel, actions, host), composer),
@@ -1533,7 +1521,7 @@ abstract class ComposeWidgets {
                 val bottomBar = androidx.compose.foundation.layout.c_2.d(fullWidth, handleHeight)
                 val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materialize(bottomBar)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1562,11 +1550,11 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(dotsSemantics)
                 }
                 val pageSemantics = dotsSemantics as SemanticsPropertyReceiver.() -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val dotsModifier = dotsPadded.semantics(false, pageSemantics)
                 val dotsPolicy = RowPolicies.rowPolicy(dotSpacing, Alignment.Top, composer, 6)
                 val dotsKeyHash = composer.compoundKeyHash
-                val dotsLocals = composer.currentLocalMap()
+                val dotsLocals = composer.currentCompositionLocalMap
                 val dotsMaterialized = composer.materialize(dotsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1587,15 +1575,15 @@ abstract class ComposeWidgets {
                     val dotColor: Long
                     // One dot per page. The current page uses the accent color, and the others use
                     // the foreground color at 28% alpha.
-                    if (index == pagerState.currentPage()) {
+                    if (index == pagerState.currentPage) {
                         dotColor = palette.accentColor
                     } else {
                         dotColor = Color(palette.textColor.toULong()).copy(alpha = 0.28f).value.toLong()
                     }
                     Boxes.box(androidx.compose.foundation.a_2.b(dot, dotColor, Shapes.CIRCLE), composer, 0)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 val handleAlignment = Alignment.BottomCenter
                 val handleArea = androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.c_2.n(boxScope.a(handleAlignment), 96f),
@@ -1609,7 +1597,7 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(dragSemanticsValue)
                 }
                 val dragSemantics = dragSemanticsValue as SemanticsPropertyReceiver.() -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val handleModifier = handleArea.semantics(false, dragSemantics)
                 val upperKey: Int? = upper
                 composer.startReplaceGroup(1774099022)
@@ -1620,13 +1608,13 @@ abstract class ComposeWidgets {
                     composer.updateRememberedValue(gesture)
                 }
                 val dragGesture = gesture as HeightDragGesture
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The pointer input is keyed by the upper bound, so the drag handler restarts when
                 // the maximum height changes.
                 val handleInput = handleModifier.pointerInput(upperKey) { dragGesture(this) }
                 val handlePolicy = Boxes.boxPolicy(handleAlignment, false)
                 val handleKeyHash = composer.compoundKeyHash
-                val handleLocals = composer.currentLocalMap()
+                val handleLocals = composer.currentCompositionLocalMap
                 val handleMaterialized = composer.materialize(handleInput)
                 val handleConstructor = NodeUpdaters.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1650,10 +1638,10 @@ abstract class ComposeWidgets {
                     ),
                     composer, 0
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 // getOrNull gives null when the current page is past the end of the list, for
                 // example after the list shrank. In that case no remove button is shown.
-                val page = pageList.getOrNull(pagerState.currentPage()) as LauncherPage?
+                val page = pageList.getOrNull(pagerState.currentPage) as LauncherPage?
                 composer.startReplaceGroup(1774121858)
                 // Only custom pages can be removed. The built-in pages never get this button.
                 if (page is WidgetPage) {
@@ -1669,7 +1657,7 @@ abstract class ComposeWidgets {
                         composer.updateRememberedValue(remove)
                     }
                     val removeWidget = remove as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     TextLabel.text(
                         "Remove",
                         androidx.compose.foundation.layout.b_2.j(
@@ -1680,9 +1668,9 @@ abstract class ComposeWidgets {
                         composer, 6, 0, 65528
                     )
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
                 usedModifier = base
             }
             val scope = composer.endRestartGroup()
