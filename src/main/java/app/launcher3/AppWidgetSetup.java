@@ -61,12 +61,11 @@ public final class AppWidgetSetup {
             return;
         }
         int widgetId = this.widgetId;
-        MainActivity mainActivity = this.activity;
         Object result;
         try {
             // Request code 42 tags the setup result. widgetId stays set, so a failed launch can
             // release it.
-            this.host.appWidgetHost.startAppWidgetConfigureActivityForResult(mainActivity, widgetId, 0, 42, null);
+            this.host.appWidgetHost.startAppWidgetConfigureActivityForResult(this.activity, widgetId, 0, 42, null);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);

@@ -9,13 +9,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class LastLocationFinder(private val locator: WeatherLocator) {
     suspend fun find(): Location? {
-        val lm = locator.context.getSystemService(LocationManager::class.java)!!
-        val providers = lm.getProviders(true)
+        val locationManager = locator.context.getSystemService(LocationManager::class.java)!!
+        val providers = locationManager.getProviders(true)
 
         // Takes the cached fix from every enabled provider, skipping any that throws, and keeps
         // the one with the newest fix time.
         val cached = providers
-            .mapNotNull { runCatching { lm.getLastKnownLocation(it) }.getOrNull() }
+            .mapNotNull { runCatching { locationManager.getLastKnownLocation(it) }.getOrNull() }
             .maxByOrNull { it.time }
         if (cached != null) return cached
 
@@ -26,16 +26,16 @@ class LastLocationFinder(private val locator: WeatherLocator) {
         // cancelling it removes the listener. Either path may resume with null.
         return suspendCancellableCoroutine { cont ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val cts = CancellationSignal()
-                cont.invokeOnCancellation { cts.cancel() }
-                lm.getCurrentLocation(provider, cts, locator.context.mainExecutor) { location ->
+                val cancellationSignal = CancellationSignal()
+                cont.invokeOnCancellation { cancellationSignal.cancel() }
+                locationManager.getCurrentLocation(provider, cancellationSignal, locator.context.mainExecutor) { location ->
                     cont.resume(location) {}
                 }
             } else {
                 @Suppress("DEPRECATION")
                 val listener = LocationListenerImpl(cont)
-                cont.invokeOnCancellation { lm.removeUpdates(listener) }
-                lm.requestSingleUpdate(provider, listener, Looper.getMainLooper())
+                cont.invokeOnCancellation { locationManager.removeUpdates(listener) }
+                locationManager.requestSingleUpdate(provider, listener, Looper.getMainLooper())
             }
         }
     }

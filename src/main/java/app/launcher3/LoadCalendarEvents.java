@@ -49,8 +49,6 @@ public final class LoadCalendarEvents extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ActivityLauncher launcher = this.launcher;
         boolean granted = ContextCompat.checkSelfPermission(launcher.context, "android.permission.READ_CALENDAR") == 0;
         Object empty = Q1.u_2.d;
         // Without READ_CALENDAR the provider is never queried.

@@ -9,19 +9,19 @@ import kotlinx.coroutines.withContext
 
 class WidgetProviderLister(
     private val context: Context,
-    private val source: WidgetHost
+    private val host: WidgetHost
 ) {
-    suspend fun load(result: ProduceStateScope<List<Pair<AppWidgetProviderInfo, Pair<CharSequence, String>>>>) {
+    suspend fun load(state: ProduceStateScope<List<Pair<AppWidgetProviderInfo, Pair<CharSequence, String>>>>) {
         val pm = context.packageManager
-        val ids = withContext(Dispatchers.IO) {
-            (InstalledProvidersLoader(source, null) as suspend CoroutineScope.() -> List<AppWidgetProviderInfo>)(this)
+        val providers = withContext(Dispatchers.IO) {
+            (InstalledProvidersLoader(host, null) as suspend CoroutineScope.() -> List<AppWidgetProviderInfo>)(this)
         }
-        val items = ids.mapTo(mutableListOf()) { info ->
+        val items = providers.mapTo(mutableListOf()) { info ->
             val appLabel = runCatching { pm.getApplicationLabel(pm.getApplicationInfo(info.provider.packageName, 0)).toString() }
                 .getOrDefault(info.provider.packageName)
             // Each entry pairs the provider info with its widget label and app label.
             Pair(info, Pair(info.loadLabel(pm), appLabel))
         }
-        result.value = items
+        state.value = items
     }
 }

@@ -17,11 +17,9 @@ public final class WidgetSizeLambda implements c2.c_2 {
         AppWidgetHostView view = (AppWidgetHostView) o1;
         d2.i_2.e(view, "it");
         Bundle options = new Bundle();
-        int width = this.width;
-        int height = this.height;
         // Minimum and maximum get the same values, so the widget is told one exact size. A fresh
         // empty options Bundle is sent on each call.
-        view.updateAppWidgetSize(options, width, height, width, height);
+        view.updateAppWidgetSize(options, this.width, this.height, this.width, this.height);
         return P1.o_2.a;
     }
 }
