@@ -71,7 +71,7 @@ public final class WidgetHostContent implements c2.f_2 {
                     try {
                         result = host.appWidgetHost.createView(context, widgetId, info);
                     } catch (Throwable error) {
-                        result = ComposeWidgets.createFailure(error);
+                        result = kotlin.ResultKt.createFailure(error);
                     }
 
                     // A creation failure comes back wrapped as P1.j_2 and is filtered out here,
@@ -90,7 +90,7 @@ public final class WidgetHostContent implements c2.f_2 {
             composer.p(false);
             if (view == null) {
                 composer.R(-1390671733);
-                ComposeWidgets.MessageText("This widget isn't available", null, null, composer, 6, 6);
+                ComposeWidgets.messageCard("This widget isn't available", null, null, composer, 6, 6);
                 composer.p(false);
             } else {
                 composer.R(-1390585894);
