@@ -23,9 +23,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.Job;
 
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
-
-
 public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Factory initializer registered under this class and built once at class load.
@@ -67,8 +64,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM todos ORDER BY done, id", 0);
         String[] tables = new String[]{"todos"};
         DatabaseCallable callable = new DatabaseCallable(todoDao, 6, statement);
-        LauncherDatabase_Impl database = (LauncherDatabase_Impl) todoDao.database;
-        kotlinx.coroutines.flow.Flow tableObserver = CoroutinesRoom.createFlow(database, false, tables, callable);
+        kotlinx.coroutines.flow.Flow tableObserver = CoroutinesRoom.createFlow(todoDao.database, false, tables, callable);
         // emptyList is handed to the flow as its starting value, and the flow is scoped to this
         // view model.
         this.todoItems = FlowKt.stateIn(tableObserver, androidx.lifecycle.P_2.h(this), SharingStarted.Companion.WhileSubscribed(1000L, Long.MAX_VALUE), emptyList);
@@ -93,9 +89,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new MusicStateChecker(this, null), 3);
 
         Boolean playing = ((AudioManager) this.container.audioController.audioManager).isMusicActive();
-        MutableStateFlow musicPlaying = this.mutableMusicPlaying;
-        musicPlaying.getClass();
-        musicPlaying.setValue(playing);
+        this.mutableMusicPlaying.setValue(playing);
     }
 
     /**
