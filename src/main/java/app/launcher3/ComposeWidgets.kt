@@ -1574,7 +1574,7 @@ abstract class ComposeWidgets {
                     val dot = androidx.compose.foundation.layout.c_2.j(base, dotSize)
                     val dotColor: Long
                     // One dot per page. The current page uses the accent color, and the others use
-                    // the foreground color at 28% alpha.
+                    // the text color at 28% alpha.
                     if (index == pagerState.currentPage) {
                         dotColor = palette.accentColor
                     } else {

@@ -77,7 +77,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, ViewModelPage.INSTANCE)) {
             composer.startReplaceGroup(-232139674);
-            SharedComposables.ViewModelPageContent(viewModel, composer, 0);
+            MusicComposables.ViewModelPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, StatePage.INSTANCE)) {
             composer.startReplaceGroup(-232137806);

@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import app.launcher.actions.LauncherAction
 import app.theme.LauncherStyles
 
-/** Composables Java calls statically as SharedComposables.x. */
-object SharedComposables {
+/** Composables Java calls statically as MusicComposables.x. */
+object MusicComposables {
     /** The media-key press LauncherAction id 17, 18 or 19 sends through LauncherViewModel.dispatchMediaKey. */
     @Suppress("UNCHECKED_CAST")
     private fun mediaKey(viewModel: LauncherViewModel, id: Int) =
