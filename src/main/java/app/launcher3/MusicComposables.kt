@@ -24,7 +24,7 @@ object MusicComposables {
      */
     @JvmStatic
     @Composable
-    fun ViewModelPageContent(viewModel: LauncherViewModel) {
+    fun MusicPageContent(viewModel: LauncherViewModel) {
         val playing by viewModel.isMusicPlaying.collectAsState()
         val style = LauncherStyles.LocalLauncherStyle.current
         Column {

@@ -31,7 +31,7 @@ object TodoComposables {
      */
     @JvmStatic
     @Composable
-    fun ExtraPageContent(viewModel: LauncherViewModel) {
+    fun TodoPageContent(viewModel: LauncherViewModel) {
         val todos by viewModel.todoItems.collectAsState()
         var text by remember { mutableStateOf("") }
         val style = LauncherStyles.LocalLauncherStyle.current

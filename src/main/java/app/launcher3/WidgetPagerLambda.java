@@ -77,7 +77,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, ViewModelPage.INSTANCE)) {
             composer.startReplaceGroup(-232139674);
-            MusicComposables.ViewModelPageContent(viewModel, composer, 0);
+            MusicComposables.MusicPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, StatePage.INSTANCE)) {
             composer.startReplaceGroup(-232137806);
@@ -85,7 +85,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (d2.i_2.a(page, ExtraPage.INSTANCE)) {
             composer.startReplaceGroup(-232135707);
-            TodoComposables.ExtraPageContent(viewModel, composer, 0);
+            TodoComposables.TodoPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();
         } else if (page instanceof WidgetPage) {
             composer.startReplaceGroup(-232133806);
