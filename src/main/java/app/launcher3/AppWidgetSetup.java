@@ -50,8 +50,8 @@ public final class AppWidgetSetup {
             this.showMessage.invoke("This widget can't be added");
             return;
         }
-        // no setup screen, or widget feature flag 4: setup is optional
-        boolean setupOptional = appWidgetInfo.configure == null || (Build.VERSION.SDK_INT >= 31 && (appWidgetInfo.widgetFeatures & 4) != 0);
+        // no setup screen, or the widget marks its setup optional
+        boolean setupOptional = appWidgetInfo.configure == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (appWidgetInfo.widgetFeatures & AppWidgetProviderInfo.WIDGET_FEATURE_CONFIGURATION_OPTIONAL) != 0);
         if (setupOptional) {
             int widgetId = this.widgetId;
             // Clearing the field before the handoff stops a later releaseWidget from deleting an

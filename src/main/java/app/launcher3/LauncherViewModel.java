@@ -74,11 +74,11 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         ListenerRef audioController = container.audioController;
         audioController.getClass();
 
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so sending both delivers one complete press.
-        KeyEvent event = new KeyEvent(0, keyCode);
+        // A down and an up event make one complete press.
+        KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
         AudioManager audioManager = (AudioManager) audioController.audioManager;
         audioManager.dispatchMediaKeyEvent(event);
-        audioManager.dispatchMediaKeyEvent(new KeyEvent(1, keyCode));
+        audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         // Queued only after both key events are sent.
         n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new MusicStateChecker(this, null), 3);
     }

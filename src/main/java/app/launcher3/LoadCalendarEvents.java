@@ -1,6 +1,7 @@
 package app.launcher3;
 
 import android.content.ContentUris;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
@@ -49,7 +50,7 @@ public final class LoadCalendarEvents extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        boolean granted = ContextCompat.checkSelfPermission(launcher.context, "android.permission.READ_CALENDAR") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(launcher.context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED;
         Object empty = Q1.u_2.d;
         // Without READ_CALENDAR the provider is never queried.
         if (!granted) {

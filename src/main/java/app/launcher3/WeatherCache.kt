@@ -18,7 +18,7 @@ class WeatherCache(context: Context) {
             conn.connectTimeout = 10_000
             conn.readTimeout = 10_000
             // Any status other than 200 throws, and the finally block still disconnects.
-            if (conn.responseCode != 200) error("HTTP ${conn.responseCode}")
+            if (conn.responseCode != HttpURLConnection.HTTP_OK) error("HTTP ${conn.responseCode}")
             return conn.inputStream.bufferedReader().use { it.readText() }
         } finally {
             conn.disconnect()
