@@ -67,8 +67,8 @@ public final class AppWidgetSetup {
             // release it.
             this.host.appWidgetHost.startAppWidgetConfigureActivityForResult(this.activity, widgetId, 0, 42, null);
             result = Unit.INSTANCE;
-        } catch (Throwable th) {
-            result = kotlin.ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            result = kotlin.ResultKt.createFailure(error);
         }
         if (result instanceof Result.Failure) {
             releaseWidget();

@@ -18,8 +18,8 @@ public final class LocationContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells loadLocation it is being resumed with this object rather than called
         // fresh.
         this.label |= Integer.MIN_VALUE;
