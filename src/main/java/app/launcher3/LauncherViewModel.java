@@ -25,9 +25,9 @@ import kotlinx.coroutines.Job;
 
 public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
     /**
-     * Factory initializer registered under this class and built once at class load.
+     * The factory of this view model (ViewModelFactoryInit kind 6), built once at class load.
      */
-    public static final ViewModelProvider.Factory VIEW_MODEL_INITIALIZER;
+    public static final ViewModelProvider.Factory Factory;
     public final AppContainer container;
     public Job scope;
     public final MutableStateFlow mutableWeather;
@@ -42,7 +42,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
         ViewModelFactoryInit initializer = new ViewModelFactoryInit(6);
         builder.addInitializer(Reflection.getOrCreateKotlinClass(LauncherViewModel.class), initializer);
-        VIEW_MODEL_INITIALIZER = builder.build();
+        Factory = builder.build();
     }
 
     public LauncherViewModel(AppContainer container) {

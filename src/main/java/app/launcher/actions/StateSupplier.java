@@ -38,7 +38,7 @@ public final class StateSupplier implements Action0 {
                 return SearchViewModel.factory;
             case 2:
                 int i3 = MainActivity.DEFAULT_VALUE;
-                return LauncherViewModel.VIEW_MODEL_INITIALIZER;
+                return LauncherViewModel.Factory;
             case 3:
                 int i4 = MainActivity.DEFAULT_VALUE;
                 return ScreenTimeViewModel.Factory;

@@ -101,7 +101,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
     )
     val homeViewModel by viewModels<AppViewModel> { AppViewModel.Factory }
     private val searchViewModel by viewModels<SearchViewModel> { SearchViewModel.Factory }
-    @JvmField val widgetViewModel = viewModels<LauncherViewModel> { LauncherViewModel.VIEW_MODEL_INITIALIZER }
+    @JvmField val widgetViewModel = viewModels<LauncherViewModel> { LauncherViewModel.Factory }
     private val screenTimeViewModel by viewModels<ScreenTimeViewModel> { ScreenTimeViewModel.Factory }
     private val overlayState = mutableStateOf<OverlayState?>(null)
     val homeResetCounter = mutableIntStateOf(DEFAULT_VALUE)
