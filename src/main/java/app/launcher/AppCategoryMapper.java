@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +40,7 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 AppCategoryMapper appCategoryMapper = new AppCategoryMapper(3, continuation, 0);
                 appCategoryMapper.apps = appList;
                 appCategoryMapper.extra = map;
-                return appCategoryMapper.invokeSuspend(P1.o_2.a);
+                return appCategoryMapper.invokeSuspend(Unit.INSTANCE);
             default:
                 List<AppInfo> list = (List) obj;
                 List list2 = (List) obj2;
@@ -47,7 +48,7 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 AppCategoryMapper appCategoryMapper2 = new AppCategoryMapper(3, continuation2, 1);
                 appCategoryMapper2.apps = list;
                 appCategoryMapper2.extra = list2;
-                return appCategoryMapper2.invokeSuspend(P1.o_2.a);
+                return appCategoryMapper2.invokeSuspend(Unit.INSTANCE);
         }
     }
 

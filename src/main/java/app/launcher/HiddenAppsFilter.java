@@ -5,6 +5,7 @@ import app.launcher.data.EssentialsStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Takes the app list and a P1.h_2 whose d is the set of hidden keys and whose e is the
@@ -29,7 +30,7 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
         HiddenAppsFilter hiddenAppsFilter = new HiddenAppsFilter(essentialsStore, continuation);
         hiddenAppsFilter.apps = appList;
         hiddenAppsFilter.pair = pair;
-        return hiddenAppsFilter.invokeSuspend(P1.o_2.a);
+        return hiddenAppsFilter.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ShortcutIconLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope loaderScope = (CoroutineScope) obj;
-        return ((ShortcutIconLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
+        return ((ShortcutIconLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope loaderScope = (CoroutineScope) obj;
-        return ((ShortcutLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
+        return ((ShortcutLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher3;
 
 import app.home.ui.HomeComposablesKt;
+import kotlin.Unit;
 
 /**
  * Button labels selected by kind: 0 is "Add task", while 1 and any other kind are "Cancel".
@@ -34,7 +35,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
                 } else {
                     HomeComposablesKt.LabelText("Add task", composer, 6);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 s.d0_2 rowScope = (s.d0_2) o1;
@@ -46,7 +47,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
                 } else {
                     HomeComposablesKt.LabelText("Cancel", composer, 6);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.d0_2 rowScope = (s.d0_2) o1;
@@ -58,7 +59,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
                 } else {
                     HomeComposablesKt.LabelText("Cancel", composer, 6);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.launcher3;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda selected by kind. Kinds 0, 1 and 2 all re-render calendarWidget, and any other
  * kind re-renders weatherWidget.
@@ -31,28 +33,28 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                 // caller.
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeWidgets.weatherWidget(viewModel, actions, composer, flags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

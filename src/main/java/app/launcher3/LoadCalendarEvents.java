@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
@@ -37,7 +38,7 @@ public final class LoadCalendarEvents extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object o1, Object o2) {
         CoroutineScope coroutineScope = (CoroutineScope) o1;
-        return ((LoadCalendarEvents) this.create(coroutineScope, (Continuation) o2)).invokeSuspend(P1.o_2.a);
+        return ((LoadCalendarEvents) this.create(coroutineScope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

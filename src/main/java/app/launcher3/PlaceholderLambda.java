@@ -1,6 +1,7 @@
 package app.launcher3;
 
 import app.widgets.ComposeUtilsKt;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: they re-invoke PlaceholderContent with the captured flags.
@@ -26,14 +27,14 @@ public final class PlaceholderLambda implements c2.e_2 {
                 // The second argument is unboxed only to check its type, and its value is ignored.
                 flags = J.d_2.U(changed | 1);
                 ComposeUtilsKt.PlaceholderContent(flags, composer);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (J.p_2) o1;
                 ((Integer) o2).intValue();
                 flags = J.d_2.U(changed | 1);
                 ComposeUtilsKt.PlaceholderContent(flags, composer);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -40,7 +41,7 @@ public final class ResizeWidgetLambda implements Function1 {
                 // The action reuses the same range, heightState and callback, so a value set
                 // through accessibility lands in the same state as a drag.
                 SemanticsPropertiesKt.setProgress(semantics, null, new ResizeWidgetLambda(range, heightState, currentSave, 1));
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Float value = (Float) o1;

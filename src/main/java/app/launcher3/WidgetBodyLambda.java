@@ -1,6 +1,7 @@
 package app.launcher3;
 
 import app.home.ui.HomeComposablesKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes WidgetPageContent with the captured id, host and flags.
@@ -23,6 +24,6 @@ public final class WidgetBodyLambda implements c2.e_2 {
         // The second argument is unboxed only to check its type, and its value is ignored.
         int flags = J.d_2.U(this.changed | 1);
         HomeComposablesKt.WidgetPageContent(this.widgetId, this.widgetHost, composer, flags);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

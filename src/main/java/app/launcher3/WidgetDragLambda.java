@@ -3,6 +3,7 @@ package app.launcher3;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
@@ -27,6 +28,6 @@ public final class WidgetDragLambda implements Function2 {
         // The delta is divided by the density before it is added. A delta of 30 at density 3
         // grows the height by 10, then coerceIn clamps the result.
         heightState.setFloatValue(((Number) RangesKt.coerceIn(delta / pointerScope.getDensity() + current, range)).floatValue());
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

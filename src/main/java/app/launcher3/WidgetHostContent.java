@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
 import core.ResizeLambdaHolder;
 
 import app.home.ui.HomeComposablesKt;
+import kotlin.Unit;
 
 /**
  * Hosts one app widget view sized to the box constraints, or shows a message when the view can't
@@ -126,6 +127,6 @@ public final class WidgetHostContent implements c2.f_2 {
             composer.p(false);
         }
 
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.home.ui.HomeComposablesKt;
 import java.util.List;
 
 import app.widgets.ComposeUtilsKt;
+import kotlin.Unit;
 
 /**
  * Renders one pager page inside a padded full-size box. pageItems decides which content each index
@@ -102,6 +103,6 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
 
         // Closes the node opened above, so it must stay after all the branches.
         composer.endNode();
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.launcher.LauncherSettings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -39,6 +40,6 @@ public final class WidgetScreenLambda implements Function2 {
         // Flags come from the captured changed value instead.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeWidgets.widgetPager(this.height, this.maxHeight, this.settings, this.viewModel, this.widgetHost, this.actions, this.modifier, composer, flags);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.launcher3;
 
 import android.appwidget.AppWidgetHostView;
 import android.os.Bundle;
+import kotlin.Unit;
 
 public final class WidgetSizeLambda implements c2.c_2 {
     public final int width;
@@ -20,6 +21,6 @@ public final class WidgetSizeLambda implements c2.c_2 {
         // Minimum and maximum get the same values, so the widget is told one exact size. A fresh
         // empty options Bundle is sent on each call.
         view.updateAppWidgetSize(options, this.width, this.height, this.width, this.height);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.launcher.actions.StateReducer;
 import app.theme.ScaffoldHost;
 import app.ui2.LauncherScreenKt;
 
+import kotlin.Unit;
 import s.r_2;
 import s.t_2;
 
@@ -90,7 +91,7 @@ public final class ComposeSwitchContent implements c2.e_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 lands here.
             default:
                 J.p_2 composer2 = (J.p_2) obj;
@@ -101,7 +102,7 @@ public final class ComposeSwitchContent implements c2.e_2 {
                     R.a_2 content = (R.a_2) this.second;
                     e0_2.a((P_2) this.first, shapes, null, content, composer2, 48);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

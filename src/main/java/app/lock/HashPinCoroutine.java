@@ -7,6 +7,7 @@ import app.launcher.actions.ClickHandlerFactory;
 
 import java.security.SecureRandom;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
 
     @Override // c2.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((HashPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
+        return ((HashPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // V1.i_2

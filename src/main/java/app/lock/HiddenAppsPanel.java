@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import ke.co.primegramx.launcher.MainActivity;
 
+import kotlin.Unit;
 import s.X_2;
 import s.u_2;
 
@@ -94,6 +95,6 @@ public final class HiddenAppsPanel implements c2.f_2 {
             composer.p(false);
             t.d_2.a(listModifier, null, c, false, null, null, null, false, listContent, composer, 384, 250);
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,11 @@ package app.lock;
 
 import androidx.compose.runtime.Composer;
 
-import P1.o_2;
-
 import androidx.compose.foundation.layout.RowScope;
 
 import app.home.ui.HomeComposablesKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import d2.i_2;
@@ -42,7 +41,7 @@ public final class PinButtonContent implements Function3 {
                 } else {
                     HomeComposablesKt.renderLabelText("Save PIN", composer, 6);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
@@ -52,7 +51,7 @@ public final class PinButtonContent implements Function3 {
                 } else {
                     HomeComposablesKt.renderLabelText("Cancel", composer2, 6);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 RowScope rowScope3 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
@@ -62,7 +61,7 @@ public final class PinButtonContent implements Function3 {
                 } else {
                     HomeComposablesKt.renderLabelText("Unlock", composer3, 6);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 RowScope rowScope4 = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
@@ -72,7 +71,7 @@ public final class PinButtonContent implements Function3 {
                 } else {
                     HomeComposablesKt.renderLabelText("Cancel", composer4, 6);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.lock;
 
 import app.ui2.LauncherScreenKt;
+import kotlin.Unit;
 
 /**
  * Calls a dialog composable again with the same callbacks. Variant 0 uses NewFolderDialog; any
@@ -28,13 +29,13 @@ public final class PinDialogWrapper implements c2.e_2 {
                 // changed | 1 sets bit 0 before J.d_2.U; for example, changed 6 becomes 7.
                 int i = J.d_2.U(this.changed | 1);
                 LauncherScreenKt.NewFolderDialog(this.onSubmit, this.onDismiss, composer, i);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 composer2 = (J.p_2) obj;
                 ((Integer) obj2).intValue();
                 int i2 = J.d_2.U(this.changed | 1);
                 LauncherScreenKt.NameInputDialog(this.onSubmit, this.onDismiss, composer2, i2);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

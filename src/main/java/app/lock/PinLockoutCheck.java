@@ -2,6 +2,7 @@ package app.lock;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,6 +42,6 @@ public final class PinLockoutCheck implements Function0 {
             UnlockAttemptCoroutine attempt = new UnlockAttemptCoroutine(this.limiter, this.onUnlock, this.storedHash, this.pinText, this.checking, this.errorText, null);
             n2.x_2.r(this.scope, null, null, attempt, 3);
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.launcher.PinHasher;
 import app.launcher.ui.StateSetter;
 import app.ui2.LauncherScreenKt;
 
+import kotlin.Unit;
 import s.r_2;
 import s.t_2;
 
@@ -98,6 +99,6 @@ public final class PinSetupContent implements c2.e_2 {
             composer.p(false);
             composer.p(true);
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import G.G1_2;
 
 import androidx.compose.runtime.Composer;
 
-import P1.o_2;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -33,7 +32,7 @@ public final class PinTitleContent implements Function2 {
                 } else {
                     G1_2.b("Choose a PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -41,7 +40,7 @@ public final class PinTitleContent implements Function2 {
                 } else {
                     G1_2.b("Enter your PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

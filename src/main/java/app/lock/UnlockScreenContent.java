@@ -5,6 +5,7 @@ import G.E0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -59,6 +60,6 @@ public final class UnlockScreenContent implements Function2 {
             // The label is the shared UNLOCK_LAMBDA from PinLockComposables.
             E0_2.e(onClick, null, enabled, null, null, null, null, null, null, PinLockComposables.UNLOCK_LAMBDA, composer, 805306368, 506);
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.launcher.PinHasher;
 import java.security.MessageDigest;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
 
     @Override // c2.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerifyPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(P1.o_2.a);
+        return ((VerifyPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // V1.i_2

@@ -6,6 +6,7 @@ import app.launcher2.LauncherPage;
 import app.system.ActivityLauncher;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Each kind runs dismiss before navigating, so the caller's sheet closes before the new screen or
@@ -46,6 +47,6 @@ public final class ChainedNavigation implements c2.a_2 {
                 launcher.canOpen(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
                 break;
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

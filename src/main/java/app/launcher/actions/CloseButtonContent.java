@@ -1,7 +1,7 @@
 package app.launcher.actions;
 
 import J.ComposerImpl;
-import P1.Unit;
+import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
 import c2.Function3;
 import d2.Intrinsics;

@@ -28,6 +28,7 @@ import app.launcher3.WidgetHost;
 import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Runs one composable chosen by kind with three stored arguments. Every kind ORs 1 into changed
@@ -108,6 +109,6 @@ public final class ComposableRunner implements c2.e_2 {
                 LazyFactory.create((WidgetHost) this.first, (c2.c_2) this.second, (c2.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
                 break;
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import app.launcher.PriorityLevel;
 import app.launcher.ScaleMode;
 import app.launcher.SortOrder;
 
+import kotlin.Unit;
 import screentime.ScreenTimeCoroutine;
 import app.screentime.EmptyPauseEffectResult;
 import app.screentime.ScreenTimeViewModel;
@@ -200,6 +201,6 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return result;
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import G.H0_2;
 import G.M1_2;
 import G.N1_2;
 
-import P1.Unit;
+import kotlin.Unit;
 
 import app.launcher.LauncherSettings;
 import app.launcher.ScaleMode;

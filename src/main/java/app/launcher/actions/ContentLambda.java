@@ -1,6 +1,6 @@
 package app.launcher.actions;
 
-import P1.Unit;
+import kotlin.Unit;
 
 import app.launcher3.ComposeWidgets;
 import app.launcher3.LauncherViewModel;

@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import G.G1_2;
 import J.ComposerImpl;
-import P1.Unit;
+import kotlin.Unit;
 import c2.Function2;
 
 /**

@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import G.E0_2;
 import J.ComposerImpl;
-import P1.Unit;
+import kotlin.Unit;
 import app.launcher3.LauncherButtonContent;
 import app.lock.LockButtonContent;
 import app.panels.PanelButtonContent;

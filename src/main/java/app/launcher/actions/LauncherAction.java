@@ -10,6 +10,7 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import ke.co.primegramx.launcher.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -158,119 +159,119 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
         // Ids 0 to 16, 20 and 21 need a MainActivity target; 17 to 19 a LauncherViewModel; 22 an
         // a0.e_2; 23 an androidx.compose.ui.focus.b_2; 24 and 25 a b.A_2; 26 a View; 27 a u0.u_2.
         // Several ids run the same call, for example 1 and 11, 0 and 12, 13, 20 and 21. Only case
-        // 26 and the default return something other than P1.o_2.a.
+        // 26 and the default return something other than Unit.INSTANCE.
         switch (this.actionId) {
             case 0: {
                 setPermissionOverlay();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 setLockOverlay();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 openAppTimer();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 openAppDetails();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 setIdleOverlay();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 openFocusScreen();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 makeDefaultHome();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 openUsageSettings();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 selectDirectBootApp();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 requestHomeRole();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 openUsageAccess();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 setLockOverlay_2();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 setPermissionOverlay_2();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 setScreenTimeOverlay();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 locateUser();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 cacheHiddenAppsInBackground();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 openUsageAccess_2();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 previousTrack();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 playPause();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 nextTrack();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 initLockState();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 initBackLockState();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             /* Ids 22 to 27 and the default: copies of Compose UI and activity internals, out of the compile; callers use the real library.
             case 22: {
                 invalidateFocusNodes();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 notifyIfRootInactive();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((b.A_2) this.e).e();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((b.A_2) this.e).e();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 return buildContentCaptureSessionViewWrapper();
             }
             case 27: {
                 clearFocusIfNeeded();
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             // Any id outside 0 to 27 lands here, so it needs a u0.u_2 target.
             default: {
@@ -278,7 +279,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
             }
             */
             default:
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,7 @@ package app.launcher.actions;
 import app.launcher2.SettingsUpdater;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Maps one callback value onto a home view-model update. Kind picks the setting; kinds 6 and above
@@ -63,6 +64,6 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
                 break;
             }
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

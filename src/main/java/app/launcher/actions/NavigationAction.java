@@ -2,6 +2,7 @@ package app.launcher.actions;
 
 import app.launcher2.LauncherPage;
 
+import kotlin.Unit;
 import settings.SettingsAction;
 
 import ke.co.primegramx.launcher.MainActivity;
@@ -76,6 +77,6 @@ public final class NavigationAction implements Function0<kotlin.Unit> {
                 this.activity.navigateTo(LauncherPage.Home);
                 break;
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import home.ActivityContext;
 import app.launcher2.AppViewModel;
 import app.launcher2.SaveRecordTask;
 
+import kotlin.Unit;
 import lists.ArgBoundAction;
 
 import app.launcher.ActionEvent;
@@ -117,6 +118,6 @@ public final class SelectionHandler implements c2.c_2 {
                 lazyListScope2.r(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new R.a_2(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
                 break;
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.launcher.actions;
 import app.launcher.ScaleMode;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 // Applies edge-to-edge system bar styles that match the selected theme.
 public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
@@ -18,9 +19,9 @@ public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
     @Override
     public final Object j(Object receiver, Object continuation) {
         n2.v_2 scope = (n2.v_2) receiver;
-        // A fresh instance is built through p and run with P1.o_2.a. The scope is handed to p,
+        // A fresh instance is built through p and run with Unit.INSTANCE. The scope is handed to p,
         // which ignores it.
-        return ((SystemBarsUpdate) p((T1.d_2) continuation, scope)).r(P1.o_2.a);
+        return ((SystemBarsUpdate) p((T1.d_2) continuation, scope)).r(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
                 : new b.E_2(0, 0, 2, b.D_2.g); // any other theme
         // The same style object is passed for both arguments.
         b.m_2.a(activity, style, style);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

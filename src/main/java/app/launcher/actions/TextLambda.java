@@ -1,7 +1,7 @@
 package app.launcher.actions;
 
 import J.ComposerImpl;
-import P1.Unit;
+import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
 import app.widgets.ComposeUtilsKt;
 import c2.Function0;

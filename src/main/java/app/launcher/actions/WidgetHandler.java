@@ -12,6 +12,7 @@ import app.launcher3.AppWidgetSetup;
 import app.launcher3.WidgetHost;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
@@ -58,7 +59,7 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                         // The result of this request comes back with request code 41.
                         appWidgetSetup.activity.startActivityForResult(WidgetHost.createBindIntent(appWidgetSetup.widgetId, info), 41);
                     }
-                    result = P1.o_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
                 }
@@ -99,6 +100,6 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(7, colour));
                 break;
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

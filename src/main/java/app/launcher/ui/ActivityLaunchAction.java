@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import app.launcher.AppInfo;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Launches target through launchAppWithAnimation with bounds. Both branches are identical, so kind
@@ -28,10 +29,10 @@ public final class ActivityLaunchAction implements c2.a_2 {
         switch (this.kind) {
             case 0:
                 this.activity.launchAppWithAnimation(this.target, this.bounds);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.activity.launchAppWithAnimation(this.target, this.bounds);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Launches the scroll task for a page (variant 0), or fills a lazy grid (variant 1)
@@ -63,7 +64,7 @@ public final class AppListBuilder implements c2.c_2 {
                     // with this.items.
                     ScrollSyncTask task = new ScrollSyncTask(lookSpec, gridState, page, columns, listState, null);
                     n2.x_2.r((s2.c_2) this.items, null, null, task, 3);
-                    return P1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -85,7 +86,7 @@ public final class AppListBuilder implements c2.c_2 {
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
                     lazyVerticalGrid.b.a(size, appItems);
-                    return P1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -104,7 +105,7 @@ public final class AppListBuilder implements c2.c_2 {
                     int columns = this.columns;
                     LauncherItemContent appContent = new LauncherItemContent(arrayList, iconLoader, homeUiState, columns, activity, 2);
                     lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
-                    return P1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import app.launcher2.HomeUiState;
 import app.home.ui.HomeComposablesKt;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /** Recomposition entry that renders the app grid again with the same arguments. */
 public final class AppsPanelWrapper implements c2.e_2 {
@@ -37,6 +38,6 @@ public final class AppsPanelWrapper implements c2.e_2 {
         MainActivity activity = this.activity;
         V.q_2 modifier = this.modifier;
         HomeComposablesKt.renderAppGrid(homeUiState, iconLoader, columns, activity, modifier, composer, updatedChanged);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher.ui;
 
 import J.c0_2;
+import kotlin.Unit;
 
 /**
  * Sets state to true for kind 0 and to false for every other kind.
@@ -19,10 +20,10 @@ public final class BooleanStateSetter implements c2.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.launcher.ui;
 
 import app.home.ui.HomeComposablesKt;
+import kotlin.Unit;
 
 public final class CloseButtonLabel implements c2.f_2 {
     public static final CloseButtonLabel INSTANCE = new CloseButtonLabel();
@@ -18,6 +19,6 @@ public final class CloseButtonLabel implements c2.f_2 {
         } else {
             HomeComposablesKt.renderLabelText("Close", $composer, 6);
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

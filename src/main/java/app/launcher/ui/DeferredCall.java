@@ -7,6 +7,7 @@ import app.widgets.ComposeUtilsKt;
 import ke.co.primegramx.launcher.MainActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one of three composable calls. The constructor fixes kind, and the types
@@ -81,7 +82,7 @@ public final class DeferredCall implements c2.e_2 {
                 MainActivity mainActivity = (MainActivity) this.content;
                 c2.a_2 action0 = this.action;
                 HomeComposablesKt.renderCategoryDialog(category, apps, (IconLoader) this.value3, this.changed, mainActivity, action0, $composer, updateChangedFlags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
 
 
             case 1:
@@ -92,7 +93,7 @@ public final class DeferredCall implements c2.e_2 {
                 c2.a_2 action02 = this.action;
                 c2.a_2 action03 = (c2.a_2) this.content;
                 ComposeUtilsKt.labelledButton(title, message, label, action02, action03, $composer, updateChangedFlags2, this.flags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = J.d_2.U(this.changed | 1);
                 String sheetTitle = (String) this.value1;
@@ -101,7 +102,7 @@ public final class DeferredCall implements c2.e_2 {
                 V.q_2 state = (V.q_2) this.value3;
                 c2.a_2 action05 = (c2.a_2) this.content;
                 HomeComposablesKt.renderConfirmSheet(sheetTitle, sheetMessage, action04, state, action05, $composer, i2, this.flags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

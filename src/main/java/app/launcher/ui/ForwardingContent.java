@@ -3,6 +3,7 @@ package app.launcher.ui;
 import app.ui2.LauncherScreenKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Forwards the captured arguments to LetterIndex with the composer passed to j. Both kinds take
@@ -32,13 +33,13 @@ public final class ForwardingContent implements c2.e_2 {
                 // Bit 1 is set in changed before U; for example, 0 becomes 1 and 4 becomes 5.
                 int updateChangedFlags = J.d_2.U(this.changed | 1);
                 LauncherScreenKt.LetterIndex(this.items, this.content, this.state, $composer, updateChangedFlags);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 $composer2 = (J.p_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = J.d_2.U(this.changed | 1);
                 LauncherScreenKt.LetterIndex(this.items, this.content, this.state, $composer2, updateChangedFlags2);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

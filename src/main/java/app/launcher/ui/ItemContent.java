@@ -5,6 +5,7 @@ import app.home.ui.HomeComposablesKt;
 import app.launcher.IconLoader;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Item content for two receiver types. Kind 0 takes a u.l_2 and any other kind a t.e_2, and both
@@ -51,7 +52,7 @@ public final class ItemContent implements c2.f_2 {
                     composer.p(false);
                     HomeComposablesKt.renderCategoryList(this.items, this.listState, action1, composer, 0);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 t.e_2 item2 = (t.e_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
@@ -74,7 +75,7 @@ public final class ItemContent implements c2.f_2 {
                     composer2.p(false);
                     HomeComposablesKt.renderCategoryList(this.items, this.listState, action12, composer2, 0);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -20,6 +20,7 @@ import app.launcher.search.FileResult;
 import app.launcher.search.SettingEntry;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Supplies one list row per index; kind picks the item type: 0 files, 1 settings, 2 contacts, any
@@ -88,7 +89,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 t.e_2 itemScope = (t.e_2) scopeArg;
@@ -120,7 +121,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 t.e_2 itemScope = (t.e_2) scopeArg;
@@ -167,7 +168,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 t.e_2 itemScope = (t.e_2) scopeArg;
@@ -235,7 +236,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import app.widgets.ComposeUtilsKt;
 import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Per-index item content. Kind 0 draws appTile and any other kind draws appTileWithLabel, each for
@@ -63,7 +64,7 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                     ComposeUtilsKt.appTile(appInfo, this.iconLoader, tileIconSize, this.resetCounter, this.activity, null, false, composer, 0);
                     composer.p(false);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 t.e_2 items2 = (t.e_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -84,7 +85,7 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                     ComposeUtilsKt.appTileWithLabel(appInfo2, this.iconLoader, rowIconSize, this.resetCounter, this.activity, null, false, composer2, 0, 96);
                     composer2.p(false);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,7 @@ package app.launcher.ui;
 import J.c0_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class MeasuredContent implements c2.c_2 {
     public final n0.B_2 lazyListState;
@@ -27,7 +28,7 @@ public final class MeasuredContent implements c2.c_2 {
         measure.a();
         float xOf = b0.c_2.f(measure.c);
         CharacterPicker.pickCharacter(this.lazyListState, this.items, this.itemContent, this.state, this.otherState, xOf);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

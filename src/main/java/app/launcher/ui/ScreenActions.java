@@ -34,6 +34,7 @@ import app.theme.LauncherStyle;
 
 import ke.co.primegramx.launcher.MainActivity;
 
+import kotlin.Unit;
 import q2.W_2;
 
 /**
@@ -97,7 +98,7 @@ public final class ScreenActions implements c2.c_2 {
                         }
                     }
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // arg maps each requested permission to its grant result. An empty map leaves the
@@ -177,7 +178,7 @@ public final class ScreenActions implements c2.c_2 {
                 // after the flag is stored.
                 W_2 countState = ((SearchViewModel) this.context).countState;
                 countState.j(null, ((Number) countState.getValue()).intValue() + 1);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActionType type = (ActionType) arg;
@@ -195,7 +196,7 @@ public final class ScreenActions implements c2.c_2 {
                     StateReducer reducer = new StateReducer(mainNavigator, 6, event);
                     mainActivity.getController().submit(reducer);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 t.j_2 listScope = (t.j_2) arg;
@@ -209,7 +210,7 @@ public final class ScreenActions implements c2.c_2 {
                 c2.c_2 colorsAction = (c2.c_2) this.colors;
                 SectionContent content = new SectionContent(list, colorsAction, extra, stateAction);
                 listScope.r(size, null, contentType, new R.a_2(-632812321, content, true));
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 t.j_2 listScope = (t.j_2) arg;
@@ -225,7 +226,7 @@ public final class ScreenActions implements c2.c_2 {
                 AppRepository appRepository = (AppRepository) this.repository;
                 SectionContent content = new SectionContent(items, appRepository, launcherStyle, context);
                 listScope.r(size, key, contentType, new R.a_2(-632812321, content, true));
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@ import app.launcher.search.SearchViewModel;
 import app.launcher2.HomeUiState;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Calls homeScreen with the same captured values each time j runs.
@@ -38,6 +39,6 @@ public final class ScreenContent implements c2.e_2 {
         // not used.
         int updatedFlags = J.d_2.U(this.flags | 1);
         HomeScreenKt.homeScreen(this.state, this.isSearch, this.viewModel, this.iconLoader, this.resetCounter, this.activity, this.launcher, composer, updatedFlags);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

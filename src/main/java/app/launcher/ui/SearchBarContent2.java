@@ -5,6 +5,7 @@ import app.launcher.IconLoader;
 import app.widgets.ComposeUtilsKt;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Repeats an appTileWithLabel call with the captured arguments, using the composer passed to j and
@@ -40,7 +41,7 @@ public final class SearchBarContent2 implements c2.e_2 {
         // Bit 1 is forced on in changed before U is applied.
         int updateChangedFlags = J.d_2.U(this.changed | 1);
         ComposeUtilsKt.appTileWithLabel(this.target, this.listState, this.index, this.count, this.activity, this.state, this.enabled, $changed, updateChangedFlags, this.flags);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,6 +5,7 @@ import app.launcher.IconLoader;
 import app.widgets.ComposeUtilsKt;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Repeats an appTile call with the captured arguments and the composer passed to j. Unlike
@@ -38,7 +39,7 @@ public final class SearchBarContentWithState implements c2.e_2 {
         // changed gets bit 1 set before U; for example, changed 6 becomes 7.
         int updateChangedFlags = J.d_2.U(this.changed | 1);
         ComposeUtilsKt.appTile(this.target, this.listState, this.index, this.count, this.activity, this.state, this.enabled, $changed, updateChangedFlags);
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.launcher.ui;
 
+import kotlin.Unit;
+
 public final class SearchHintContent implements c2.e_2 {
     public static final SearchHintContent INSTANCE = new SearchHintContent();
 
@@ -13,6 +15,6 @@ public final class SearchHintContent implements c2.e_2 {
         } else {
             G.G1_2.b("Search apps, contacts, files and settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import c0.O_2;
 
 import ke.co.primegramx.launcher.MainActivity;
 
+import kotlin.Unit;
 import s.b0_2;
 
 /**
@@ -245,6 +246,6 @@ public final class SearchPanelContent implements c2.f_2 {
                 composer.p(false);
             }
         }
-        return P1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

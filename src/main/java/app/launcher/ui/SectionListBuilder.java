@@ -17,6 +17,7 @@ import app.widgets.ComposeUtilsKt;
 import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Unit;
 
 /**
  * Fills the lazy grid (variant 0) or lazy column (variant 1) with folders and apps,
@@ -106,7 +107,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     // One grid entry is added per app; keys and types are derived by index from
                     // the same apps list.
                     lazyVerticalGrid.b.a(size, appItems);
-                    return P1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -135,7 +136,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     // The same composable key is used here as in the result sections of variant 2
                     // and in AppListBuilder's column variant.
                     lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
-                    return P1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -207,7 +208,7 @@ public final class SectionListBuilder implements c2.c_2 {
                         PermissionHintItem filesPrompt = new PermissionHintItem(viewModel, activity, 1);
                         t.j_2.q(lazyColumn, "ask files", new R.a_2(1562630830, filesPrompt, true), 2);
                     }
-                    return P1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

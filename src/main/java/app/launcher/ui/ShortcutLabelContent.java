@@ -3,6 +3,7 @@ package app.launcher.ui;
 import android.content.pm.ShortcutInfo;
 import app.launcher.AppCategory;
 import app.launcher.ScaleMode;
+import kotlin.Unit;
 
 /**
  * Draws one line of text. Kind 0 uses an AppCategory title, kind 1 a ShortcutInfo label, and any
@@ -30,7 +31,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                 } else {
                     G.G1_2.b(((AppCategory) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 J.p_2 $composer2 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer2.x()) {
@@ -47,7 +48,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                     }
                     G.G1_2.b(obj3.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 J.p_2 $composer3 = (J.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer3.x()) {
@@ -55,7 +56,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                 } else {
                     G.G1_2.b(((ScaleMode) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

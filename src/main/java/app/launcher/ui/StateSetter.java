@@ -2,6 +2,7 @@ package app.launcher.ui;
 
 import J.c0_2;
 import app.launcher.AppCategory;
+import kotlin.Unit;
 
 /**
  * Stores its argument in state. Kinds 0 and 1 expect an AppCategory, and kinds 2 and up expect a
@@ -24,22 +25,22 @@ public final class StateSetter implements c2.c_2 {
                 AppCategory it = (AppCategory) obj;
                 d2.i_2.e(it, "it");
                 this.state.setValue(it);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AppCategory it2 = (AppCategory) obj;
                 d2.i_2.e(it2, "it");
                 this.state.setValue(it2);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
                 d2.i_2.e(it3, "it");
                 this.state.setValue(it3);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String it4 = (String) obj;
                 d2.i_2.e(it4, "it");
                 this.state.setValue(it4);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String it5 = (String) obj;
                 d2.i_2.e(it5, "it");
@@ -47,13 +48,13 @@ public final class StateSetter implements c2.c_2 {
                 // storing: 60 versus 120.
                 String truncated = l2.f_2.A0(it5, 60);
                 this.state.setValue(truncated);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String it6 = (String) obj;
                 d2.i_2.e(it6, "it");
                 String truncated2 = l2.f_2.A0(it6, 120);
                 this.state.setValue(truncated2);
-                return P1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import J.c0_2;
 
 import app.launcher2.PendingAction;
 import app.settings.IconStyle;
+import kotlin.Unit;
 
 /**
  * Zero-argument action over one state; kind selects what happens. Kinds 0, 26 and any unknown kind
@@ -21,7 +22,7 @@ public final class StateUpdater implements c2.a_2 {
 
     @Override
     public final Object a() {
-        P1.o_2 unit = P1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // The cast throws if the state holds anything but a c2.a_2, and a null value throws on
             // a().

@@ -8,6 +8,7 @@ import app.launcher.actions.SemanticsBlock;
 import app.home.ui.HomeComposablesKt;
 import app.theme.LauncherStyle;
 import app.theme.LauncherStyles;
+import kotlin.Unit;
 
 /**
  * Label content. Kind 0 draws padded text in the style's labelColor, kinds 1 and 2 both go through
@@ -49,7 +50,7 @@ public final class TextLabelContent implements c2.f_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 J.p_2 composer = (J.p_2) composerArg;
@@ -59,7 +60,7 @@ public final class TextLabelContent implements c2.f_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 J.p_2 composer = (J.p_2) composerArg;
@@ -69,7 +70,7 @@ public final class TextLabelContent implements c2.f_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 J.p_2 composer = (J.p_2) composerArg;
@@ -79,7 +80,7 @@ public final class TextLabelContent implements c2.f_2 {
                 } else {
                     composer.L();
                 }
-                return P1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
