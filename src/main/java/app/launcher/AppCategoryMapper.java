@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 replaces each app's category from a map keyed by AppInfo.key; any other kind only joins
@@ -69,7 +70,7 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                     AppCategory matchingNode = (AppCategory) map.get(appInfo.key);
                     if (matchingNode != null) {
                         String key = appInfo.key;
-                        d2.i_2.e(key, "key");
+                        Intrinsics.checkNotNullParameter(key, "key");
                         String label = appInfo.label;
                         ComponentName component = appInfo.component;
                         UserHandle user = appInfo.user;

@@ -4,6 +4,7 @@ import android.content.pm.ShortcutInfo;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComparator implements Comparator {
     public final int kind;
@@ -25,9 +26,9 @@ public final class AppComparator implements Comparator {
                 // language.
                 Locale locale = Locale.ROOT;
                 String lowerCase = iconPackInfo.label.toLowerCase(locale);
-                d2.i_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((IconPackInfo) obj2).label.toLowerCase(locale);
-                d2.i_2.d(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 return O1.I_2.z(lowerCase, lowerCase2);
             case 2:
                 // The arguments are swapped, so pairs sort by their e value from high to low.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.ComponentName;
 import android.os.UserHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info about an app [component].
@@ -20,12 +21,12 @@ public final class AppInfo {
     public final int revision;
 
     /**
-     * Only key and category are passed to d2.i_2.e here; label, component and user are stored as
+     * Only key and category are passed to Intrinsics.checkNotNullParameter here; label, component and user are stored as
      * given.
      */
     public AppInfo(String key, String label, ComponentName component, UserHandle user, boolean isSystemApp, AppCategory category, int revision) {
-        d2.i_2.e(key, "key");
-        d2.i_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.key = key;
         this.label = label;
         this.component = component;
@@ -40,7 +41,7 @@ public final class AppInfo {
      */
     public final String getPackageName() {
         String packageName = this.component.getPackageName();
-        d2.i_2.d(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         return packageName;
     }
 
@@ -53,7 +54,7 @@ public final class AppInfo {
             return false;
         }
         AppInfo appInfo = (AppInfo) obj;
-        return d2.i_2.a(this.key, appInfo.key) && d2.i_2.a(this.label, appInfo.label) && d2.i_2.a(this.component, appInfo.component) && d2.i_2.a(this.user, appInfo.user) && this.isSystemApp == appInfo.isSystemApp && this.category == appInfo.category && this.revision == appInfo.revision;
+        return Intrinsics.areEqual(this.key, appInfo.key) && Intrinsics.areEqual(this.label, appInfo.label) && Intrinsics.areEqual(this.component, appInfo.component) && Intrinsics.areEqual(this.user, appInfo.user) && this.isSystemApp == appInfo.isSystemApp && this.category == appInfo.category && this.revision == appInfo.revision;
     }
 
     @Override

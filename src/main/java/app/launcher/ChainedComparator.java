@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChainedComparator implements Comparator {
     public final int kind;
@@ -46,9 +47,9 @@ public final class ChainedComparator implements Comparator {
                 // n widgets loads labels about 2·n·log n times. Locale.ROOT keeps the order the
                 // same across device languages.
                 String lowerCase = appWidgetProviderInfo.loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
-                d2.i_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((AppWidgetProviderInfo) obj2).loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
-                d2.i_2.d(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 return O1.I_2.z(lowerCase, lowerCase2);
             case 4:
             /* Kinds 4 and default: copy of androidx.compose.ui semantics-node ordering internals, out of the compile; callers use the real library.

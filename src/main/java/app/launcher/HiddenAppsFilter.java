@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the app list and a P1.h_2 whose d is the set of hidden keys and whose e is the
@@ -43,9 +44,9 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
         // The essentials set is read from the store on every run, not captured when the instance
         // is built.
         Set set2 = (Set) ((kotlin.Lazy) essentialsStore.essentialPackages).getValue();
-        d2.i_2.e(list, "apps");
-        d2.i_2.e(set, "hidden");
-        d2.i_2.e(set2, "essentials");
+        Intrinsics.checkNotNullParameter(list, "apps");
+        Intrinsics.checkNotNullParameter(set, "hidden");
+        Intrinsics.checkNotNullParameter(set2, "essentials");
         ArrayList arrayList = new ArrayList();
         // Hidden apps are dropped; in essentials-only mode only work apps and essential packages stay.
         for (Object obj2 : list) {

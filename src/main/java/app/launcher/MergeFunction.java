@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MergeFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
@@ -13,16 +15,16 @@ public final class MergeFunction implements kotlin.jvm.functions.Function2 {
             case 0:
                 Integer num = (Integer) obj;
                 Integer num2 = (Integer) obj2;
-                d2.i_2.e(num, "old");
-                d2.i_2.e(num2, "add");
+                Intrinsics.checkNotNullParameter(num, "old");
+                Intrinsics.checkNotNullParameter(num2, "add");
                 // Adds the new count to the old one; under Map.merge a key's first change stores
                 // 1, and later changes give 2, 3 and so on. Past Integer.MAX_VALUE the sum wraps.
                 return Integer.valueOf(num2.intValue() + num.intValue());
             case 1:
                 Long l = (Long) obj;
                 Long l2 = (Long) obj2;
-                d2.i_2.e(l, "a");
-                d2.i_2.e(l2, "b");
+                Intrinsics.checkNotNullParameter(l, "a");
+                Intrinsics.checkNotNullParameter(l2, "b");
                 return Long.valueOf(l2.longValue() + l.longValue());
             case 2:
             /* Kinds 2-7 and default: copy of kotlinx.coroutines CoroutineContext / ThreadContext fold internals, out of the compile; callers use the real library.

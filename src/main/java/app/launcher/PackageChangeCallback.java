@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.pm.LauncherApps;
 import android.os.UserHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered with a Handler on the main looper, so all these methods run on the main thread.
@@ -15,8 +16,8 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 
     @Override
     public final void onPackageRemoved(String packageName, UserHandle user) {
-        d2.i_2.e(packageName, "packageName");
-        d2.i_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(user, "user");
         AppListManager appListManager = owner;
         long serialNumberForUser = appListManager.userManager.getSerialNumberForUser(user);
         // Only removal touches the cache, passing the package name plus "/" and "#" plus the user
@@ -27,23 +28,23 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 
     @Override
     public final void onPackageAdded(String packageName, UserHandle user) {
-        d2.i_2.e(packageName, "packageName");
-        d2.i_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(user, "user");
         // The user is not passed on, so a change in any profile signals the same way.
         AppListManager.notifyPackageChanged(owner, packageName);
     }
 
     @Override
     public final void onPackageChanged(String packageName, UserHandle user) {
-        d2.i_2.e(packageName, "packageName");
-        d2.i_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(user, "user");
         AppListManager.notifyPackageChanged(owner, packageName);
     }
 
     @Override
     public final void onPackagesAvailable(String[] packageNames, UserHandle user, boolean z) {
-        d2.i_2.e(packageNames, "packageNames");
-        d2.i_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(packageNames, "packageNames");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Each package in the batch is counted and signalled on its own, so n packages send n
         // signals. The boolean is not read.
         for (String str : packageNames) {
@@ -53,8 +54,8 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 
     @Override
     public final void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean z) {
-        d2.i_2.e(packageNames, "packageNames");
-        d2.i_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(packageNames, "packageNames");
+        Intrinsics.checkNotNullParameter(user, "user");
         for (String str : packageNames) {
             AppListManager.notifyPackageChanged(owner, str);
         }

@@ -2,6 +2,7 @@ package app.launcher3;
 
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button labels selected by kind: 0 is "Add task", while 1 and any other kind are "Cancel".
@@ -27,7 +28,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
                 s.d0_2 rowScope = (s.d0_2) o1;
                 J.p_2 composer = (J.p_2) o2;
                 int changed = ((Number) o3).intValue();
-                d2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Skips only when the bits show no change and composer.x() allows it. Otherwise
                 // the label is emitted again.
                 if ((changed & 17) == 16 && composer.x()) {
@@ -41,7 +42,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
                 s.d0_2 rowScope = (s.d0_2) o1;
                 J.p_2 composer = (J.p_2) o2;
                 int changed = ((Number) o3).intValue();
-                d2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -53,7 +54,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
                 s.d0_2 rowScope = (s.d0_2) o1;
                 J.p_2 composer = (J.p_2) o2;
                 int changed = ((Number) o3).intValue();
-                d2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

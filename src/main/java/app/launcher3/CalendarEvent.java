@@ -1,6 +1,7 @@
 package app.launcher3;
 
 import common.CommonHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One calendar instance row. equals, hashCode and toString cover all four fields and must be kept
@@ -29,7 +30,7 @@ public final class CalendarEvent {
             CalendarEvent event = (CalendarEvent) other;
             if (this.id != event.id) {
                 return false;
-            } else if (!d2.i_2.a(this.title, event.title)) {
+            } else if (!Intrinsics.areEqual(this.title, event.title)) {
                 return false;
             } else if (this.begin != event.begin) {
                 return false;

@@ -1,6 +1,7 @@
 package app.launcher3;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals checks hasPermission first, then compares the event lists.
@@ -10,7 +11,7 @@ public final class CalendarState {
     public final List events;
 
     public CalendarState(List events, boolean hasPermission) {
-        d2.i_2.e(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.hasPermission = hasPermission;
         this.events = events;
     }
@@ -26,7 +27,7 @@ public final class CalendarState {
             if (this.hasPermission != state.hasPermission) {
                 return false;
             } else {
-                return d2.i_2.a(this.events, state.events);
+                return Intrinsics.areEqual(this.events, state.events);
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -47,7 +48,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
 
     public LauncherViewModel(AppContainer container) {
         super();
-        d2.i_2.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         this.container = container;
         this.mutableWeather = StateFlowKt.MutableStateFlow(WeatherEmpty.INSTANCE);
         this.weather = FlowKt.asStateFlow(this.mutableWeather);

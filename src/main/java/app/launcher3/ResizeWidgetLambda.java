@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
@@ -34,7 +35,7 @@ public final class ResizeWidgetLambda implements Function1 {
         switch (kind) {
             case 0: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o1;
-                d2.i_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semantics, "Resize widgets");
                 ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(heightState.getFloatValue(), range, 0);
                 SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, rangeInfo);

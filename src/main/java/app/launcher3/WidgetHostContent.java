@@ -10,6 +10,7 @@ import core.ResizeLambdaHolder;
 
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one app widget view sized to the box constraints, or shows a message when the view can't
@@ -31,7 +32,7 @@ public final class WidgetHostContent implements c2.f_2 {
         s.q_2 constraintsScope = (s.q_2) o1;
         J.p_2 composer = (J.p_2) o2;
         int changed = ((Number) o3).intValue();
-        d2.i_2.e(constraintsScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         // Fills in the change bits for the scope when the caller didn't supply them: 4 if it
         // changed, 2 if not.
         if ((changed & 6) == 0) {
@@ -64,7 +65,7 @@ public final class WidgetHostContent implements c2.f_2 {
                 // Creates the host view; a failed creation leaves it null
                 WidgetHost host = widgetHost;
                 host.getClass();
-                d2.i_2.e(context, "activity");
+                Intrinsics.checkNotNullParameter(context, "activity");
                 AppWidgetProviderInfo info = host.appWidgetManager.getAppWidgetInfo(widgetId);
                 remembered = null;
                 if (info != null) {

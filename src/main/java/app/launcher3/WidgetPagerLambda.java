@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.widgets.ComposeUtilsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one pager page inside a padded full-size box. pageItems decides which content each index
@@ -36,7 +37,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         int pageIndex = ((Number) o2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         ((Number) o4).intValue();
-        d2.i_2.e(pagerScope, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         // The same value on both sides keeps page content horizontally centred.
         float horizontalPadding = 16;
@@ -59,32 +60,32 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         J.d_2.R(composer, t0.j_2.e, localMap);
         kotlin.jvm.functions.Function2 setCompositeKeyHash = t0.j_2.g;
         // The key hash is written on creation or when the stored value differs, not on every pass.
-        if (composer.getInserting() || !d2.i_2.a(composer.rememberedValue(), compositeKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         J.d_2.R(composer, t0.j_2.d, materializedModifier);
         // The page lookup can yield null, and that case gets an empty group rather than an error.
         LauncherPage page = (LauncherPage) Q1.m_2.j0(pageIndex, pageItems);
-        if (d2.i_2.a(page, MainPage.INSTANCE)) {
+        if (Intrinsics.areEqual(page, MainPage.INSTANCE)) {
             // Each page type has its own group key, so switching types replaces the content
             // instead of reusing its slots. Every branch closes its group with endReplaceGroup(),
             // including the one that throws.
             composer.startReplaceGroup(-232143375);
             ComposeWidgets.weatherWidget(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
-        } else if (d2.i_2.a(page, PlaceholderPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, PlaceholderPage.INSTANCE)) {
             composer.startReplaceGroup(-232141217);
             ComposeUtilsKt.PlaceholderContent(composer, 0);
             composer.endReplaceGroup();
-        } else if (d2.i_2.a(page, ViewModelPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, ViewModelPage.INSTANCE)) {
             composer.startReplaceGroup(-232139674);
             MusicComposables.MusicPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();
-        } else if (d2.i_2.a(page, StatePage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, StatePage.INSTANCE)) {
             composer.startReplaceGroup(-232137806);
             ComposeWidgets.calendarWidget(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
-        } else if (d2.i_2.a(page, ExtraPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, ExtraPage.INSTANCE)) {
             composer.startReplaceGroup(-232135707);
             TodoComposables.TodoPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();

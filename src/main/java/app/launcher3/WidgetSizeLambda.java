@@ -3,6 +3,7 @@ package app.launcher3;
 import android.appwidget.AppWidgetHostView;
 import android.os.Bundle;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetSizeLambda implements c2.c_2 {
     public final int width;
@@ -16,7 +17,7 @@ public final class WidgetSizeLambda implements c2.c_2 {
     @Override
     public final Object l(Object o1) {
         AppWidgetHostView view = (AppWidgetHostView) o1;
-        d2.i_2.e(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Bundle options = new Bundle();
         // Minimum and maximum get the same values, so the widget is told one exact size. A fresh
         // empty options Bundle is sent on each call.

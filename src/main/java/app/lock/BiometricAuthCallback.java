@@ -4,7 +4,7 @@ import android.hardware.biometrics.BiometricPrompt;
 
 import kotlin.jvm.functions.Function0;
 
-import d2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success always runs onSuccess. Errors run onError, except the two cancel codes, which return
@@ -21,7 +21,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
-        i_2.e(charSequence, "errString");
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         // The prompt was cancelled by the user or by the system
         if (errorCode == BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED || errorCode == BiometricPrompt.BIOMETRIC_ERROR_CANCELED) {
             return;
@@ -31,7 +31,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
-        i_2.e(authenticationResult, "result");
+        Intrinsics.checkNotNullParameter(authenticationResult, "result");
         this.onSuccess.invoke();
     }
 }

@@ -18,6 +18,7 @@ import app.theme.ScaffoldHost;
 import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s.r_2;
 import s.t_2;
 
@@ -62,7 +63,7 @@ public final class ComposeSwitchContent implements c2.e_2 {
                     J.d_2.R(composer, t0.j_2.f, measurePolicy);
                     J.d_2.R(composer, t0.j_2.e, m);
                     t0.h_2 setBlock = t0.j_2.g;
-                    if (composer.O || !d2.i_2.a(composer.G(), Integer.valueOf(i))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
                         ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
                     }
                     J.d_2.R(composer, t0.j_2.d, d);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hashes the current PIN from pinState with a fresh salt and returns the "salt:hash" string.
@@ -38,7 +39,7 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
         String str = (String) this.pinState.getValue();
-        d2.i_2.e(str, "pin");
+        Intrinsics.checkNotNullParameter(str, "pin");
         // A random 16-byte salt and the salted hash, joined by ':'
         byte[] bArr = new byte[16];
         // A new salt is drawn on every call, so the same PIN hashed twice gives different strings.

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s.X_2;
 import s.u_2;
 
@@ -50,7 +51,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
         u_2 columnScope = (u_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        d2.i_2.e(columnScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Panel");
         // If bits 1 and 2 (mask 6) are both clear, composer.f(columnScope) adds 4 or 2 to the
         // flags. Skipping then needs (flags & 19) == 18.
         if ((((intValue & 6) == 0 ? intValue | (composer.f(columnScope) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {

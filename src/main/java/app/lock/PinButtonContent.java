@@ -9,7 +9,7 @@ import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import d2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -33,7 +33,7 @@ public final class PinButtonContent implements Function3 {
             case 0:
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // (flags & 17) == 16 means bit 4 is set and bit 0 is clear, since 17 is 0b10001.
                 // Only then, and if composer.getSkipping() holds, is the label skipped.
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
@@ -45,7 +45,7 @@ public final class PinButtonContent implements Function3 {
             case 1:
                 RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                i_2.e(rowScope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -55,7 +55,7 @@ public final class PinButtonContent implements Function3 {
             case 2:
                 RowScope rowScope3 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
-                i_2.e(rowScope3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -65,7 +65,7 @@ public final class PinButtonContent implements Function3 {
             default:
                 RowScope rowScope4 = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
-                i_2.e(rowScope4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 if ((((Number) changedArg).intValue() & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

@@ -14,6 +14,7 @@ import app.launcher.ui.StateSetter;
 import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s.r_2;
 import s.t_2;
 
@@ -57,7 +58,7 @@ public final class PinSetupContent implements c2.e_2 {
             t0.h_2 setBlock = t0.j_2.g;
             // The key hash is written only for a new node, or when the stored value differs from
             // composer.P.
-            if (composer.O || !d2.i_2.a(composer.G(), Integer.valueOf(i))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
                 ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
             }
             J.d_2.R(composer, t0.j_2.d, d);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the current PIN against a stored "salt:hash" value and returns a Boolean.
@@ -39,9 +40,9 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         O1.h_2.U(obj);
         String str = (String) this.pinState.getValue();
-        d2.i_2.e(str, "pin");
+        Intrinsics.checkNotNullParameter(str, "pin");
         String str2 = this.stored;
-        d2.i_2.e(str2, "stored");
+        Intrinsics.checkNotNullParameter(str2, "stored");
         // The stored value is "salt:hash"; the hashes are compared with MessageDigest.isEqual
         List list = l2.f_2.t0(str2, new char[]{':'});
         // A stored value that does not split into exactly two parts, or an empty PIN, yields false

@@ -13,7 +13,7 @@ import app.activity.ReportExecutor;
 import app.callbacks.ActivityCallback;
 import app.core.Unit;
 import app.functions.Action0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.LambdaBase;
 import app.runnables.ActivityRunnable;
 

@@ -3,7 +3,7 @@ package app.launcher.actions;
 import app.core.Unit;
 import app.coroutines.CoroutineLauncher;
 import app.functions.Action0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
 import app.launcher.MainNavigator;

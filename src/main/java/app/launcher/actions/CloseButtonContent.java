@@ -4,7 +4,7 @@ import J.ComposerImpl;
 import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
 import c2.Function3;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label content for a text button. It has no state, so one shared instance serves all uses.

@@ -23,6 +23,7 @@ import app.launcher.ScaleMode;
 import app.launcher.SortOrder;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import screentime.ScreenTimeCoroutine;
 import app.screentime.EmptyPauseEffectResult;
 import app.screentime.ScreenTimeViewModel;
@@ -57,7 +58,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 final Place position = (Place) this.captured;
                 LauncherSettings it = (LauncherSettings) obj;
                 int i = MainActivity.DEFAULT_VALUE;
-                d2.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // 786431 is 1048575 with only bit 18 (262144) cleared, matching argument slot 18,
                 // the only real value passed. Changing which field is set means changing both the
                 // slot and the mask.
@@ -69,13 +70,13 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 return num == null ? 0 : num.intValue();
             case 2:
                 androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
-                d2.i_2.e(coordinates, "coordinates");
+                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates, true);
                 ((Rect) this.captured).set(HomeComposablesKt.roundFloatToInt(bounds.getLeft()), HomeComposablesKt.roundFloatToInt(bounds.getTop()), HomeComposablesKt.roundFloatToInt(bounds.getRight()), HomeComposablesKt.roundFloatToInt(bounds.getBottom()));
                 break;
             case 3:
                 androidx.compose.ui.draw.CacheDrawScope cacheDrawScope = (androidx.compose.ui.draw.CacheDrawScope) obj;
-                d2.i_2.e(cacheDrawScope, "$this$drawWithCache");
+                Intrinsics.checkNotNullParameter(cacheDrawScope, "$this$drawWithCache");
                 DayPeriod dayPeriod = (DayPeriod) this.captured;
                 final int ordinal = dayPeriod.ordinal();
                 // Sky palette for the current time of day
@@ -139,49 +140,49 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, arrayList, step));
             case 4:
                 androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-                d2.i_2.e(scope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                 scope.setAlpha(((HomeDragState) this.captured).isDragActive() ? 0.0f : 1.0f);
                 break;
             case 5:
-                d2.i_2.e((androidx.compose.ui.unit.Density) obj, "$this$offset");
+                Intrinsics.checkNotNullParameter((androidx.compose.ui.unit.Density) obj, "$this$offset");
                 return (androidx.compose.ui.unit.IntOffset) ((androidx.compose.animation.core.Animatable) this.captured).getValue();
             case 6:
                 final IconPackInfo info = (IconPackInfo) this.captured;
                 LauncherSettings it2 = (LauncherSettings) obj;
-                d2.i_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // 1048567 is 1048575 minus 8, clearing bit 3 for packageName in slot 3.
                 return LauncherSettings.copy$default(it2, null, false, false, info.packageName, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048567);
             case 7:
                 final ElementFlag colour = (ElementFlag) this.captured;
                 LauncherSettings it3 = (LauncherSettings) obj;
-                d2.i_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // 1048447 is 1048575 minus 128, clearing bit 7 for colour in slot 7.
                 return LauncherSettings.copy$default(it3, null, false, false, null, null, null, 0, colour, false, null, null, null, false, null, false, false, 0, null, null, false, 1048447);
             case 8:
                 final SortOrder shape = (SortOrder) this.captured;
                 LauncherSettings it4 = (LauncherSettings) obj;
-                d2.i_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // 1048559 is 1048575 minus 16, clearing bit 4 for shape in slot 4.
                 return LauncherSettings.copy$default(it4, null, false, false, null, shape, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048559);
             case 9:
                 final ScaleMode scaleMode = (ScaleMode) this.captured;
                 LauncherSettings it5 = (LauncherSettings) obj;
-                d2.i_2.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // 1048574 is 1048575 minus 1, clearing bit 0 for scaleMode in slot 0.
                 return LauncherSettings.copy$default(it5, scaleMode, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048574);
             case 10:
                 final PriorityLevel priorityLevel = (PriorityLevel) this.captured;
                 LauncherSettings it6 = (LauncherSettings) obj;
-                d2.i_2.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 // 1048543 is 1048575 minus 32, clearing bit 5 for priorityLevel in slot 5.
                 return LauncherSettings.copy$default(it6, null, false, false, null, null, priorityLevel, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048543);
             case 11:
-                d2.i_2.e((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
                 ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.captured;
                 n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeCoroutine(screenTimeViewModel, null), 3);
                 return new EmptyPauseEffectResult();
             case 12:
-                d2.i_2.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
                 return (AppWidgetHostView) this.captured;
             case 13:
                 ((Boolean) obj).booleanValue();

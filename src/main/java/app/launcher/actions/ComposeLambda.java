@@ -16,7 +16,7 @@ import app.widgets.ComposeUtilsKt;
 import c2.Function0;
 import c2.Function3;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

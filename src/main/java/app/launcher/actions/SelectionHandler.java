@@ -8,6 +8,7 @@ import app.launcher2.AppViewModel;
 import app.launcher2.SaveRecordTask;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ArgBoundAction;
 
 import app.launcher.ActionEvent;
@@ -67,14 +68,14 @@ public final class SelectionHandler implements c2.c_2 {
                 int i = MainActivity.DEFAULT_VALUE;
                 // Order: dismiss, dispatch the hash, then run the sheet's onSelect. The third
                 // value must be an OverlaySheet, or the cast throws.
-                d2.i_2.e(hash, "hash");
+                Intrinsics.checkNotNullParameter(hash, "hash");
                 ((c2.a_2) this.first).a();
                 ((MainActivity) this.second).getHomeViewModel().dispatch(new TextStateReducer(hash, 0));
                 ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
                 break;
             case 1:
                 t.j_2 lazyListScope = (t.j_2) obj;
-                d2.i_2.e(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List list = (List) this.first;
                 // Item count is read once from the list here; the key and remove callbacks capture
                 // the same list object.
@@ -91,7 +92,7 @@ public final class SelectionHandler implements c2.c_2 {
                 break;
             case 3:
                 AppInfo it = (AppInfo) obj;
-                d2.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = (MainActivity) this.second;
                 J.c0_2 selection = (J.c0_2) this.first;
                 final MainNavigator mainNavigator = (MainNavigator) this.third;
@@ -111,7 +112,7 @@ public final class SelectionHandler implements c2.c_2 {
                 break;
             default:
                 t.j_2 lazyListScope2 = (t.j_2) obj;
-                d2.i_2.e(lazyListScope2, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 // The list is read from state when this callback runs, not when the handler was
                 // built.
                 List list2 = (List) ((J.c0_2) this.first).getValue();

@@ -10,7 +10,7 @@ import app.functions.Action1;
 import app.functions.ComposeLambda2;
 import app.graphics.ColorDefaults;
 import app.home.ui.HomeComposablesKt;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
 import app.launcher.PinHasher;

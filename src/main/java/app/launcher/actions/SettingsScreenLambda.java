@@ -16,7 +16,7 @@ import app.ui2.LauncherScreenKt;
 import c2.Function0;
 import c2.Function1;
 import c2.Function2;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import ke.co.primegramx.launcher.MainActivity;
 

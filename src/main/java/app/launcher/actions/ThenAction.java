@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import app.AuraPinMode;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThenAction extends AuraPinMode {
    public final Function0 then;

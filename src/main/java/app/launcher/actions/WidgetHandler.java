@@ -13,6 +13,7 @@ import app.launcher3.WidgetHost;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
@@ -34,13 +35,13 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 final AppWidgetProviderInfo info = (AppWidgetProviderInfo) obj;
                 int i = MainActivity.DEFAULT_VALUE;
-                d2.i_2.e(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 this.dismiss.invoke();
                 AppWidgetSetup appWidgetSetup = this.activity.widgetFlow;
                 // A missing widgetFlow always ends in an exception, so this path needs the flow
                 // set up beforehand.
                 if (appWidgetSetup == null) {
-                    d2.i_2.h("widgetFlow");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetFlow");
                     throw null;
                 }
                 final WidgetHost widgetHost = appWidgetSetup.host;
@@ -73,7 +74,7 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
             case 1:
                 final String it = (String) obj;
                 int i2 = MainActivity.DEFAULT_VALUE;
-                d2.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.dismiss.invoke();
                 final MainActivity mainActivity = this.activity;
                 mainActivity.getClass();
@@ -81,7 +82,7 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                 break;
             case 2:
                 IconPackInfo pack = (IconPackInfo) obj;
-                d2.i_2.e(pack, "pack");
+                Intrinsics.checkNotNullParameter(pack, "pack");
                 this.dismiss.invoke();
                 // ComposeHandler kinds 6, 8 and 7 are the icon-pack, shape and colour copies.
                 // These numbers must stay in step with that switch.
@@ -89,13 +90,13 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                 break;
             case 3:
                 SortOrder shape = (SortOrder) obj;
-                d2.i_2.e(shape, "shape");
+                Intrinsics.checkNotNullParameter(shape, "shape");
                 this.dismiss.invoke();
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(8, shape));
                 break;
             default:
                 ElementFlag colour = (ElementFlag) obj;
-                d2.i_2.e(colour, "colour");
+                Intrinsics.checkNotNullParameter(colour, "colour");
                 this.dismiss.invoke();
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(7, colour));
                 break;

@@ -2,7 +2,7 @@ package app.launcher.search;
 
 import android.net.Uri;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One contact hit: id, display name, lookup URI, and whether the contact has a phone number.
@@ -26,8 +26,8 @@ public final class ContactResult {
         if (!(obj instanceof ContactResult)) return false;
         ContactResult contactResult = (ContactResult) obj;
         if (this.contactId != contactResult.contactId) return false;
-        if (!Intrinsics.a(this.name, contactResult.name)) return false;
-        if (!Intrinsics.a(this.lookupUri, contactResult.lookupUri)) return false;
+        if (!Intrinsics.areEqual(this.name, contactResult.name)) return false;
+        if (!Intrinsics.areEqual(this.lookupUri, contactResult.lookupUri)) return false;
         return this.hasPhone == contactResult.hasPhone;
     }
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -82,7 +82,7 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
                         }
                         // The lookup URI is built from the row id and the lookup key in column 1.
                         Uri lookupUri = ContactsContract.Contacts.getLookupUri(id, cursor.getString(1));
-                        Intrinsics.b(lookupUri);
+                        Intrinsics.checkNotNull(lookupUri);
                         listBuilder.add(new ContactResult(id, name,
                             lookupUri, cursor.getInt(3) > 0));
                     }

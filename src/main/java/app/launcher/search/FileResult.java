@@ -2,7 +2,7 @@ package app.launcher.search;
 
 import android.net.Uri;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One file hit: content URI, display name and MIME type. Equality compares all three fields.
@@ -22,9 +22,9 @@ public final class FileResult {
         if (this == obj) return true;
         if (!(obj instanceof FileResult)) return false;
         FileResult fileResult = (FileResult) obj;
-        if (!Intrinsics.a(this.uri, fileResult.uri)) return false;
-        if (!Intrinsics.a(this.name, fileResult.name)) return false;
-        return Intrinsics.a(this.mimeType, fileResult.mimeType);
+        if (!Intrinsics.areEqual(this.uri, fileResult.uri)) return false;
+        if (!Intrinsics.areEqual(this.name, fileResult.name)) return false;
+        return Intrinsics.areEqual(this.mimeType, fileResult.mimeType);
     }
 
     public int hashCode() {

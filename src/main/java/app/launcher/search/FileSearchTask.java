@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -103,7 +103,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
                         }
                         // The item URI is the collection URI with the row id appended.
                         Uri withAppendedId = ContentUris.withAppendedId(contentUri, cursor.getLong(0));
-                        Intrinsics.d(withAppendedId, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                         listBuilder.add(new FileResult(withAppendedId,
                             name, mimeType));
                     }

@@ -2,7 +2,7 @@ package app.launcher.search;
 
 import java.util.List;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact and file hits paired with the query that produced them. toString labels the object
@@ -14,9 +14,9 @@ public final class FoundResults {
     public final List files;
 
     public FoundResults(String query, List contacts, List files) {
-        Intrinsics.e(query, "query");
-        Intrinsics.e(contacts, "contacts");
-        Intrinsics.e(files, "files");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(files, "files");
         this.query = query;
         this.contacts = contacts;
         this.files = files;
@@ -26,9 +26,9 @@ public final class FoundResults {
         if (this == obj) return true;
         if (!(obj instanceof FoundResults)) return false;
         FoundResults foundResults = (FoundResults) obj;
-        if (!Intrinsics.a(query, foundResults.query)) return false;
-        if (!Intrinsics.a(contacts, foundResults.contacts)) return false;
-        return Intrinsics.a(files, foundResults.files);
+        if (!Intrinsics.areEqual(query, foundResults.query)) return false;
+        if (!Intrinsics.areEqual(contacts, foundResults.contacts)) return false;
+        return Intrinsics.areEqual(files, foundResults.files);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.launcher.search;
 
 import app.launcher.actions.ClickHandlerFactory;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -22,12 +22,12 @@ public abstract class FuzzyMatcher {
      * result does not depend on the device language. For example, Café becomes cafe.
      */
     public static String normalizeText(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String nfd = Normalizer.normalize(text, Normalizer.Form.NFD);
-        Intrinsics.d(nfd, "normalize(...)");
+        Intrinsics.checkNotNullExpressionValue(nfd, "normalize(...)");
         String withoutMarks = diacriticsPattern.replace(nfd, "");
         String lowerCase = withoutMarks.toLowerCase(Locale.ROOT);
-        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 
@@ -36,7 +36,7 @@ public abstract class FuzzyMatcher {
      * characters with few gaps. Returns 0 when nothing matches.
      */
     public static int matchScore(String label, String query) {
-        Intrinsics.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         String queryText = l2.f_2.B0(normalizeText(query)).toString();
         // An empty query scores 0 instead of matching every label.
         if (queryText.length() == 0) return 0;

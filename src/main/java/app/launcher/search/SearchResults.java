@@ -4,7 +4,7 @@ import A.Z_2;
 
 import kotlin.collections.EmptyList;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public final class SearchResults {
     }
 
     public SearchResults(String query, List apps, String calculation, List contacts, List files, List settings, boolean canAskContacts, boolean canAskFiles) {
-        Intrinsics.e(query, "query");
-        Intrinsics.e(apps, "apps");
-        Intrinsics.e(contacts, "contacts");
-        Intrinsics.e(files, "files");
-        Intrinsics.e(settings, "settings");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(apps, "apps");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.query = query;
         this.apps = apps;
         this.calculation = calculation;
@@ -49,12 +49,12 @@ public final class SearchResults {
         if (this == obj) return true;
         if (!(obj instanceof SearchResults)) return false;
         SearchResults searchResults = (SearchResults) obj;
-        if (!Intrinsics.a(this.query, searchResults.query)) return false;
-        if (!Intrinsics.a(this.apps, searchResults.apps)) return false;
-        if (!Intrinsics.a(this.calculation, searchResults.calculation)) return false;
-        if (!Intrinsics.a(this.contacts, searchResults.contacts)) return false;
-        if (!Intrinsics.a(this.files, searchResults.files)) return false;
-        if (!Intrinsics.a(this.settings, searchResults.settings)) return false;
+        if (!Intrinsics.areEqual(this.query, searchResults.query)) return false;
+        if (!Intrinsics.areEqual(this.apps, searchResults.apps)) return false;
+        if (!Intrinsics.areEqual(this.calculation, searchResults.calculation)) return false;
+        if (!Intrinsics.areEqual(this.contacts, searchResults.contacts)) return false;
+        if (!Intrinsics.areEqual(this.files, searchResults.files)) return false;
+        if (!Intrinsics.areEqual(this.settings, searchResults.settings)) return false;
         if (this.canAskContacts != searchResults.canAskContacts) return false;
         return this.canAskFiles == searchResults.canAskFiles;
     }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the scroll task for a page (variant 0), or fills a lazy grid (variant 1)
@@ -69,7 +70,7 @@ public final class AppListBuilder implements c2.c_2 {
             case 1:
                 {
                     u.j_2 lazyVerticalGrid = (u.j_2) index;
-                    d2.i_2.e(lazyVerticalGrid, "$this$LazyVerticalGrid");
+                    Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
                     IndexedItemLambda keyLambda = new IndexedItemLambda(10);
                     List list = (List) this.items;
                     int size = list.size();
@@ -91,7 +92,7 @@ public final class AppListBuilder implements c2.c_2 {
             default:
                 {
                     t.j_2 lazyColumn = (t.j_2) index;
-                    d2.i_2.e(lazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                     IndexedItemLambda keyLambda = new IndexedItemLambda(20);
                     // Variant 2 requires an ArrayList; any other List throws ClassCastException
                     // here.

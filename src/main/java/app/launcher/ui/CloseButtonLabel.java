@@ -2,6 +2,7 @@ package app.launcher.ui;
 
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseButtonLabel implements c2.f_2 {
     public static final CloseButtonLabel INSTANCE = new CloseButtonLabel();
@@ -11,7 +12,7 @@ public final class CloseButtonLabel implements c2.f_2 {
         s.d0_2 TextButton = (s.d0_2) obj;
         J.p_2 $composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        d2.i_2.e(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // When the flags masked with 17 equal 16 and x() is true, L() is called and
         // renderLabelText is skipped.
         if ((intValue & 17) == 16 && $composer.x()) {

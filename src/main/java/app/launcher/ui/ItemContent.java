@@ -6,6 +6,7 @@ import app.launcher.IconLoader;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item content for two receiver types. Kind 0 takes a u.l_2 and any other kind a t.e_2, and both
@@ -31,7 +32,7 @@ public final class ItemContent implements c2.f_2 {
                 u.l_2 item = (u.l_2) obj;
                 J.p_2 composer = (J.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                d2.i_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // When the flags masked with 17 equal 16 and x() returns true, L() is called and
                 // the list is not rendered.
                 if ((intValue & 17) == 16 && composer.x()) {
@@ -57,7 +58,7 @@ public final class ItemContent implements c2.f_2 {
                 t.e_2 item2 = (t.e_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                d2.i_2.e(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {

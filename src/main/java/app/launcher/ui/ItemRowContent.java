@@ -21,6 +21,7 @@ import app.launcher.search.SettingEntry;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one list row per index; kind picks the item type: 0 files, 1 settings, 2 contacts, any
@@ -221,7 +222,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     J.d_2.R(composer, t0.j_2.f, measurePolicy);
                     J.d_2.R(composer, t0.j_2.e, localMap);
                     t0.h_2 setCompositeKey = t0.j_2.g;
-                    if (composer.O || !d2.i_2.a(composer.G(), compositeKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                         Z_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     J.d_2.R(composer, t0.j_2.d, materializedModifier);

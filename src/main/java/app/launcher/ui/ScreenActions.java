@@ -35,6 +35,7 @@ import app.theme.LauncherStyle;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import q2.W_2;
 
 /**
@@ -80,7 +81,7 @@ public final class ScreenActions implements c2.c_2 {
                 V0_2 searchState = (c0_2) this.state;
                 // Acts only when the current results' query equals the typed text after l2.f_2.B0
                 // and is non-empty. A stale or empty query does nothing.
-                if (d2.i_2.a(((SearchResults) searchState.getValue()).query, l2.f_2.B0((String) this.repository).toString())
+                if (Intrinsics.areEqual(((SearchResults) searchState.getValue()).query, l2.f_2.B0((String) this.repository).toString())
                         && ((SearchResults) searchState.getValue()).query.length() > 0) {
                     AppInfo firstApp = (AppInfo) Q1.m_2.i0(((SearchResults) searchState.getValue()).apps);
                     SettingEntry firstSetting = (SettingEntry) Q1.m_2.i0(((SearchResults) searchState.getValue()).settings);

@@ -38,6 +38,7 @@ import c0.O_2;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s.b0_2;
 
 /**
@@ -81,7 +82,7 @@ public final class SearchPanelContent implements c2.f_2 {
         s.u_2 panel = (s.u_2) obj;
         J.p_2 composer = (J.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        d2.i_2.e(panel, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panel, "$this$Panel");
         // When bits 6 of intValue are clear, composer.f(panel) supplies 4 or 2. The body is
         // skipped only if the masked bits equal 18 and composer.x() also holds. For example, 16|2
         // = 18 skips, but 16|4 = 20 gives 16 after the mask and runs.
@@ -177,7 +178,7 @@ public final class SearchPanelContent implements c2.f_2 {
             t0.h_2 setBlock = t0.j_2.g;
             // The composite key is written only for a new node or when the stored value differs
             // from compositeKey.
-            if (composer.O || !d2.i_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                 A.Z_2.l(compositeKey, composer, compositeKey, setBlock);
             }
             J.d_2.R(composer, t0.j_2.d, composedModifier);

@@ -18,6 +18,7 @@ import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the lazy grid (variant 0) or lazy column (variant 1) with folders and apps,
@@ -70,7 +71,7 @@ public final class SectionListBuilder implements c2.c_2 {
             case 0:
                 {
                     u.j_2 lazyVerticalGrid = (u.j_2) index;
-                    d2.i_2.e(lazyVerticalGrid, "$this$LazyVerticalGrid");
+                    Intrinsics.checkNotNullParameter(lazyVerticalGrid, "$this$LazyVerticalGrid");
                     List folders = (List) this.data;
                     boolean empty = folders.isEmpty();
                     IconLoader iconLoader = this.iconLoader;
@@ -112,7 +113,7 @@ public final class SectionListBuilder implements c2.c_2 {
             case 1:
                 {
                     t.j_2 lazyColumn = (t.j_2) index;
-                    d2.i_2.e(lazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                     List folders = (List) this.data;
                     boolean empty = folders.isEmpty();
                     IconLoader iconLoader = this.iconLoader;
@@ -141,7 +142,7 @@ public final class SectionListBuilder implements c2.c_2 {
             default:
                 {
                     t.j_2 lazyColumn = (t.j_2) index;
-                    d2.i_2.e(lazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                     SearchResults searchResults = (SearchResults) this.data;
                     String calcResult = searchResults.calculation;
                     MainActivity activity = this.activity;

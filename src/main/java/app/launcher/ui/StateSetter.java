@@ -3,6 +3,7 @@ package app.launcher.ui;
 import J.c0_2;
 import app.launcher.AppCategory;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores its argument in state. Kinds 0 and 1 expect an AppCategory, and kinds 2 and up expect a
@@ -23,27 +24,27 @@ public final class StateSetter implements c2.c_2 {
         switch (this.kind) {
             case 0:
                 AppCategory it = (AppCategory) obj;
-                d2.i_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
                 return Unit.INSTANCE;
             case 1:
                 AppCategory it2 = (AppCategory) obj;
-                d2.i_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.state.setValue(it2);
                 return Unit.INSTANCE;
             case 2:
                 String it3 = (String) obj;
-                d2.i_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 this.state.setValue(it3);
                 return Unit.INSTANCE;
             case 3:
                 String it4 = (String) obj;
-                d2.i_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
                 return Unit.INSTANCE;
             case 4:
                 String it5 = (String) obj;
-                d2.i_2.e(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // Kind 4 and the default branch differ only in the number passed to A0 before
                 // storing: 60 versus 120.
                 String truncated = l2.f_2.A0(it5, 60);
@@ -51,7 +52,7 @@ public final class StateSetter implements c2.c_2 {
                 return Unit.INSTANCE;
             default:
                 String it6 = (String) obj;
-                d2.i_2.e(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 String truncated2 = l2.f_2.A0(it6, 120);
                 this.state.setValue(truncated2);
                 return Unit.INSTANCE;

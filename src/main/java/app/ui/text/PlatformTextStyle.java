@@ -1,6 +1,6 @@
 package app.ui.text;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformTextStyle {
     public final w_2 spanStyle;
