@@ -18,8 +18,6 @@ import app.launcher.SettingsKeys
 import app.launcher.SettingsStoreHolder
 import app.launcher.SortOrder
 
-import O1.I_2
-
 import app.launcher.data.IconPackData as IconPack
 import androidx.core.graphics.Insets as InsetsValue
 import androidx.datastore.preferences.core.Preferences as PreferenceValues
@@ -487,10 +485,9 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val sortOrder = SortOrder.values().firstOrNull { it.name == sortOrderName } ?: defaults.iconShape
             val priorityName = preferences.get(SettingsKeys.lookKey) as String?
             val priorityLevel = PriorityLevel.values().firstOrNull { it.name == priorityName } ?: defaults.look
-            val columnCount = I_2.v(
-                preferences.get(SettingsKeys.iconSizeKey) as Int? ?: defaults.iconSize,
-                LauncherSettings.smallSizeRange,
-            )
+            val columnCount = (
+                preferences.get(SettingsKeys.iconSizeKey) as Int? ?: defaults.iconSize
+            ).coerceIn(LauncherSettings.smallSizeRange)
             val elementFlagName = preferences.get(SettingsKeys.labelColorKey) as String?
             val elementFlag = ElementFlag.values().firstOrNull { it.name == elementFlagName } ?: defaults.labelColor
             val hapticFeedback = preferences.get(SettingsKeys.showLabelsKey) as Boolean? ?: defaults.showLabels
@@ -502,10 +499,9 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val showClock = preferences.get(SettingsKeys.biometricUnlockKey) as Boolean? ?: defaults.biometricUnlock
             val showSearch = preferences.get(SettingsKeys.focusModeKey) as Boolean? ?: defaults.focusMode
             val lockLayout = preferences.get(SettingsKeys.showWidgetsKey) as Boolean? ?: defaults.showWidgets
-            val iconSize = I_2.v(
-                preferences.get(SettingsKeys.widgetHeightKey) as Int? ?: defaults.widgetHeight,
-                LauncherSettings.largeSizeRange,
-            )
+            val iconSize = (
+                preferences.get(SettingsKeys.widgetHeightKey) as Int? ?: defaults.widgetHeight
+            ).coerceIn(LauncherSettings.largeSizeRange)
             val widgetText = preferences.get(SettingsKeys.appWidgetsKey) as String? ?: ""
             val widgetIds = ArrayList<Int>()
             // Empty or non-numeric parts are skipped. "3,x,5" gives [3, 5], and an empty setting

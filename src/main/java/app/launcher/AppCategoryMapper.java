@@ -8,7 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -57,11 +59,11 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                O1.h_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = this.apps;
                 Map map = (Map) this.extra;
                 Iterable iterable = list;
-                ArrayList arrayList = new ArrayList(Q1.o_2.c0(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj2 : iterable) {
                     AppInfo appInfo = (AppInfo) obj2;
                     // An app whose key is missing from the map is kept as it is. On a match only
@@ -81,7 +83,7 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 }
                 return arrayList;
             default:
-                O1.h_2.U(obj);
+                ResultKt.throwOnFailure(obj);
                 List list2 = this.apps;
                 List list3 = (List) this.extra;
                 // Builds a Pair from the two lists in this order, with no filtering.

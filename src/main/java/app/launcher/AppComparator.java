@@ -4,6 +4,7 @@ import android.content.pm.ShortcutInfo;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComparator implements Comparator {
@@ -19,7 +20,7 @@ public final class AppComparator implements Comparator {
             case 0:
                 // Compares the negated flags, so with false ordered before true, shortcuts
                 // declared in the manifest come first.
-                return O1.I_2.z(!((ShortcutInfo) obj).isDeclaredInManifest(), !((ShortcutInfo) obj2).isDeclaredInManifest());
+                return ComparisonsKt.compareValues(!((ShortcutInfo) obj).isDeclaredInManifest(), !((ShortcutInfo) obj2).isDeclaredInManifest());
             case 1:
                 IconPackInfo iconPackInfo = (IconPackInfo) obj;
                 // Lower-casing with Locale.ROOT keeps the order the same whatever the device
@@ -29,12 +30,12 @@ public final class AppComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((IconPackInfo) obj2).label.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return O1.I_2.z(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 2:
                 // The arguments are swapped, so pairs sort by their e value from high to low.
-                return O1.I_2.z((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
             case 3:
-                return O1.I_2.z((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
             default:
                 // Sorts ascending by field a. Copy of a library comparator (x2.e_2, unknown), cut.
                 throw new IllegalArgumentException("AppComparator kind " + this.kind);

@@ -14,6 +14,9 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.launcher.actions.MultiLambda;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Holds the app state and receives package events for all users through LauncherApps.
@@ -40,9 +43,9 @@ public final class AppListManager {
         this.packageCounts = new ConcurrentHashMap();
         // changes, packageCounts and recentStore must be set before registerCallback, because
         // every callback goes through notifyPackageChanged, which uses all three.
-        this.changes = O1.r_2.a(-1, 6, null);
-        // The state starts from Q1.u_2.d, the same value ShortcutLoader returns as its empty list.
-        kotlinx.coroutines.flow.MutableStateFlow initialState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Q1.u_2.d);
+        this.changes = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
+        // The state starts from CollectionsKt.emptyList(), the same value ShortcutLoader returns as its empty list.
+        kotlinx.coroutines.flow.MutableStateFlow initialState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.state = initialState;
         this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(initialState);
         launcherApps.registerCallback(new PackageChangeCallback(this), new Handler(Looper.getMainLooper()));

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.pm.ShortcutInfo;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
@@ -31,15 +32,15 @@ public final class ChainedComparator implements Comparator {
             case 0:
                 int iCompare = ((AppComparator) this.delegate).compare(obj, obj2);
                 // Shortcuts tied by the delegate are ordered by rank, low to high.
-                return iCompare == 0 ? O1.I_2.z(Integer.valueOf(((ShortcutInfo) obj).getRank()), Integer.valueOf(((ShortcutInfo) obj2).getRank())) : iCompare;
+                return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ShortcutInfo) obj).getRank()), Integer.valueOf(((ShortcutInfo) obj2).getRank())) : iCompare;
             case 1:
                 Function1 stateReducer = (Function1) this.delegate;
                 // The arguments are swapped, so this sorts from high to low by the reducer's
                 // value.
-                return O1.I_2.z((Comparable) stateReducer.invoke(obj2), (Comparable) stateReducer.invoke(obj));
+                return ComparisonsKt.compareValues((Comparable) stateReducer.invoke(obj2), (Comparable) stateReducer.invoke(obj));
             case 2:
                 Function1 composeHandler = (Function1) this.delegate;
-                return O1.I_2.z((Comparable) composeHandler.invoke(obj2), (Comparable) composeHandler.invoke(obj));
+                return ComparisonsKt.compareValues((Comparable) composeHandler.invoke(obj2), (Comparable) composeHandler.invoke(obj));
             case 3:
                 AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) obj;
                 app.launcher3.WidgetHost widgetHost = (app.launcher3.WidgetHost) this.delegate;
@@ -50,7 +51,7 @@ public final class ChainedComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((AppWidgetProviderInfo) obj2).loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return O1.I_2.z(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 4:
             /* Kinds 4 and default: copy of androidx.compose.ui semantics-node ordering internals, out of the compile; callers use the real library.
                 int iCompare2 = ((Comparator) this.delegate).compare(obj, obj2);
@@ -60,7 +61,7 @@ public final class ChainedComparator implements Comparator {
                 int iCompare3 = ((ChainedComparator) this.delegate).compare(obj, obj2);
                 // The delegate must itself be a ChainedComparator; ties are broken by g, low to
                 // high. Wrapping a kind-4 comparator orders by comparator, then c, then g.
-                return iCompare3 == 0 ? O1.I_2.z(Integer.valueOf(((A0.o_2) obj).g), Integer.valueOf(((A0.o_2) obj2).g)) : iCompare3;
+                return iCompare3 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((A0.o_2) obj).g), Integer.valueOf(((A0.o_2) obj2).g)) : iCompare3;
             */
             default:
                 throw new UnsupportedOperationException("ChainedComparator kind " + this.kind);

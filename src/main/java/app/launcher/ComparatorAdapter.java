@@ -3,6 +3,7 @@ package app.launcher;
 import app.launcher.actions.MultiLambda;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ComparatorAdapter implements Comparator {
     public final int kind;
@@ -27,7 +28,7 @@ public final class ComparatorAdapter implements Comparator {
                     // array is empty, the pair compares equal.
                     Comparable comparable = (Comparable) selector.l(obj);
                     Comparable comparable2 = (Comparable) selector.l(obj2);
-                    int result = O1.I_2.z(comparable, comparable2);
+                    int result = ComparisonsKt.compareValues(comparable, comparable2);
                     if (result != 0) {
                         return result;
                     }

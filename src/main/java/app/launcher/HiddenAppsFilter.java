@@ -5,6 +5,7 @@ import app.launcher.data.EssentialsStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.apps;
         kotlin.Pair pair = this.pair;
         Set set = (Set) pair.getFirst();

@@ -3,10 +3,12 @@ package app.launcher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import androidx.core.graphics.drawable.DrawableKt;
 import app.core.SwitchHolder;
 import app.launcher.data.IconPackData;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -123,7 +125,7 @@ public final class IconLoader {
                            found = ((Resources)data.resources).getDrawable(identifier, null);
                         }
                      } catch (Throwable error) {
-                        found = O1.h_2.C(error);
+                        found = ResultKt.createFailure(error);
                      }
 
                      // A failure while loading or reading the pack gives a null drawable, so the
@@ -186,7 +188,7 @@ public final class IconLoader {
                canvas.drawColor(Color.rgb(244, 242, 255));
                int inner = (int)((float)size * 0.74F);
                int offset = (size - inner) / 2;
-               Bitmap scaled = O1.r_2.U(icon, inner, inner);
+               Bitmap scaled = DrawableKt.toBitmap(icon, inner, inner, null);
                float position = (float)offset;
                canvas.drawBitmap(scaled, position, position, (Paint)null);
             }
@@ -220,14 +222,14 @@ public final class IconLoader {
             }
          } else {
             Intrinsics.checkNotNull(icon);
-            bitmap = O1.r_2.U(icon, size, size);
+            bitmap = DrawableKt.toBitmap(icon, size, size, null);
          }
 
          // Apps in another user profile get the system badge and are redrawn at size.
          if (!app.user.equals(android.os.Process.myUserHandle())) {
             Drawable badged = loader.context.getPackageManager().getUserBadgedIcon(new BitmapDrawable(loader.context.getResources(), bitmap), app.user);
             Intrinsics.checkNotNullExpressionValue(badged, "getUserBadgedIcon(...)");
-            bitmap = O1.r_2.U(badged, size, size);
+            bitmap = DrawableKt.toBitmap(badged, size, size, null);
          }
       }
 

@@ -11,7 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.SwitchHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -44,9 +46,9 @@ public final class IconPackScanner extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object state) {
-      O1.h_2.U(state);
+      ResultKt.throwOnFailure(state);
       // theme intents that icon packs of other launchers answer to
-      Iterable intents = Q1.n_2.Y(new Intent[]{new Intent("org.adw.launcher.THEMES"), new Intent("com.novalauncher.THEME"), new Intent("com.gau.go.launcherex.theme")});
+      Iterable intents = CollectionsKt.listOf(new Intent[]{new Intent("org.adw.launcher.THEMES"), new Intent("com.novalauncher.THEME"), new Intent("com.gau.go.launcherex.theme")});
       ArrayList resolved = new ArrayList<>();
       Iterator iterator = intents.iterator();
 
@@ -56,10 +58,10 @@ public final class IconPackScanner extends SuspendLambda implements Function2<Ob
          Intrinsics.checkNotNullExpressionValue(matches, "queryIntentActivities(...)");
          // Matches from all three intents are appended, so a package that answers several of them
          // appears more than once until the filter below.
-         Q1.s_2.e0(resolved, matches);
+         CollectionsKt.addAll(resolved, matches);
       }
 
-      ArrayList applications = new ArrayList<>(Q1.o_2.c0(resolved));
+      ArrayList applications = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolved, 10));
 
       for(ResolveInfo info : (ArrayList<ResolveInfo>)resolved) {
          applications.add(info.activityInfo.applicationInfo);
@@ -77,7 +79,7 @@ public final class IconPackScanner extends SuspendLambda implements Function2<Ob
          }
       }
 
-      ArrayList packs = new ArrayList<>(Q1.o_2.c0(distinct));
+      ArrayList packs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
 
       for(ApplicationInfo info : (ArrayList<ApplicationInfo>)distinct) {
          String packageName = info.packageName;
@@ -88,6 +90,6 @@ public final class IconPackScanner extends SuspendLambda implements Function2<Ob
          packs.add(new IconPackInfo(packageName, label));
       }
 
-      return Q1.m_2.s0(packs, new AppComparator(1));
+      return CollectionsKt.sortedWith(packs, new AppComparator(1));
    }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
@@ -45,7 +48,7 @@ public final class LauncherSettings {
       // The defaults are Aurora theme and look, an empty iconPack, System shape, icon size 56,
       // Auto label colour, labels and widgets shown, biometric unlock on, widget height 132 and a
       // null place.
-      this(ScaleMode.Aurora, false, false, "", SortOrder.System, PriorityLevel.Aurora, 56, ElementFlag.Auto, true, (Map)DefaultGestures.defaultGestures, Q1.w_2.d, "", true, Q1.v_2.d, false, true, 132, Q1.u_2.d, null, false);
+      this(ScaleMode.Aurora, false, false, "", SortOrder.System, PriorityLevel.Aurora, 56, ElementFlag.Auto, true, (Map)DefaultGestures.defaultGestures, SetsKt.emptySet(), "", true, MapsKt.emptyMap(), false, true, 132, CollectionsKt.emptyList(), null, false);
    }
 
    /**

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +48,7 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2<
    // renders and caches the icon; any failure yields null
    @Override
    public final Object invokeSuspend(Object state) {
-      O1.h_2.U(state);
+      ResultKt.throwOnFailure(state);
       IconLoader loader = this.loader;
       AppInfo app = this.app;
       int iconSize = this.iconSize;
@@ -65,7 +66,7 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2<
             outcome = null;
          }
       } catch (Throwable error) {
-         outcome = O1.h_2.C(error);
+         outcome = ResultKt.createFailure(error);
       }
 
       return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public abstract class PinHasher {
             CharSequence chunk = str.subSequence(start, end >= 0 && end <= length ? end : length);
             chunks.add(chunk.toString());
         }
-        ArrayList mutableList = new ArrayList(Q1.o_2.c0(chunks));
+        ArrayList mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (String str2 : chunks) {
             CharsKt.checkRadix(16);
             // The byte cast wraps values above 0x7F, so "ab" (171) is stored as -85.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ShortcutIconLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object drawable;
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope loaderScope = (CoroutineScope) scope;
         AppListManager appListManager = this.manager;
         ShortcutInfo shortcutInfo = this.shortcut;
@@ -47,9 +48,9 @@ public final class ShortcutIconLoader extends SuspendLambda implements Function2
             // Density 0 asks the platform for its default icon density.
             drawable = appListManager.launcherApps.getShortcutIconDrawable(shortcutInfo, 0);
         } catch (Throwable e) {
-            // Any throwable from the call becomes O1.h_2.C(e), and a kotlin.Result.Failure result yields null.
+            // Any throwable from the call becomes ResultKt.createFailure(e), and a kotlin.Result.Failure result yields null.
             // Callers must also handle null when the platform returns no drawable.
-            drawable = O1.h_2.C(e);
+            drawable = ResultKt.createFailure(e);
         }
         if (drawable instanceof kotlin.Result.Failure) {
             return null;

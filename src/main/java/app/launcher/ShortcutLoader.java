@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,9 +42,9 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        java.util.List emptyList = Q1.u_2.d;
+        java.util.List emptyList = CollectionsKt.emptyList();
         Object result;
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope loaderScope = (CoroutineScope) this.scope;
         AppListManager appListManager = this.manager;
         AppInfo appInfo = this.app;
@@ -69,11 +71,11 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
                 }
                 ChainedComparator chainedComparator = new ChainedComparator(0, new AppComparator(0));
                 // Sorted with manifest-declared shortcuts first, then by rank, then passed with 4
-                // to Q1.m_2.t0.
-                result = Q1.m_2.t0(4, Q1.m_2.s0(arrayList, chainedComparator));
+                // to CollectionsKt.take.
+                result = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, chainedComparator), 4);
             }
         } catch (Throwable e) {
-            result = O1.h_2.C(e);
+            result = ResultKt.createFailure(e);
         }
         // Any throwable is caught, and a kotlin.Result.Failure result also falls back to the empty list.
         return result instanceof kotlin.Result.Failure ? emptyList : result;

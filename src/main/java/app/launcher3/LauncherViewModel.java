@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.FlowKt;
@@ -52,7 +53,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         this.container = container;
         this.mutableWeather = StateFlowKt.MutableStateFlow(WeatherEmpty.INSTANCE);
         this.weather = FlowKt.asStateFlow(this.mutableWeather);
-        java.util.List emptyList = Q1.u_2.d;
+        java.util.List emptyList = CollectionsKt.emptyList();
         // Calendar state starts without permission and with no events. Music starts as not
         // playing.
         this.mutableCalendar = StateFlowKt.MutableStateFlow(new CalendarState(emptyList, false));

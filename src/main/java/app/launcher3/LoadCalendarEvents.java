@@ -14,10 +14,12 @@ import java.util.ArrayList;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -52,7 +54,7 @@ public final class LoadCalendarEvents extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         boolean granted = ContextCompat.checkSelfPermission(launcher.context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED;
-        Object empty = Q1.u_2.d;
+        Object empty = CollectionsKt.emptyList();
         // Without READ_CALENDAR the provider is never queried.
         if (!granted) {
             return empty;
@@ -81,9 +83,9 @@ public final class LoadCalendarEvents extends SuspendLambda implements Function2
                         long id = cursor.getLong(0);
                         String title = cursor.getString(1);
                         if (title != null) {
-                            // A title that l2.f_2.n0 flags gets the placeholder, the same as a
+                            // A title that StringsKt.isBlank flags gets the placeholder, the same as a
                             // null title.
-                            if (l2.f_2.n0(title)) {
+                            if (StringsKt.isBlank(title)) {
                                 title = null;
                             }
                             if (title == null) {

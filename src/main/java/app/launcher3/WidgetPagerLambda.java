@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.widgets.ComposeUtilsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +66,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         }
         J.d_2.R(composer, t0.j_2.d, materializedModifier);
         // The page lookup can yield null, and that case gets an empty group rather than an error.
-        LauncherPage page = (LauncherPage) Q1.m_2.j0(pageIndex, pageItems);
+        LauncherPage page = (LauncherPage) CollectionsKt.getOrNull(pageItems, pageIndex);
         if (Intrinsics.areEqual(page, MainPage.INSTANCE)) {
             // Each page type has its own group key, so switching types replaces the content
             // instead of reusing its slots. Every branch closes its group with endReplaceGroup(),

@@ -7,7 +7,9 @@ import app.launcher.actions.ClickHandlerFactory;
 
 import java.security.SecureRandom;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +39,7 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
 
     @Override // V1.i_2
     public final Object invokeSuspend(Object obj) {
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.pinState.getValue();
         Intrinsics.checkNotNullParameter(str, "pin");
         // A random 16-byte salt and the salted hash, joined by ':'
@@ -47,6 +49,6 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
         // Both byte arrays are turned to text by ClickHandlerFactory(1) with an empty separator.
         // VerifyPinCoroutine decodes both parts with PinHasher.hexToBytes, so the two encodings
         // must match.
-        return Q1.l_2.i0(bArr, "", null, null, new ClickHandlerFactory(1), 30) + ":" + Q1.l_2.i0(PinHasher.pbkdf2(str, bArr), "", null, null, new ClickHandlerFactory(1), 30);
+        return ArraysKt.joinToString(bArr, "", "", "", -1, "...", new ClickHandlerFactory(1)) + ":" + ArraysKt.joinToString(PinHasher.pbkdf2(str, bArr), "", "", "", -1, "...", new ClickHandlerFactory(1));
     }
 }

@@ -1,6 +1,7 @@
 package app.lock;
 
 import app.launcher.actions.ElapsedRealtimeReference;
+import kotlin.ranges.RangesKt;
 
 public final class PinAttemptLimiter {
     public int failedCount;
@@ -10,6 +11,6 @@ public final class PinAttemptLimiter {
     public final int getRemainingSeconds() {
         // For example, 1001 ms left gives (1001 + 999) / 1000 = 2 seconds. A past lockedUntil
         // gives 0.
-        return (int) O1.I_2.p((this.lockedUntil - ((Number) ElapsedRealtimeReference.REFERENCE.invoke()).longValue() + 999) / 1000, 0L);
+        return (int) RangesKt.coerceAtLeast((this.lockedUntil - ((Number) ElapsedRealtimeReference.REFERENCE.invoke()).longValue() + 999) / 1000, 0L);
     }
 }

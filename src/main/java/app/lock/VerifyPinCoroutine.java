@@ -7,11 +7,13 @@ import app.launcher.PinHasher;
 import java.security.MessageDigest;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the current PIN against a stored "salt:hash" value and returns a Boolean.
@@ -38,13 +40,13 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
 
     @Override // V1.i_2
     public final Object invokeSuspend(Object obj) {
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.pinState.getValue();
         Intrinsics.checkNotNullParameter(str, "pin");
         String str2 = this.stored;
         Intrinsics.checkNotNullParameter(str2, "stored");
         // The stored value is "salt:hash"; the hashes are compared with MessageDigest.isEqual
-        List list = l2.f_2.t0(str2, new char[]{':'});
+        List list = StringsKt.split(str2, new char[]{':'}, false, 0);
         // A stored value that does not split into exactly two parts, or an empty PIN, yields false
         // without hashing.
         return list.size() == 2 && str.length() != 0 ? MessageDigest.isEqual(PinHasher.pbkdf2(str, PinHasher.hexToBytes((String) list.get(0))), PinHasher.hexToBytes((String) list.get(1))) : false;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class ScreenTimeListContent implements Function1 {
     public final boolean accessibilityEnabled;
@@ -91,7 +92,7 @@ public final class ScreenTimeListContent implements Function1 {
             }
             // Falls back to 1 for an empty list. This value becomes the divisor for each row's bar
             // fraction.
-            long longValue = maxOrNull != null ? O1.I_2.p(maxOrNull.longValue(), 1L) : 1L;
+            long longValue = maxOrNull != null ? RangesKt.coerceAtLeast(maxOrNull.longValue(), 1L) : 1L;
             List rows = ((ScreenTimeState) state.getValue()).rows;
             LazyKeyFactory lazyKeyFactory = new LazyKeyFactory(2);
             // The item count comes from the same list captured here, so indexes passed to

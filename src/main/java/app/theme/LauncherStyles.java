@@ -2,6 +2,7 @@ package app.theme;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shadow;
 
@@ -9,12 +10,11 @@ import app.launcher.ElementFlag;
 import app.launcher.LauncherSettings;
 import app.launcher.ScaleMode;
 
-import Q1.n_2;
-
 import c0.J_2;
 import c0.s_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -128,7 +128,7 @@ public abstract class LauncherStyles {
         // A shadow is built only when a shadow color was chosen, so Auto labels in the light theme
         // keep a null labelShadow.
         if (labelShadow != null) {
-            shadow = ScaffoldHost.shadow(labelShadow, O1.h_2.j(0.0F, 1.0F), 4.0F);
+            shadow = ScaffoldHost.shadow(labelShadow, OffsetKt.Offset(0.0F, 1.0F), 4.0F);
         } else {
             shadow = null;
         }
@@ -170,7 +170,7 @@ public abstract class LauncherStyles {
                         s_2.b(isLight ? 0.5F : 0.17F, s_2.c),
                         s_2.b(isLight ? 0.34F : 0.07F, s_2.c)
                 );
-                List list = n_2.Y(new Long[]{
+                List list = CollectionsKt.listOf(new Long[]{
                         s_2.b(0.85F, s_2.c),
                         s_2.b(0.06F, s_2.c),
                         s_2.b(0.45F, s_2.c)

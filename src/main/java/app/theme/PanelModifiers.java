@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
 import c0.s_2;
@@ -42,7 +43,7 @@ public abstract class PanelModifiers {
 
         // Clip to the shape, fill with the glass tint, add the optional sheen,
         // then draw the edge border.
-        Modifier p = O1.h_2.x($this$panel, shape$iv);
+        Modifier p = ClipKt.clip($this$panel, shape$iv);
         p = androidx.compose.foundation.a_2.a(
                 p, styles$iv.glassFill, null, 6);
         if (look$iv.sheen) {

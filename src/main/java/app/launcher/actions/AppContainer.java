@@ -14,6 +14,7 @@ import app.launcher3.WeatherLocator;
 import app.launcher3.WeatherCache;
 import app.launcher3.WidgetHost;
 import app.system.ActivityLauncher;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +52,7 @@ public final class AppContainer {
         // an Activity.
         this.appContext = context.getApplicationContext();
         this.appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
-        this.database = O1.I_2.M(new ServiceFactory(this, 0));
+        this.database = LazyKt.lazy(new ServiceFactory(this, 0));
 
         // Fails fast if no application context was available, before any service receives a null.
         Intrinsics.checkNotNullExpressionValue(this.appContext, "appContext");
@@ -67,10 +68,10 @@ public final class AppContainer {
         audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
         this.audioController = audio;
         this.cacheStore = new ActivityLauncher(this.appContext, (byte) 0);
-        this.dockController = O1.I_2.M(new ServiceFactory(this, 1));
-        this.widgetHost = O1.I_2.M(new ServiceFactory(this, 2));
-        this.searchIndex = O1.I_2.M(new ServiceFactory(this, 3));
-        this.appListRepository = O1.I_2.M(new ServiceFactory(this, 4));
+        this.dockController = LazyKt.lazy(new ServiceFactory(this, 1));
+        this.widgetHost = LazyKt.lazy(new ServiceFactory(this, 2));
+        this.searchIndex = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.appListRepository = LazyKt.lazy(new ServiceFactory(this, 4));
         // Needs `appRepository` for evictions and `appScope`. Passing `this` is fine here because
         // MultiLambda(0) only reads `appScope` when invoked, and that field is already assigned.
         this.iconStore = new AppListManager(
@@ -82,7 +83,7 @@ public final class AppContainer {
         );
         // Must come after `iconStore` and `settingsStore`, which it wraps.
         this.iconLoader = new IconPackLoader(this.iconStore, this.settingsStore, this.appScope);
-        this.calendarSource = O1.I_2.M(new ServiceFactory(this, 5));
+        this.calendarSource = LazyKt.lazy(new ServiceFactory(this, 5));
     }
 
     public final LauncherDatabase getDatabase() {

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetHostView;
 import android.content.Context;
 import android.graphics.Rect;
 
+import androidx.compose.ui.geometry.OffsetKt;
 import app.home.ui.HomeComposablesKt;
 
 import app.launcher2.DayPeriod;
@@ -23,6 +24,7 @@ import app.launcher.ScaleMode;
 import app.launcher.SortOrder;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import screentime.ScreenTimeCoroutine;
 import app.screentime.EmptyPauseEffectResult;
@@ -108,7 +110,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 colorArr[1] = transparent;
                 // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
                 // 10% of the width and 72% of the height, with a radius of 95% of the width.
-                androidx.compose.ui.graphics.Brush glow = ScaffoldHost.radialGradient(Q1.n_2.Y(colorArr), O1.h_2.j(0.1f * width, 0.72f * height), width * 0.95f);
+                androidx.compose.ui.graphics.Brush glow = ScaffoldHost.radialGradient(CollectionsKt.listOf(colorArr), OffsetKt.Offset(0.1f * width, 0.72f * height), width * 0.95f);
                 // Dividing by 55 places ray 0 at x = 0 and ray 55 at x = width, so 56 rays span
                 // the full width with no gap at either edge.
                 float step = width / 55;
@@ -125,8 +127,8 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                     // Alpha stays between 0.03 and 0.17. The stops below scale it by 0.7 and 1.8,
                     // so the brightest stop is at most about 0.31.
                     float alpha = (((float) Math.sin((13.0f * progress) * 3.1415927f)) * 0.07f) + 0.1f;
-                    long start = O1.h_2.j(ray * step, base - length);
-                    long end = O1.h_2.j(ray * step, base);
+                    long start = OffsetKt.Offset(ray * step, base - length);
+                    long end = OffsetKt.Offset(ray * step, base);
                     kotlin.Pair[] rayStops = new kotlin.Pair[4];
                     rayStops[0] = new kotlin.Pair(Float.valueOf(0.0f), transparent);
                     rayStops[1] = new kotlin.Pair(Float.valueOf(0.45f), c0.s_2.b(alpha * 0.7f, skyColors.rayTip));
@@ -193,7 +195,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 Object result = num2;
                 // When no item is found, or its text is null, the Integer index itself is
                 // returned. Callers therefore get either a String or an Integer.
-                Object launcherItem = Q1.m_2.j0(num2, (List) this.captured);
+                Object launcherItem = CollectionsKt.getOrNull((List) this.captured, num2);
                 if (launcherItem != null) {
                     String label = launcherItem.toString();
                     if (label != null) {

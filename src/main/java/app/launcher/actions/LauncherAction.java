@@ -1,5 +1,6 @@
 package app.launcher.actions;
 
+import androidx.core.content.ContextCompat;
 import app.launcher3.LauncherViewModel;
 
 import android.content.Intent;
@@ -103,8 +104,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
     // Looks up the location when coarse location is granted, otherwise asks for the permission.
     private void locateUser() {
         MainActivity activity = (MainActivity) this.e;
-        int granted = O1.h_2.w(activity.getAppContainer().activityLauncher.context,
-                "android.permission.ACCESS_COARSE_LOCATION");
+        int granted = ContextCompat.checkSelfPermission(activity.getAppContainer().activityLauncher.context, "android.permission.ACCESS_COARSE_LOCATION");
         // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
         if (granted == 0) {
             activity.toast("Finding your location");

@@ -19,6 +19,7 @@ import c2.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Settings sections. 0 is the home menu column, 1 is the permission rows, 2 is the widget
@@ -272,9 +273,9 @@ public final class SettingsScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     J.c0_2 query = (J.c0_2) secondArg;
-                    // The button's enabled state is the negation of l2.f_2.n0 on the query's
+                    // The button's enabled state is the negation of StringsKt.isBlank on the query's
                     // current value, read on every pass.
-                    boolean enabled = !l2.f_2.n0((String) query.getValue());
+                    boolean enabled = !StringsKt.isBlank((String) query.getValue());
                     composer.R(-535501039);
                     LauncherViewModel viewModel = (LauncherViewModel) firstArg;
                     boolean viewModelChanged = composer.h(viewModel);

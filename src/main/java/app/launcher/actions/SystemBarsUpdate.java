@@ -3,6 +3,7 @@ package app.launcher.actions;
 import app.launcher.ScaleMode;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Applies edge-to-edge system bar styles that match the selected theme.
@@ -32,7 +33,7 @@ public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
 
     @Override
     public final Object r(Object receiver) {
-        O1.h_2.U(receiver);
+        ResultKt.throwOnFailure(receiver);
         b.E_2 style = theme == ScaleMode.Light
                 ? new b.E_2(0, 0, 1, b.D_2.h) // Light
                 : new b.E_2(0, 0, 2, b.D_2.g); // any other theme

@@ -1,7 +1,9 @@
 package app.launcher.search;
 
+import androidx.core.content.ContextCompat;
 import app.core.SwitchHolder;
 
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -13,6 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,11 +57,11 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O1.h_2.U(result);
+        ResultKt.throwOnFailure(result);
         SwitchHolder switchHolder = this.holder;
         Object emptyList = EmptyList.INSTANCE;
         // Any non-zero result for READ_CONTACTS returns the empty list without querying.
-        if (O1.h_2.w((Context) switchHolder.primary, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission((Context) switchHolder.primary, "android.permission.READ_CONTACTS") != 0) {
             return emptyList;
         }
         Object thisResult;
@@ -86,20 +89,20 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
                         listBuilder.add(new ContactResult(id, name,
                             lookupUri, cursor.getInt(3) > 0));
                     }
-                    thisResult = O1.r_2.q(listBuilder);
+                    thisResult = listBuilder;
                 } catch (Throwable error) {
                     // Close the cursor, keeping the original failure if closing fails too.
-                    O1.h_2.z(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                     throw error;
                 }
-                O1.h_2.z(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             // A null cursor leaves the result unset, so it falls back to the empty list.
             if (thisResult == null) {
                 thisResult = emptyList;
             }
         } catch (Throwable th) {
-            thisResult = O1.h_2.C(th);
+            thisResult = ResultKt.createFailure(th);
         }
 
         // A failure result is replaced by the empty list.

@@ -1,7 +1,9 @@
 package app.launcher.search;
 
+import androidx.core.content.ContextCompat;
 import app.core.SwitchHolder;
 
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -13,6 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +25,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that searches shared external storage by display name, newest first. It returns
@@ -55,7 +59,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object object) {
-        O1.h_2.U(object);
+        ResultKt.throwOnFailure(object);
         SwitchHolder switchHolder = this.holder;
         // secondary holds permission names. Holding any one of them is enough to search. If none
         // is held, the result is the empty list.
@@ -64,7 +68,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
         Context appContext = (Context) switchHolder.primary;
         boolean hasPermission = false;
         for (int i = 0; i < itemLength; i++) {
-            if (O1.h_2.w(appContext, contextItem[i]) == 0) {
+            if (ContextCompat.checkSelfPermission(appContext, contextItem[i]) == 0) {
                 hasPermission = true;
                 break;
             }
@@ -79,7 +83,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
             Uri contentUri = MediaStore.Files.getContentUri("external");
             String[] projection = {"_id", "_display_name", "mime_type"};
             // Escape LIKE wildcards so the query is matched literally.
-            String pattern = "%" + l2.m_2.c0(l2.m_2.c0(l2.m_2.c0(queryString, "\\", "\\\\"), "%", "\\%"), "_", "\\_") + "%";
+            String pattern = "%" + StringsKt.replace(StringsKt.replace(StringsKt.replace(queryString, "\\", "\\\\", false), "%", "\\%", false), "_", "\\_", false) + "%";
             // The ESCAPE clause declares the backslash used above. Without it, an escaped % or _
             // would still act as a wildcard. For example, 50%_off becomes %50\%\_off%. Sorting by
             // date_modified DESC lets the newest files fill the limit first.
@@ -107,19 +111,19 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
                         listBuilder.add(new FileResult(withAppendedId,
                             name, mimeType));
                     }
-                    obj = O1.r_2.q(listBuilder);
+                    obj = listBuilder;
                 } catch (Throwable error) {
                     // Close the cursor, keeping the original failure if closing fails too.
-                    O1.h_2.z(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                     throw error;
                 }
-                O1.h_2.z(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             if (obj == null) {
                 obj = emptyList;
             }
         } catch (Throwable th) {
-            obj = O1.h_2.C(th);
+            obj = ResultKt.createFailure(th);
         }
         // A failure result is replaced by the empty list.
         return !(obj instanceof Failure) ? obj : emptyList;

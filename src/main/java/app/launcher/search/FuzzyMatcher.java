@@ -2,6 +2,7 @@ package app.launcher.search;
 
 import app.launcher.actions.ClickHandlerFactory;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
@@ -11,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
 
 public abstract class FuzzyMatcher {
     public static final Regex diacriticsPattern = new Regex("\\p{Mn}+");
@@ -37,14 +39,14 @@ public abstract class FuzzyMatcher {
      */
     public static int matchScore(String label, String query) {
         Intrinsics.checkNotNullParameter(label, "label");
-        String queryText = l2.f_2.B0(normalizeText(query)).toString();
+        String queryText = StringsKt.trim(normalizeText(query)).toString();
         // An empty query scores 0 instead of matching every label.
         if (queryText.length() == 0) return 0;
 
         String labelText = normalizeText(label);
         if (labelText.equals(queryText)) return 1000;
 
-        if (l2.m_2.d0(labelText, queryText)) {
+        if (StringsKt.startsWith(labelText, queryText, false)) {
             int lengthDifference = labelText.length() - queryText.length();
             // The extra length is capped at 99, so shorter labels rank higher. A 6-character label
             // with a 3-character query scores 897.
@@ -54,11 +56,11 @@ public abstract class FuzzyMatcher {
         // Camel-case boundaries are split on the raw label before normalising, because lowercasing
         // would erase them. For example, PhotoEditor gives the words photo and editor.
         String spacedLabel = normalizeText(camelCaseBoundaryPattern.replace(label, " "));
-        l2.f_2.r0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = separatorsPattern.toPattern().matcher(spacedLabel);
         Iterable words;
         if (!matcher.find()) {
-            words = O1.r_2.G(spacedLabel.toString());
+            words = CollectionsKt.listOf(spacedLabel.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int start = 0;
@@ -81,13 +83,13 @@ public abstract class FuzzyMatcher {
 
         if (!nonEmptyWords.isEmpty()) {
             for (String word : (ArrayList<String>) nonEmptyWords) {
-                if (l2.m_2.d0(word, queryText)) return 700;
+                if (StringsKt.startsWith(word, queryText, false)) return 700;
             }
         }
 
         // Needs at least two query characters, so a single letter never reaches this rule.
-        if (queryText.length() >= 2 && l2.m_2.d0(Q1.m_2.m0(nonEmptyWords, "", null, null,
-                new ClickHandlerFactory(21), 30), queryText)) {
+        if (queryText.length() >= 2 && StringsKt.startsWith(CollectionsKt.joinToString(nonEmptyWords, "", "", "", -1, "...",
+                new ClickHandlerFactory(21)), queryText, false)) {
             return 600;
         }
 
@@ -97,11 +99,11 @@ public abstract class FuzzyMatcher {
         String compactQuery = separatorsPattern.replace(queryText, "");
         if (compactQuery.length() == 0) return 0;
 
-        if (l2.f_2.e0(compactLabel, compactQuery, false)) return 500;
+        if (StringsKt.contains(compactLabel, compactQuery, false)) return 500;
         // Gaps count the label characters skipped between matches. For example, gml in gmail finds
         // g at 0, m at 1 and l at 4, which gives 2 gaps and a score of 298.
         if (compactQuery.length() >= 3) {
-            Character firstChar = l2.f_2.h0(compactLabel);
+            Character firstChar = StringsKt.firstOrNull(compactLabel);
             if (compactQuery.length() == 0) {
                 throw new NoSuchElementException("Char sequence is empty.");
             }
@@ -110,7 +112,7 @@ public abstract class FuzzyMatcher {
                 int gaps = 0;
                 for (int i = 0; i < compactQuery.length(); i++) {
                     char charValue = compactQuery.charAt(i);
-                    int indexOfCheck = l2.f_2.k0(compactLabel, charValue, position, false, 4);
+                    int indexOfCheck = StringsKt.indexOf(compactLabel, charValue, position, false);
                     if (indexOfCheck < 0) return 0;
                     gaps += indexOfCheck - position;
                     position = indexOfCheck + 1;

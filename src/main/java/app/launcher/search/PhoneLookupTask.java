@@ -3,12 +3,14 @@ package app.launcher.search;
 import app.core.SwitchHolder;
 
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -45,7 +47,7 @@ public final class PhoneLookupTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        O1.h_2.U(result);
+        ResultKt.throwOnFailure(result);
         Object output = null;
         try {
             // Sorting is_super_primary DESC puts the contact's default number first, so only the
@@ -60,13 +62,13 @@ public final class PhoneLookupTask extends SuspendLambda implements Function2<Ob
                     }
                 } catch (Throwable error) {
                     // Close the cursor, keeping the original failure if closing fails too.
-                    O1.h_2.z(query, error);
+                    CloseableKt.closeFinally(query, error);
                     throw error;
                 }
-                O1.h_2.z(query, null);
+                CloseableKt.closeFinally(query, null);
             }
         } catch (Throwable th) {
-            output = O1.h_2.C(th);
+            output = ResultKt.createFailure(th);
         }
         // A failure result becomes null, which is the same value as no number found.
         if (!(output instanceof Failure)) {

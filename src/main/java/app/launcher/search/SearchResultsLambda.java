@@ -1,5 +1,6 @@
 package app.launcher.search;
 
+import androidx.core.content.ContextCompat;
 import app.calc.ExpressionParser;
 
 import app.core.SwitchHolder;
@@ -20,7 +21,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -33,6 +37,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine block with two jobs selected by kind: kind 0 builds SearchResults for the search
@@ -87,18 +93,18 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
     switch (this.kind) {
       case 0:
       {
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         String string = (String) this.query;
         Iterable apps = this.items;
         Iterable launchCounts = (List) this.extra;
         FoundResults foundResults = (FoundResults) this.filter;
-        String trimmed = l2.f_2.B0(string).toString();
+        String trimmed = StringsKt.trim(string).toString();
         // An empty query returns a default SearchResults without scoring apps, calculating or
         // checking permissions.
         if (trimmed.length() == 0) {
           return new SearchResults();
         }
-        int mapCapacity = Q1.y_2.e0(Q1.o_2.c0(launchCounts));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(launchCounts, 10));
         if (mapCapacity < 16) {
           mapCapacity = 16;
         }
@@ -121,22 +127,21 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
           if (matchScore != 0) {
             // Launch count adds to the match score of matching apps
             Integer num = (Integer) countsByKey.get(appInfo.key);
-            Integer boosted = O1.I_2.u(num != null ? num.intValue() : 0, 0, 150) + matchScore;
+            Integer boosted = RangesKt.coerceIn(num != null ? num.intValue() : 0, 0, 150) + matchScore;
             scored = new kotlin.Pair(next, boosted);
           }
           if (scored != null) {
             scoredApps.add(scored);
           }
         }
-        Iterable sortedApps = Q1.m_2.s0(scoredApps, new AppComparator(2));
-        ArrayList appMatches = new ArrayList(Q1.o_2.c0(sortedApps));
+        Iterable sortedApps = CollectionsKt.sortedWith(scoredApps, new AppComparator(2));
+        ArrayList appMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedApps, 10));
         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sortedApps) {
           appMatches.add(pair.getFirst());
         }
-        List topApps = Q1.m_2.t0(8, appMatches);
+        List topApps = CollectionsKt.take(appMatches, 8);
         // Inline calculator: evaluate the query when it looks like an arithmetic expression
-        String expression = l2.m_2.c0(l2.m_2.b0(l2.m_2.b0(l2.m_2.b0(l2.f_2.B0(trimmed).toString(), 'x', '*'),
-            '\u00d7', '*'), '\u00f7', '/'), ",", "");
+        String expression = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.trim(trimmed).toString(), 'x', '*', false), '\u00d7', '*', false), '\u00f7', '/', false), ",", "", false);
         String calculatorResult = null;
         // Inputs longer than 100 characters are never evaluated.
         if (expression.length() <= 100 && CalcPatterns.expressionRegex.matches(expression)) {
@@ -151,13 +156,13 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
           String body = expression.subSequence(start, expression.length()).toString();
           boolean hasOperator = false;
           for (int index = 0; index < body.length(); index++) {
-            if (l2.f_2.f0("+-*/%", body.charAt(index))) {
+            if (StringsKt.contains("+-*/%", body.charAt(index), false)) {
               hasOperator = true;
               break;
             }
           }
           if (hasOperator) {
-            String compact = l2.m_2.c0(expression, " ", "");
+            String compact = StringsKt.replace(expression, " ", "", false);
             ExpressionParser parser = new ExpressionParser(compact);
             BigDecimal decimal;
             try {
@@ -173,25 +178,25 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
             }
           }
         }
-        List emptyList = Q1.u_2.d;
+        List emptyList = CollectionsKt.emptyList();
         List contacts = sameQuery ? foundResults.contacts : emptyList;
         List files = sameQuery ? foundResults.files : emptyList;
         List settings = SettingsIndex.settings;
         // Settings are searched only for queries of two or more characters. A one-letter query
         // gives no settings results.
-        if (l2.f_2.B0(trimmed).toString().length() < 2) {
+        if (StringsKt.trim(trimmed).toString().length() < 2) {
           settings = emptyList;
         } else {
           Iterable allSettings = SettingsIndex.settings;
-          ArrayList scoredSettings = new ArrayList(Q1.o_2.c0(allSettings));
+          ArrayList scoredSettings = new ArrayList(CollectionsKt.collectionSizeOrDefault(allSettings, 10));
           for (SettingEntry settingEntry : (Iterable<SettingEntry>) allSettings) {
             int titleScore = FuzzyMatcher.matchScore(settingEntry.title, trimmed);
             // Keywords are split on single spaces, so each word in the index is tested on its own.
-            List keywords = l2.f_2.t0(FuzzyMatcher.normalizeText(settingEntry.keywords), new char[]{' '});
+            List keywords = StringsKt.split(FuzzyMatcher.normalizeText(settingEntry.keywords), new char[]{' '}, false, 0);
             // A matching keyword scores 350
             int keywordScore = 0;
             for (Object keyword : keywords) {
-              if (l2.m_2.d0((String) keyword, l2.f_2.B0(FuzzyMatcher.normalizeText(trimmed)).toString())) {
+              if (StringsKt.startsWith((String) keyword, StringsKt.trim(FuzzyMatcher.normalizeText(trimmed)).toString(), false)) {
                 keywordScore = 350;
                 break;
               }
@@ -208,8 +213,8 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
               matchingSettings.add(next);
             }
           }
-          Iterable topSettings = Q1.m_2.t0(4, Q1.m_2.s0(matchingSettings, new AppComparator(3)));
-          ArrayList settingResults = new ArrayList(Q1.o_2.c0(topSettings));
+          Iterable topSettings = CollectionsKt.take(CollectionsKt.sortedWith(matchingSettings, new AppComparator(3)), 4);
+          ArrayList settingResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(topSettings, 10));
           for (kotlin.Pair pair : (Iterable<kotlin.Pair>) topSettings) {
             settingResults.add((SettingEntry) pair.getFirst());
           }
@@ -217,8 +222,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         }
         SearchViewModel searchViewModel = (SearchViewModel) viewModel;
         // A check result of 0 counts as granted, so any other value sets this flag.
-        boolean noContactsPermission = !(O1.h_2.w((Context) searchViewModel.container.settingsPrefs.primary,
-            "android.permission.READ_CONTACTS") == 0);
+        boolean noContactsPermission = !(ContextCompat.checkSelfPermission((Context) searchViewModel.container.settingsPrefs.primary, "android.permission.READ_CONTACTS") == 0);
         SwitchHolder settingsPrefs = searchViewModel.container.settingsPrefs;
         String[] permissions = (String[]) settingsPrefs.secondary;
         // True once any of the listed permissions is granted
@@ -226,7 +230,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         // With an empty permission array nothing is granted, and the last SearchResults argument
         // is true.
         for (String permission : permissions) {
-          if (O1.h_2.w((Context) settingsPrefs.primary, permission) == 0) {
+          if (ContextCompat.checkSelfPermission((Context) settingsPrefs.primary, permission) == 0) {
             anyGranted = true;
             break;
           }
@@ -243,7 +247,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
       }
       default:
       {
-        O1.h_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         TodayUsage todayUsage = (TodayUsage) this.query;
         Iterable apps = this.items;
         Map limits = (Map) this.extra;
@@ -267,7 +271,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
               visibleApps.add(app);
             }
           }
-          ArrayList rows = new ArrayList(Q1.o_2.c0(visibleApps));
+          ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleApps, 10));
           Iterator iterator = visibleApps.iterator();
           while (iterator.hasNext()) {
             AppInfo appInfo = (AppInfo) iterator.next();
@@ -287,7 +291,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
               shownRows.add(next);
             }
           }
-          List sortedRows = Q1.m_2.s0(shownRows, new MillisDescendingComparator());
+          List sortedRows = CollectionsKt.sortedWith(shownRows, new MillisDescendingComparator());
           long totalMillis = 0L;
           // The total sums all unique apps, hidden ones and sub-second ones included, so it can
           // exceed the sum of the shown rows.

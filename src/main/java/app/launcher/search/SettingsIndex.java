@@ -1,6 +1,7 @@
 package app.launcher.search;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed list searched by title and by space-separated keywords. The first three entries open
@@ -8,8 +9,7 @@ import java.util.List;
  */
 public abstract class SettingsIndex {
   public static final List settings =
-      Q1.n_2.Y(
-          new SettingEntry[]{
+      CollectionsKt.listOf(new SettingEntry[]{
               new SettingEntry("Launcher settings", "aurora theme icons gestures widgets", null,
                   SettingsTarget.Settings, 4),
               new SettingEntry("Screen time", "usage limit digital wellbeing", null,

@@ -22,6 +22,7 @@ import app.launcher.search.SettingEntry;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Supplies one list row per index; kind picks the item type: 0 files, 1 settings, 2 contacts, any
@@ -69,8 +70,8 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     String mimeType = file.mimeType;
                     // Only the first matching prefix test counts. A type that passes none of the
                     // three tests is labelled File.
-                    String label = l2.m_2.d0(mimeType, "image/") ? "Photo"
-                            : l2.m_2.d0(mimeType, "video/") ? "Video" : l2.m_2.d0(mimeType, "audio/") ? "Audio" : "File";
+                    String label = StringsKt.startsWith(mimeType, "image/", false) ? "Photo"
+                            : StringsKt.startsWith(mimeType, "video/", false) ? "Video" : StringsKt.startsWith(mimeType, "audio/", false) ? "Audio" : "File";
                     composer.R(-675226448);
                     MainActivity mainActivity = (MainActivity) this.activity;
                     // The non-short-circuit | calls composer.f for both keys on every pass, even

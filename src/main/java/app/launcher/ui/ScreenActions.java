@@ -35,7 +35,9 @@ import app.theme.LauncherStyle;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import q2.W_2;
 
 /**
@@ -79,12 +81,12 @@ public final class ScreenActions implements c2.c_2 {
         switch (this.kind) {
             case 0: {
                 V0_2 searchState = (c0_2) this.state;
-                // Acts only when the current results' query equals the typed text after l2.f_2.B0
+                // Acts only when the current results' query equals the typed text after StringsKt.trim
                 // and is non-empty. A stale or empty query does nothing.
-                if (Intrinsics.areEqual(((SearchResults) searchState.getValue()).query, l2.f_2.B0((String) this.repository).toString())
+                if (Intrinsics.areEqual(((SearchResults) searchState.getValue()).query, StringsKt.trim((String) this.repository).toString())
                         && ((SearchResults) searchState.getValue()).query.length() > 0) {
-                    AppInfo firstApp = (AppInfo) Q1.m_2.i0(((SearchResults) searchState.getValue()).apps);
-                    SettingEntry firstSetting = (SettingEntry) Q1.m_2.i0(((SearchResults) searchState.getValue()).settings);
+                    AppInfo firstApp = (AppInfo) CollectionsKt.firstOrNull(((SearchResults) searchState.getValue()).apps);
+                    SettingEntry firstSetting = (SettingEntry) CollectionsKt.firstOrNull(((SearchResults) searchState.getValue()).settings);
                     // The first app wins, then the first setting, then a plain search on the
                     // query. launchApp gets an empty Rect.
                     if (firstApp != null) {

@@ -39,6 +39,7 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import s.b0_2;
 
 /**
@@ -223,7 +224,7 @@ public final class SearchPanelContent implements c2.f_2 {
             // empty-apps text does not use this modifier.
             V.q_2 resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
             // A blank query shows the app grid, otherwise the search results
-            if (l2.f_2.n0(query)) {
+            if (StringsKt.isBlank(query)) {
                 composer.R(-156135472);
                 // The text says "Loading your apps" until appsUiState.loaded is true and "No apps
                 // to show" after that.

@@ -4,6 +4,7 @@ import J.c0_2;
 import app.launcher.AppCategory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stores its argument in state. Kinds 0 and 1 expect an AppCategory, and kinds 2 and up expect a
@@ -45,15 +46,15 @@ public final class StateSetter implements c2.c_2 {
             case 4:
                 String it5 = (String) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                // Kind 4 and the default branch differ only in the number passed to A0 before
+                // Kind 4 and the default branch differ only in the number passed to take before
                 // storing: 60 versus 120.
-                String truncated = l2.f_2.A0(it5, 60);
+                String truncated = StringsKt.take(it5, 60);
                 this.state.setValue(truncated);
                 return Unit.INSTANCE;
             default:
                 String it6 = (String) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                String truncated2 = l2.f_2.A0(it6, 120);
+                String truncated2 = StringsKt.take(it6, 120);
                 this.state.setValue(truncated2);
                 return Unit.INSTANCE;
         }
