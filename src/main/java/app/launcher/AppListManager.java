@@ -15,6 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.launcher.actions.MultiLambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 
@@ -50,7 +53,7 @@ public final class AppListManager {
         this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(initialState);
         launcherApps.registerCallback(new PackageChangeCallback(this), new Handler(Looper.getMainLooper()));
         // Starts AppListLoader in the given scope with u2.d_2.f.
-        n2.x_2.r(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, new AppListLoader(this, null), 2);
+        BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppListLoader(this, null));
         // One signal is sent on changes right after the loader starts, without waiting for a
         // package event.
         AppListLoaderKt.signal(changes);

@@ -8,8 +8,11 @@ import app.launcher.actions.OpenHiddenAppsCoroutine;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kinds 0 to 2 call dismiss before acting, so the menu closes even if the action fails. Kind 0
@@ -46,7 +49,7 @@ public final class AppActionMenu implements Function0 {
                 MainActivity mainActivity = (MainActivity) this.host;
                 AppInfo appInfo = this.app;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
-                n2.x_2.r(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new OpenHiddenAppsCoroutine(mainActivity, appInfo, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenHiddenAppsCoroutine(mainActivity, appInfo, null));
                 return Unit.INSTANCE;
             }
             case 2: {

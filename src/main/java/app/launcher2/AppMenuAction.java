@@ -6,9 +6,12 @@ import app.launcher.actions.StateReducer;
 import app.lock.SavePinCoroutine;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The meaning of first to fourth depends on kind. Each branch casts them, and a mismatch throws
@@ -48,12 +51,12 @@ public final class AppMenuAction implements Function0 {
         }
         J.c0_2 visibilityFlag = (J.c0_2) this.second;
         // second is set true before the SavePinCoroutine, holding third and fourth, is passed to
-        // n2.x_2.r with first.
+        // BuildersKt.launch with first.
         visibilityFlag.setValue(Boolean.TRUE);
         J.c0_2 flag = (J.c0_2) this.fourth;
         Function1 action = (Function1) this.third;
         SavePinCoroutine coroutine = new SavePinCoroutine(action, flag, null);
-        n2.x_2.r((s2.c_2) this.first, null, null, coroutine, 3);
+        BuildersKt.launch((s2.c_2) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -31,28 +32,28 @@ public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2
                 // The second argument is unboxed only to check its type, and its value is ignored.
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller.
-                flags = J.d_2.U(changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
-                flags = J.d_2.U(changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
-                flags = J.d_2.U(changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeWidgets.calendarWidget(viewModel, actions, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).intValue();
-                flags = J.d_2.U(changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeWidgets.weatherWidget(viewModel, actions, composer, flags);
                 return Unit.INSTANCE;
             }

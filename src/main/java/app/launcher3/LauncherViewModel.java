@@ -3,6 +3,7 @@ package app.launcher3;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.ViewModelKt;
 import app.common.ListenerRef;
 
 import app.launcher.actions.AppContainer;
@@ -16,8 +17,11 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -69,7 +73,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         kotlinx.coroutines.flow.Flow tableObserver = CoroutinesRoom.createFlow(todoDao.database, false, tables, callable);
         // emptyList is handed to the flow as its starting value, and the flow is scoped to this
         // view model.
-        this.todoItems = FlowKt.stateIn(tableObserver, androidx.lifecycle.P_2.h(this), SharingStarted.Companion.WhileSubscribed(1000L, Long.MAX_VALUE), emptyList);
+        this.todoItems = FlowKt.stateIn(tableObserver, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(1000L, Long.MAX_VALUE), emptyList);
     }
 
     public final void dispatchMediaKey(int keyCode) {
@@ -82,13 +86,13 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         audioManager.dispatchMediaKeyEvent(event);
         audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         // Queued only after both key events are sent.
-        n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new MusicStateChecker(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicStateChecker(this, null));
     }
 
     public final void updateMusicState() {
         // The task is launched first, then the current playback flag is read and published
         // straight away.
-        n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new MusicStateChecker(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MusicStateChecker(this, null));
 
         Boolean playing = ((AudioManager) this.container.audioController.audioManager).isMusicActive();
         this.mutableMusicPlaying.setValue(playing);
@@ -109,6 +113,6 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         if (!(this.mutableWeather.getValue() instanceof WeatherReadyState)) {
             this.mutableWeather.setValue(WeatherLoading.INSTANCE);
         }
-        this.scope = n2.x_2.r(androidx.lifecycle.P_2.h(this), null, null, new WeatherLoader(this, settings.place, null), 3);
+        this.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherLoader(this, settings.place, null));
     }
 }

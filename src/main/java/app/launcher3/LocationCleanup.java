@@ -5,7 +5,10 @@ import android.location.LocationManager;
 import androidx.lifecycle.ViewModelKt;
 import app.launcher.data.TodoEntity;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LocationCleanup implements Function1 {
     public final int kind;
@@ -31,7 +34,7 @@ public final class LocationCleanup implements Function1 {
                 // Fails fast with NullPointerException when the owner is null.
                 viewModel.getClass();
                 TodoEntity todoEntity = (TodoEntity) this.listener;
-                n2.x_2.r(ViewModelKt.getViewModelScope(viewModel), null, null, new SetItemVisibility(viewModel, todoEntity, b, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetItemVisibility(viewModel, todoEntity, b, null));
                 break;
         }
         return Unit.INSTANCE;

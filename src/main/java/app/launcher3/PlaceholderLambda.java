@@ -1,5 +1,6 @@
 package app.launcher3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.widgets.ComposeUtilsKt;
 import kotlin.Unit;
 
@@ -25,14 +26,14 @@ public final class PlaceholderLambda implements c2.e_2 {
                 composer = (J.p_2) o1;
                 ((Integer) o2).intValue();
                 // The second argument is unboxed only to check its type, and its value is ignored.
-                flags = J.d_2.U(changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUtilsKt.PlaceholderContent(flags, composer);
                 return Unit.INSTANCE;
             }
             default: {
                 composer = (J.p_2) o1;
                 ((Integer) o2).intValue();
-                flags = J.d_2.U(changed | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUtilsKt.PlaceholderContent(flags, composer);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.launcher3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ public final class WidgetBodyLambda implements c2.e_2 {
         J.p_2 composer = (J.p_2) o1;
         ((Integer) o2).intValue();
         // The second argument is unboxed only to check its type, and its value is ignored.
-        int flags = J.d_2.U(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeComposablesKt.WidgetPageContent(this.widgetId, this.widgetHost, composer, flags);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.Composer;
 import core.ResizeLambdaHolder;
 
 import app.home.ui.HomeComposablesKt;
@@ -57,7 +58,7 @@ public final class WidgetHostContent implements c2.f_2 {
             Context context = this.context;
             boolean contextChanged = composer.f(context);
             Object remembered = composer.G();
-            J.W_2 empty = J.l_2.a;
+            J.W_2 empty = Composer.Companion.getEmpty();
             // The view is recreated only when the context changes or nothing is remembered yet. A
             // null result is stored as well, so a missing widget isn't looked up again on every
             // pass.

@@ -1,9 +1,13 @@
 package app.launcher3;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 
 import app.home.ui.HomeComposablesKt;
@@ -14,6 +18,7 @@ import app.widgets.ComposeUtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Effects;
 
 /**
  * Renders one pager page inside a padded full-size box. pageItems decides which content each index
@@ -43,11 +48,11 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         // The same value on both sides keeps page content horizontally centred.
         float horizontalPadding = 16;
         Modifier paddedModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = s.n_2.e(V.b_2.d, false);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materializedModifier = V.a_2.d(composer, paddedModifier);
-        kotlin.jvm.functions.Function0 nodeConstructor = t0.j_2.b;
+        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+        kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // A node is created only while inserting. Otherwise the existing one is reused and only
         // its properties are updated below.
@@ -57,14 +62,14 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.useNode();
         }
 
-        J.d_2.R(composer, t0.j_2.f, measurePolicy);
-        J.d_2.R(composer, t0.j_2.e, localMap);
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = t0.j_2.g;
+        Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on creation or when the stored value differs, not on every pass.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
-        J.d_2.R(composer, t0.j_2.d, materializedModifier);
+        Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         // The page lookup can yield null, and that case gets an empty group rather than an error.
         LauncherPage page = (LauncherPage) CollectionsKt.getOrNull(pageItems, pageIndex);
         if (Intrinsics.areEqual(page, MainPage.INSTANCE)) {

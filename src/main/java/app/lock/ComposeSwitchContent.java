@@ -12,6 +12,10 @@ import J.n0_2;
 
 import V.q_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.launcher.actions.StateReducer;
 import app.theme.ScaffoldHost;
@@ -19,6 +23,7 @@ import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Effects;
 import s.r_2;
 import s.t_2;
 
@@ -48,32 +53,32 @@ public final class ComposeSwitchContent implements c2.e_2 {
                 } else {
                     s.g_2 spacing = s.j_2.g(8);
                     V.n_2 modifierCompanion = V.n_2.a;
-                    t_2 measurePolicy = r_2.a(spacing, V.b_2.p, composer, 6);
+                    t_2 measurePolicy = r_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
                     int i = composer.P;
                     n0_2 m = composer.m();
-                    q_2 d = V.a_2.d(composer, modifierCompanion);
+                    q_2 d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     t0.k_2.c.getClass();
-                    t0.i_2 nodeFactory = t0.j_2.b;
+                    t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.e0();
                     }
-                    J.d_2.R(composer, t0.j_2.f, measurePolicy);
-                    J.d_2.R(composer, t0.j_2.e, m);
-                    t0.h_2 setBlock = t0.j_2.g;
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m);
+                    t0.h_2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
                         ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
                     }
-                    J.d_2.R(composer, t0.j_2.d, d);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), d);
                     // These casts throw ClassCastException if the fields hold other types for the
                     // chosen variant.
                     V0_2 pinState = (c0_2) this.first;
                     String str = (String) pinState.getValue();
                     composer.R(-651875958);
                     Object G = composer.G();
-                    W_2 empty = J.l_2.a;
+                    W_2 empty = Composer.Companion.getEmpty();
                     V0_2 errorState = (c0_2) this.second;
                     // The change handler is built only once, on an empty slot, and keeps the first
                     // PIN and error states it got.

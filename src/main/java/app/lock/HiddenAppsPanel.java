@@ -10,6 +10,7 @@ import J.W_2;
 
 import V.q_2;
 
+import androidx.compose.runtime.Composer;
 import app.launcher.IconLoader;
 import app.launcher.actions.NavigationAction;
 import app.launcher.ui.AppListBuilder;
@@ -61,7 +62,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
             MainActivity mainActivity = this.activity;
             boolean f = composer.f(mainActivity);
             Object G = composer.G();
-            W_2 empty = J.l_2.a;
+            W_2 empty = Composer.Companion.getEmpty();
             // The back action is rebuilt when composer.f reports true for the activity, or when
             // the slot still holds the empty marker. Otherwise the stored one is reused.
             if (f || G == empty) {

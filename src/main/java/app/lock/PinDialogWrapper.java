@@ -1,5 +1,6 @@
 package app.lock;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui2.LauncherScreenKt;
 import kotlin.Unit;
 
@@ -26,14 +27,14 @@ public final class PinDialogWrapper implements c2.e_2 {
             case 0:
                 J.p_2 composer = (J.p_2) obj;
                 ((Integer) obj2).intValue();
-                // changed | 1 sets bit 0 before J.d_2.U; for example, changed 6 becomes 7.
-                int i = J.d_2.U(this.changed | 1);
+                // changed | 1 sets bit 0 before updateChangedFlags; for example, changed 6 becomes 7.
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LauncherScreenKt.NewFolderDialog(this.onSubmit, this.onDismiss, composer, i);
                 return Unit.INSTANCE;
             default:
                 J.p_2 composer2 = (J.p_2) obj;
                 ((Integer) obj2).intValue();
-                int i2 = J.d_2.U(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LauncherScreenKt.NameInputDialog(this.onSubmit, this.onDismiss, composer2, i2);
                 return Unit.INSTANCE;
         }

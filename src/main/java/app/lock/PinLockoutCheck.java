@@ -3,9 +3,12 @@ package app.lock;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Unlock click handler. While the limiter reports time left, it shows a wait message and starts
@@ -40,7 +43,7 @@ public final class PinLockoutCheck implements Function0 {
             // the attempt runs.
             this.checking.setValue(Boolean.TRUE);
             UnlockAttemptCoroutine attempt = new UnlockAttemptCoroutine(this.limiter, this.onUnlock, this.storedHash, this.pinText, this.checking, this.errorText, null);
-            n2.x_2.r(this.scope, null, null, attempt, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, attempt);
         }
         return Unit.INSTANCE;
     }

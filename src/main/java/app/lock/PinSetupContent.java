@@ -8,6 +8,10 @@ import J.n0_2;
 
 import V.q_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.launcher.PinHasher;
 import app.launcher.ui.StateSetter;
@@ -15,6 +19,7 @@ import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Effects;
 import s.r_2;
 import s.t_2;
 
@@ -41,27 +46,27 @@ public final class PinSetupContent implements c2.e_2 {
         } else {
             s.g_2 spacing = s.j_2.g(8);
             V.n_2 modifierCompanion = V.n_2.a;
-            t_2 measurePolicy = r_2.a(spacing, V.b_2.p, composer, 6);
+            t_2 measurePolicy = r_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
             int i = composer.P;
             n0_2 m = composer.m();
-            q_2 d = V.a_2.d(composer, modifierCompanion);
+            q_2 d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             t0.k_2.c.getClass();
-            t0.i_2 nodeFactory = t0.j_2.b;
+            t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.V();
             if (composer.O) {
                 composer.l(nodeFactory);
             } else {
                 composer.e0();
             }
-            J.d_2.R(composer, t0.j_2.f, measurePolicy);
-            J.d_2.R(composer, t0.j_2.e, m);
-            t0.h_2 setBlock = t0.j_2.g;
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m);
+            t0.h_2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node, or when the stored value differs from
             // composer.P.
             if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
                 ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
             }
-            J.d_2.R(composer, t0.j_2.d, d);
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), d);
             i2.b_2 pinLengths = PinHasher.hashParams;
             // The lengths come from hashParams fields d and e; for example, d 4 and e 8 give "Use
             // 4 to 8 digits."
@@ -70,7 +75,7 @@ public final class PinSetupContent implements c2.e_2 {
             String str = (String) newPinState.getValue();
             composer.R(-1782097001);
             Object G = composer.G();
-            W_2 empty = J.l_2.a;
+            W_2 empty = Composer.Companion.getEmpty();
             // The setter is created only when the slot is empty, so it stays bound to the first
             // newPinState it saw. The repeat setter below works the same way.
             if (G == empty) {

@@ -51,7 +51,7 @@ public final class UnlockScreenContent implements Function2 {
             // ones it received.
             boolean z = limiterChanged | composer.changedInstance(coroutineScope) | composer.changed(this.storedHash) | composer.changed(this.onUnlock);
             Object G = composer.rememberedValue();
-            if (z || G == J.l_2.a) {
+            if (z || G == Composer.Companion.getEmpty()) {
                 G = new PinLockoutCheck(this.limiter, this.errorText, this.checking, this.pinText, this.onUnlock, this.storedHash, coroutineScope);
                 composer.updateRememberedValue(G);
             }

@@ -1,5 +1,10 @@
 package app.screentime;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.launcher2.AppActions;
 import app.common.ComposeNodeHelper;
 import app.home.ui.HomeComposablesKt;
@@ -10,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Effects;
 
 /**
  * Type 0 is the usage-access prompt and needs a MainActivity as target. Any other type is the
@@ -36,39 +42,39 @@ public final class PermissionPromptItem implements Function3 {
                 // bit set and the 1 bit clear reach composer.x().
                 if ((changed & 17) != 16 || !composer.x()) {
                     V.q_2 contentHolderPadding = androidx.compose.foundation.layout.b_2.k(V.n_2.a, 16, 0.0F, 2);
-                    r0.F_2 boxMeasurePolicy = s.n_2.e(V.b_2.d, false);
+                    r0.F_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.P;
                     J.n0_2 compositionLocals = composer.m();
-                    V.q_2 contentHolder = V.a_2.d(composer, contentHolderPadding);
+                    V.q_2 contentHolder = ComposedModifierKt.materializeModifier(composer, contentHolderPadding);
                     t0.k_2.c.getClass();
-                    t0.i_2 nodeFactory = t0.j_2.b;
+                    t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
                     // composer.O chooses between composer.l(nodeFactory) and composer.e0(). The
-                    // J.d_2.R calls after it run in both cases.
+                    // setNodeValue calls after it run in both cases.
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.e0();
                     }
-                    J.d_2.R(composer, t0.j_2.f, boxMeasurePolicy);
-                    J.d_2.R(composer, t0.j_2.e, compositionLocals);
-                    t0.h_2 setKeyHash = t0.j_2.g;
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals);
+                    t0.h_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when composer.O is set or when the stored value
                     // differs from composer.P.
                     if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                         ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    J.d_2.R(composer, t0.j_2.d, contentHolder);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), contentHolder);
                     // This composer.R call is matched by the composer.p(false) after the
                     // remembered value. The default branch has no such pair.
                     composer.R(-902156043);
                     MainActivity activity = (MainActivity) this.target;
                     // The function reference is rebuilt only when composer.f(activity) reports
-                    // true or the stored value is J.l_2.a; otherwise the stored reference is
+                    // true or the stored value is Composer.Companion.getEmpty(); otherwise the stored reference is
                     // reused.
                     boolean activityChanged = composer.f(activity);
                     Object rememberedValue = composer.G();
-                    if (activityChanged || rememberedValue == J.l_2.a) {
+                    if (activityChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         // The reference names AppActions.openUsageAccess, bound to the captured
                         // activity.
                         rememberedValue = new BoundFunctionReference(0, activity, AppActions.class, "openUsageAccess", "openUsageAccess()V", 0, 16);
@@ -90,25 +96,25 @@ public final class PermissionPromptItem implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) != 16 || !composer.x()) {
                     V.q_2 contentHolderPadding = androidx.compose.foundation.layout.b_2.k(V.n_2.a, 16, 0.0F, 2);
-                    r0.F_2 boxMeasurePolicy = s.n_2.e(V.b_2.d, false);
+                    r0.F_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.P;
                     J.n0_2 compositionLocals = composer.m();
-                    V.q_2 contentHolder = V.a_2.d(composer, contentHolderPadding);
+                    V.q_2 contentHolder = ComposedModifierKt.materializeModifier(composer, contentHolderPadding);
                     t0.k_2.c.getClass();
-                    t0.i_2 nodeFactory = t0.j_2.b;
+                    t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.e0();
                     }
-                    J.d_2.R(composer, t0.j_2.f, boxMeasurePolicy);
-                    J.d_2.R(composer, t0.j_2.e, compositionLocals);
-                    t0.h_2 setKeyHash = t0.j_2.g;
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals);
+                    t0.h_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                         ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    J.d_2.R(composer, t0.j_2.d, contentHolder);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), contentHolder);
                     // The target goes straight to the button as its action, unlike case 0, which
                     // wraps the activity.
                     HomeComposablesKt.ConfirmSheet("Limits now stop apps opened from Aurora. Turn on app limits in Accessibility to enforce them everywhere.", "Turn on", (Function0) this.target, null, null, composer, 54, 24);

@@ -1,5 +1,6 @@
 package app.screentime;
 
+import androidx.compose.runtime.Composer;
 import app.launcher.IconLoader;
 import app.launcher.ActivityAction;
 import app.theme.LauncherStyle;
@@ -49,9 +50,9 @@ public final class ScreenTimePanel implements Function3 {
             MainActivity mainActivity = this.activity;
             boolean activityChanged = composer.f(mainActivity);
             Object rememberedValue = composer.G();
-            J.W_2 empty = J.l_2.a;
+            J.W_2 empty = Composer.Companion.getEmpty();
             // The header click action is rebuilt only when the activity check reports true or the
-            // stored value is still J.l_2.a.
+            // stored value is still Composer.Companion.getEmpty().
             if (activityChanged || rememberedValue == empty) {
                 rememberedValue = new ActivityAction(mainActivity, 13);
                 composer.b0(rememberedValue);

@@ -1,5 +1,6 @@
 package app.screentime;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ScreenTimeRowContent implements Function2 {
         J.p_2 composer = (J.p_2) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming flags are unused, and bit 0 is OR'd into the stored ones.
-        int updatedFlags = J.d_2.U(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreenTimeScreensKt.UsageLimitCard(this.row, this.fraction, this.iconLoader, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

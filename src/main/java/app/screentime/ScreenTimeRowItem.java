@@ -1,5 +1,6 @@
 package app.screentime;
 
+import androidx.compose.runtime.Composer;
 import app.launcher.ui.ActionRunner;
 import app.launcher.IconLoader;
 import kotlin.Unit;
@@ -53,8 +54,8 @@ public final class ScreenTimeRowItem extends Lambda implements Function4 {
             boolean rowChanged = composer.f(screenTimeRow);
             Object rememberedValue = composer.G();
             // The click action is rebuilt only when composer.f(screenTimeRow) reports true or the
-            // stored value is J.l_2.a.
-            if (rowChanged || rememberedValue == J.l_2.a) {
+            // stored value is Composer.Companion.getEmpty().
+            if (rowChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionRunner(screenTimeRow, 5, this.selectedRow);
                 composer.b0(rememberedValue);
             }

@@ -1,5 +1,6 @@
 package app.screentime;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
@@ -30,8 +31,8 @@ public final class ScreenTimeScreenRestart implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 1 is always forced on before J.d_2.U. For example, a stored 6 becomes 7.
-        int updatedFlags = J.d_2.U(this.changed | 1);
+        // Bit 1 is always forced on before updateChangedFlags. For example, a stored 6 becomes 7.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreenTimeScreensKt.ScreenTimeScreen(this.viewModel, this.iconLoader, this.accessibilityEnabled, this.activity, this.onTurnOnClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

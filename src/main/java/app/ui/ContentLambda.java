@@ -1,6 +1,7 @@
 package app.ui;
 
 import B0.Holder;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 public final class ContentLambda extends d2.j_2 implements c2.e_2 {
@@ -45,13 +46,13 @@ public final class ContentLambda extends d2.j_2 implements c2.e_2 {
                 ((Number) changed).intValue();
                 // The low bit of $changed is always set before passing it on. changed must be a
                 // Number, or the discarded cast above throws.
-                Renderer.b(this.force, (Holder) this.content, this.scope, (Arguments) this.block, currentComposer, J.d_2.U(this.$changed | 1));
+                Renderer.b(this.force, (Holder) this.content, this.scope, (Arguments) this.block, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 J.p_2 currentComposer = (J.p_2) composer;
                 ((Number) changed).intValue();
-                s.c_2.a(this.scope, (V.d_2) this.content, this.force, (R.a_2) this.block, currentComposer, J.d_2.U(this.$changed | 1));
+                s.c_2.a(this.scope, (V.d_2) this.content, this.force, (R.a_2) this.block, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -3,11 +3,14 @@ package app.launcher.actions;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.P_2;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 ignores the result contents and only refreshes status. Other kinds expect a Boolean
@@ -39,7 +42,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // tells the user to type the city instead.
                 if (booleanValue) {
                     mainActivity.toast("Finding your location");
-                    n2.x_2.r(P_2.f(mainActivity), null, null, new LocateUserCoroutine(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocateUserCoroutine(mainActivity, null));
                     return;
                 } else {
                     mainActivity.toast("Location not allowed. You can type your city instead.");

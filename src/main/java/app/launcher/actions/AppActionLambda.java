@@ -1,5 +1,6 @@
 package app.launcher.actions;
 
+import androidx.lifecycle.ViewModelKt;
 import app.core.Unit;
 import app.coroutines.CoroutineLauncher;
 import app.functions.Action0;
@@ -67,7 +68,7 @@ public final class AppActionLambda implements Action0 {
 
          StateReducer reducer = new StateReducer(activity, 0, label);
          viewModel.getClass();
-         CoroutineLauncher.launch(androidx.lifecycle.P_2.h(viewModel), null, null, new StartShortcutTask(viewModel, shortcut, reducer, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StartShortcutTask(viewModel, shortcut, reducer, null), 3);
          return unit;
       }
       case 2: {
@@ -94,7 +95,7 @@ public final class AppActionLambda implements Action0 {
          MainActivity activity = (MainActivity)arg3;
          activity.getClass();
          AppViewModel viewModel = activity.getHomeViewModel();
-         CoroutineLauncher.launch(androidx.lifecycle.P_2.h(viewModel), null, null, new QueryRecordTask(viewModel, app, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryRecordTask(viewModel, app, null), 3);
          return unit;
       }
       case 3: {
@@ -113,7 +114,7 @@ public final class AppActionLambda implements Action0 {
          String trimmed = StringHelper.trim(text).toString();
          // Text that is blank after trimming starts no task, but the flag below is still cleared.
          if (trimmed.length() != 0) {
-            CoroutineLauncher.launch(androidx.lifecycle.P_2.h(viewModel), null, null, new DeletePackageEntry(viewModel, trimmed, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeletePackageEntry(viewModel, trimmed, null), 3);
          }
 
          ((MutableFlag)arg3).setValue(Boolean.FALSE);

@@ -2,6 +2,7 @@ package app.launcher.actions;
 
 import android.content.pm.ShortcutInfo;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.ui.HomeComposablesKt;
 
 import app.widgets.ComposeUtilsKt;
@@ -32,7 +33,7 @@ import kotlin.Unit;
 
 /**
  * Runs one composable chosen by kind with three stored arguments. Every kind ORs 1 into changed
- * before passing it through J.d_2.U.
+ * before passing it through updateChangedFlags.
  */
 public final class ComposableRunner implements c2.e_2 {
     public final int kind;
@@ -71,42 +72,42 @@ public final class ComposableRunner implements c2.e_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 int i = MainActivity.DEFAULT_VALUE;
-                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (c2.c_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (c2.c_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 ((Integer) obj2).intValue();
-                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (c2.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (c2.a_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (PriorityLevel) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (PriorityLevel) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
                 ((Integer) obj2).intValue();
-                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (c2.c_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (c2.c_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
                 ((Integer) obj2).intValue();
                 LauncherSettings launcherSettings = (LauncherSettings) this.second;
                 C.x_2 state = (C.x_2) this.third;
                 MainActivity mainActivity = (MainActivity) this.first;
-                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
                 ((Integer) obj2).intValue();
-                ScaffoldHost.scaffold((ScaleMode) this.first, (LauncherSettings) this.second, (R.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                ScaffoldHost.scaffold((ScaleMode) this.first, (LauncherSettings) this.second, (R.a_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).intValue();
-                ThrowableMerger.merge((String) this.first, (c2.a_2) this.second, (c2.e_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                ThrowableMerger.merge((String) this.first, (c2.a_2) this.second, (c2.e_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                LazyFactory.create((WidgetHost) this.first, (c2.c_2) this.second, (c2.a_2) this.third, (J.p_2) obj, J.d_2.U(this.changed | 1));
+                LazyFactory.create((WidgetHost) this.first, (c2.c_2) this.second, (c2.a_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

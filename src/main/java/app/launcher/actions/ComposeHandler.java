@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 
 import androidx.compose.ui.geometry.OffsetKt;
+import androidx.lifecycle.ViewModelKt;
 import app.home.ui.HomeComposablesKt;
 
 import app.launcher2.DayPeriod;
@@ -25,7 +26,10 @@ import app.launcher.SortOrder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import screentime.ScreenTimeCoroutine;
 import app.screentime.EmptyPauseEffectResult;
 import app.screentime.ScreenTimeViewModel;
@@ -181,7 +185,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
             case 11:
                 Intrinsics.checkNotNullParameter((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
                 ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.captured;
-                n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeCoroutine(screenTimeViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(screenTimeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenTimeCoroutine(screenTimeViewModel, null));
                 return new EmptyPauseEffectResult();
             case 12:
                 Intrinsics.checkNotNullParameter((Context) obj, "it");

@@ -5,6 +5,10 @@ import G.H0_2;
 import G.M1_2;
 import G.N1_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import app.launcher.LauncherSettings;
@@ -24,6 +28,7 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import l.AnimatedVisibilityScope;
 import app.launcher.ui.ShortcutLabelContent;
+import runtime.Effects;
 import s.FlowRowScope;
 import screentime.ScreenTimeDefaults;
 import app.screentime.ScreenTimeState;
@@ -114,9 +119,9 @@ public final class ComposeLambda implements Function3 {
             boolean changed$iv$iv = composer.f(mainActivity) | composer.f(simpleResult);
             Object value$iv$iv = composer.G();
             // A new ActionRunner is made only when the activity or the result string differs, or
-            // when the slot still holds J.l_2.a. Otherwise the stored one is reused and onClick
+            // when the slot still holds Composer.Companion.getEmpty(). Otherwise the stored one is reused and onClick
             // keeps its identity.
-            if (changed$iv$iv || value$iv$iv == J.l_2.a) {
+            if (changed$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv = new ActionRunner(mainActivity, 2, simpleResult);
                 composer.b0(value$iv$iv);
             }
@@ -140,7 +145,7 @@ public final class ComposeLambda implements Function3 {
             boolean changed$iv$iv = composer.f(mainActivity) | composer.f(searchResult);
             Object value$iv$iv = composer.G();
             // Same reuse rule as the copy item, keyed on the activity and the search result.
-            if (changed$iv$iv || value$iv$iv == J.l_2.a) {
+            if (changed$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv = new ActionRunner(mainActivity, 3, searchResult);
                 composer.b0(value$iv$iv);
             }
@@ -156,27 +161,27 @@ public final class ComposeLambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$item2, "$this$item");
         if (($changed & 17) != 16 || !composer.x()) {
             V.q_2 modifier = androidx.compose.foundation.layout.b_2.j(V.n_2.a, 24, 8);
-            s.t_2 rememberBoxMeasurePolicy$iv = s.r_2.a(s.j_2.c, V.b_2.p, composer, 0);
+            s.t_2 rememberBoxMeasurePolicy$iv = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
             int i = composer.P;
             J.n0_2 currentCompositeKeyHash$iv = composer.m();
-            V.q_2 materialized$iv = V.a_2.d(composer, modifier);
+            V.q_2 materialized$iv = ComposedModifierKt.materializeModifier(composer, modifier);
             t0.k_2.c.getClass();
-            t0.i_2 useNode$iv$iv = t0.j_2.b;
+            t0.i_2 useNode$iv$iv = ComposeUiNode.Companion.getConstructor();
             composer.V();
             if (composer.O) {
                 composer.l(useNode$iv$iv);
             } else {
                 composer.e0();
             }
-            J.d_2.R(composer, t0.j_2.f, rememberBoxMeasurePolicy$iv);
-            J.d_2.R(composer, t0.j_2.e, currentCompositeKeyHash$iv);
-            t0.h_2 setBlock = t0.j_2.g;
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxMeasurePolicy$iv);
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositeKeyHash$iv);
+            t0.h_2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // A.Z_2.l runs only when composer.O is true or the stored value is not i, so an
             // unchanged i is not written again.
             if (composer.O || !Intrinsics.areEqual(composer.G(), (Object) i)) {
                 A.Z_2.l(i, composer, i, setBlock);
             }
-            J.d_2.R(composer, t0.j_2.d, materialized$iv);
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
             List usageEntries = ScreenTimeDefaults.usageEntries;
             // Total screen time comes from the state in data and is drawn at 48 sp in the style's
             // text color, with the caption below in the secondary color.
@@ -208,7 +213,7 @@ public final class ComposeLambda implements Function3 {
                 MainActivity mainActivity = (MainActivity) this.context;
                 boolean changed$iv$iv = composer.f(mainActivity) | composer.f(scaleMode2);
                 Object value$iv$iv = composer.G();
-                if (changed$iv$iv || value$iv$iv == J.l_2.a) {
+                if (changed$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                     value$iv$iv = new ActionRunner(mainActivity, 6, scaleMode2);
                     composer.b0(value$iv$iv);
                 }
@@ -280,7 +285,7 @@ public final class ComposeLambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         composer.R(-1026049845);
         Object it$iv$iv$iv = composer.G();
-        if (it$iv$iv$iv == J.l_2.a) {
+        if (it$iv$iv$iv == Composer.Companion.getEmpty()) {
             // A one-element array lets the value change in place without storing a new slot value.
             it$iv$iv$iv = new LauncherPage[]{LauncherPage.Drawer};
             composer.b0(it$iv$iv$iv);

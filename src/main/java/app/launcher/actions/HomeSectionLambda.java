@@ -1,6 +1,7 @@
 package app.launcher.actions;
 
 import J.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.search.SearchViewModel;
@@ -55,14 +56,14 @@ public final class HomeSectionLambda implements Function2 {
                 ((Integer) flagsIn).intValue();
                 // The incoming flags are only cast. A null or non-Integer throws, but otherwise
                 // only the stored `changed` is passed on, with its low bit forced on.
-                int updatedFlags = J.d_2.U(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 HomeComposablesKt.ActionButtons((Function0) first, (Function0) second, (Function0) third, (Function0) fourth, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposerImpl composer = (ComposerImpl) composerIn;
                 ((Integer) flagsIn).getClass();
-                int updatedFlags = J.d_2.U(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // A wrong-typed slot, such as a non-array in `second`, fails here with
                 // ClassCastException.
                 ComposeUtilsKt.SearchPanel((String) first, (String[]) second, (SearchViewModel) third, (MainActivity) fourth, composer, updatedFlags);
@@ -71,7 +72,7 @@ public final class HomeSectionLambda implements Function2 {
             default: {
                 ComposerImpl composer = (ComposerImpl) composerIn;
                 ((Integer) flagsIn).intValue();
-                int updatedFlags = J.d_2.U(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LauncherScreenKt.PinScreen((String) third, (PinAttemptLimiter) fourth, (Function0) first, (Function0) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.launcher.actions;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher3.LauncherViewModel;
 
 import android.content.Intent;
@@ -12,8 +13,11 @@ import android.view.contentcapture.ContentCaptureSession;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Receiver-bound callbacks without arguments; `actionId` selects which one runs.
 public final class LauncherAction extends FunctionReferenceImpl implements Function0 {
@@ -108,8 +112,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
         // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
         if (granted == 0) {
             activity.toast("Finding your location");
-            n2.x_2.r(androidx.lifecycle.P_2.f(activity), null, null,
-                    new LocateUserCoroutine(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocateUserCoroutine(activity, null));
         } else {
             activity.locationPermissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
         }
@@ -117,8 +120,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
 
     private void cacheHiddenAppsInBackground() {
         MainActivity activity = (MainActivity) this.e;
-        n2.x_2.r(androidx.lifecycle.P_2.f(activity), null, null,
-                new CheckHiddenAppsCoroutine(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckHiddenAppsCoroutine(activity, null));
     }
 
     private void openUsageAccess_2() {

@@ -1,5 +1,6 @@
 package app.launcher.actions;
 
+import androidx.lifecycle.ViewModelKt;
 import runtime.MutableFlag;
 
 import effects.LifecycleResumeScope;
@@ -16,7 +17,6 @@ import app.launcher3.WeatherLoader;
 import app.launcher3.WeatherLoading;
 import app.launcher3.WeatherReadyState;
 
-import androidx.lifecycle.P_2;
 
 import coroutines.CoroutineJob;
 import coroutines.CoroutineLauncher;
@@ -69,7 +69,7 @@ public final class LifecycleResumeHandler implements Action1 {
                 if (!(mutableIntState.getValue() instanceof WeatherReadyState)) {
                     mutableIntState.set(null, WeatherLoading.INSTANCE);
                 }
-                launcherViewModel.scope = CoroutineLauncher.launch(P_2.h(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
+                launcherViewModel.scope = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
             }
             ((LauncherViewModel) this.this$0.widgetViewModel.getValue()).updateMusicState();
         }

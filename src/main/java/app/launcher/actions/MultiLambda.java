@@ -2,9 +2,12 @@ package app.launcher.actions;
 
 import kotlin.Unit;
 import app.launcher.AppInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.text.Collator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callback with three meanings. 0 launches a record update, 1 compares apps by label,
@@ -30,7 +33,7 @@ public final class MultiLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(prefix, "prefix");
                 Intrinsics.checkNotNullParameter(suffix, "suffix");
                 AppContainer container = (AppContainer) delegate;
-                n2.x_2.r(container.appScope, null, null, new UpdateRecordCoroutine(container, prefix, suffix, null), 3);
+                BuildersKt.launch(container.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRecordCoroutine(container, prefix, suffix, null));
                 return Unit.INSTANCE;
             }
 

@@ -1,5 +1,6 @@
 package app.launcher.actions;
 
+import androidx.lifecycle.ViewModelKt;
 import app.launcher.ui.FolderSectionContent;
 import app.launcher.ui.ItemRemover;
 
@@ -8,7 +9,10 @@ import app.launcher2.AppViewModel;
 import app.launcher2.SaveRecordTask;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import lists.ArgBoundAction;
 
 import app.launcher.ActionEvent;
@@ -88,7 +92,7 @@ public final class SelectionHandler implements c2.c_2 {
                 // same key and cell in the background.
                 state.setValue(SettingsKeys.moveToCell((Map) state.getValue(), ((AppInfo) this.second).key, cell));
                 AppViewModel homeViewModel = ((MainActivity) ((ActivityContext) this.third)).getHomeViewModel();
-                n2.x_2.r(androidx.lifecycle.P_2.h(homeViewModel), null, null, new SaveRecordTask(homeViewModel, (AppInfo) this.second, cell, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecordTask(homeViewModel, (AppInfo) this.second, cell, null));
                 break;
             case 3:
                 AppInfo it = (AppInfo) obj;
@@ -108,7 +112,7 @@ public final class SelectionHandler implements c2.c_2 {
                 ((J.c0_2) this.third).setValue(null);
                 AppInfo app = ((ScreenTimeRow) this.second).app;
                 final ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.first;
-                n2.x_2.r(androidx.lifecycle.P_2.h(screenTimeViewModel), null, null, new ScreenTimeLimitCoroutine(screenTimeViewModel, app, limit, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(screenTimeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenTimeLimitCoroutine(screenTimeViewModel, app, limit, null));
                 break;
             default:
                 t.j_2 lazyListScope2 = (t.j_2) obj;

@@ -2,6 +2,10 @@ package app.launcher.actions;
 
 import G.E0_2;
 import J.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import app.common.ComposeNodeHelper;
 import app.home.ui.HomeComposablesKt;
@@ -20,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.text.StringsKt;
+import runtime.Effects;
 
 /**
  * Settings sections. 0 is the home menu column, 1 is the permission rows, 2 is the widget
@@ -51,12 +56,12 @@ public final class SettingsScreenLambda implements Function2 {
                 } else {
                     // Column holding the menu entries
                     V.n_2 modifier = V.n_2.a;
-                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, V.b_2.p, composer, 0);
+                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.compoundKeyHash;
                     J.n0_2 localMap = composer.m();
-                    V.q_2 materializedModifier = V.a_2.d(composer, modifier);
+                    V.q_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     t0.k_2.c.getClass();
-                    t0.i_2 nodeFactory = t0.j_2.b;
+                    t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, so the setters below update it in place.
@@ -65,15 +70,15 @@ public final class SettingsScreenLambda implements Function2 {
                     } else {
                         composer.e0();
                     }
-                    J.d_2.R(composer, t0.j_2.f, measurePolicy);
-                    J.d_2.R(composer, t0.j_2.e, localMap);
-                    t0.h_2 setKeyHash = t0.j_2.g;
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    t0.h_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when it differs from the
                     // stored value, which avoids redundant writes on recomposition.
                     if (composer.inserting || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         ComposeNodeHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    J.d_2.R(composer, t0.j_2.d, materializedModifier);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // Entries appear in the order of the three actions: first, second, third.
                     HomeComposablesKt.MenuItem("Launcher settings", (Function0) firstArg, composer, 6);
                     HomeComposablesKt.MenuItem("Add an Android widget", (Function0) secondArg, composer, 6);
@@ -98,8 +103,8 @@ public final class SettingsScreenLambda implements Function2 {
                     boolean activityChanged = composer.f(activity);
                     Object remembered = composer.G();
                     // The method reference is rebuilt only when the activity instance changed or
-                    // the slot holds J.l_2.a. Otherwise the same callback object is reused.
-                    if (activityChanged || remembered == J.l_2.a) {
+                    // the slot holds Composer.Companion.getEmpty(). Otherwise the same callback object is reused.
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityMethodReference(0, activity, ActivityContext.class, "setAsDefaultLauncher", "setAsDefaultLauncher()V", 0, 9);
                         composer.b0(remembered);
                     }
@@ -112,7 +117,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer.R(-467703872);
                     activityChanged = composer.f(activity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityMethodReference(0, activity, ActivityContext.class, "openUsageAccess", "openUsageAccess()V", 0, 10);
                         composer.b0(remembered);
                     }
@@ -128,7 +133,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MainActivity accessibilityActivity = (MainActivity) thirdArg;
                     activityChanged = composer.f(accessibilityActivity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityMethodReference(0, accessibilityActivity, PermissionsListener.class, "openAccessibility", "openAccessibility()V", 0, 11);
                         composer.b0(remembered);
                     }
@@ -149,7 +154,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MainActivity activity = (MainActivity) secondArg;
                     boolean activityChanged = composer.f(activity);
                     Object remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityToggle(activity, 4);
                         composer.b0(remembered);
                     }
@@ -159,7 +164,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer.R(-467666631);
                     activityChanged = composer.f(activity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityMethodReference(0, activity, PermissionsListener.class, "addWidget", "addWidget()V", 0, 12);
                         composer.b0(remembered);
                     }
@@ -181,7 +186,7 @@ public final class SettingsScreenLambda implements Function2 {
                         // id.
                         boolean keysChanged = composer.f(activity) | composer.changed(widgetId);
                         remembered = composer.G();
-                        if (keysChanged || remembered == J.l_2.a) {
+                        if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new WidgetRemoveAction(activity, widgetId);
                             composer.b0(remembered);
                         }
@@ -203,7 +208,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MainActivity activity = (MainActivity) secondArg;
                     boolean activityChanged = composer.f(activity);
                     Object remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityToggle(activity, 5);
                         composer.b0(remembered);
                     }
@@ -213,7 +218,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer.R(-467632021);
                     activityChanged = composer.f(activity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityAction(activity, 10);
                         composer.b0(remembered);
                     }
@@ -226,7 +231,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer.R(-467625077);
                     activityChanged = composer.f(activity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityAction(activity, 11);
                         composer.b0(remembered);
                     }
@@ -246,7 +251,7 @@ public final class SettingsScreenLambda implements Function2 {
                     MainActivity pinActivity = (MainActivity) thirdArg;
                     activityChanged = composer.f(pinActivity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityMethodReference(0, pinActivity, PermissionsListener.class, "changePin", "changePin()V", 0, 15);
                         composer.b0(remembered);
                     }
@@ -256,7 +261,7 @@ public final class SettingsScreenLambda implements Function2 {
                     composer.R(-467614683);
                     activityChanged = composer.f(pinActivity);
                     remembered = composer.G();
-                    if (activityChanged || remembered == J.l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActivityToggle(pinActivity, 6);
                         composer.b0(remembered);
                     }
@@ -282,7 +287,7 @@ public final class SettingsScreenLambda implements Function2 {
                     Object remembered = composer.G();
                     // The cached submit action is keyed only on the view model. The two state
                     // holders are captured when it is built and are not compared afterwards.
-                    if (viewModelChanged || remembered == J.l_2.a) {
+                    if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new QuerySubmitAction(viewModel, query, (J.c0_2) thirdArg, 4);
                         composer.b0(remembered);
                     }

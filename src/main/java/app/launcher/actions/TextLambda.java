@@ -1,6 +1,7 @@
 package app.launcher.actions;
 
 import J.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
 import app.widgets.ComposeUtilsKt;
@@ -32,21 +33,21 @@ public final class TextLambda implements Function2 {
                 ((Integer) flagsIn).intValue();
                 // The flags argument is cast and then dropped. The value passed on is always the
                 // stored `changed` with bit 0 set, e.g. 6 becomes 7.
-                int updatedFlags = J.d_2.U(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 HomeComposablesKt.MenuItem(name, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposerImpl composer = (ComposerImpl) composerIn;
                 ((Integer) flagsIn).intValue();
-                int updatedFlags = J.d_2.U(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 HomeComposablesKt.MenuLink(name, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerImpl composer = (ComposerImpl) composerIn;
                 ((Integer) flagsIn).intValue();
-                int updatedFlags = J.d_2.U(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUtilsKt.PanelRow(name, content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

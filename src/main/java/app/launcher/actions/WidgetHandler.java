@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.os.UserHandle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ElementFlag;
 import app.launcher.IconPackInfo;
 import app.launcher.SortOrder;
@@ -13,7 +14,10 @@ import app.launcher3.WidgetHost;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
@@ -78,7 +82,7 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                 this.dismiss.invoke();
                 final MainActivity mainActivity = this.activity;
                 mainActivity.getClass();
-                n2.x_2.r(androidx.lifecycle.P_2.f(mainActivity), null, null, new SearchCityCoroutine(mainActivity, it, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCityCoroutine(mainActivity, it, null));
                 break;
             case 2:
                 IconPackInfo pack = (IconPackInfo) obj;

@@ -1,5 +1,6 @@
 package app.launcher.search;
 
+import androidx.lifecycle.ViewModelKt;
 import app.launcher.actions.AppContainer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.P_2;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class SearchViewModel extends ViewModel {
     // launch-count list, FoundResults.
     Flow[] flows = {this.queryFlow, apps, launchCounts, latestQuery};
     // Holds an empty SearchResults until the first combined value arrives.
-    this.results = FlowKt.stateIn(FlowKt.flowOn(FlowKt.combine(flows[0], flows[1], flows[2], flows[3], resultsLambda), Dispatchers.getDefault()), P_2.h(this), SharingStarted.Companion.WhileSubscribed(1000L, Long.MAX_VALUE), new SearchResults());
+    this.results = FlowKt.stateIn(FlowKt.flowOn(FlowKt.combine(flows[0], flows[1], flows[2], flows[3], resultsLambda), Dispatchers.getDefault()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(1000L, Long.MAX_VALUE), new SearchResults());
   }
 
   public final void setQuery(String value) {

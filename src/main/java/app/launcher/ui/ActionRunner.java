@@ -2,6 +2,7 @@ package app.launcher.ui;
 
 import J.c0_2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.launcher.AppCategory;
 import app.launcher.AppInfo;
 import app.launcher.data.TodoEntity;
@@ -19,13 +20,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-import androidx.lifecycle.P_2;
 
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // One click action, chosen by kind, applied to a target and an argument.
 public final class ActionRunner implements Function0 {
@@ -96,7 +99,7 @@ public final class ActionRunner implements Function0 {
          case 7: {
             LauncherViewModel viewModel = (LauncherViewModel)target;
             TodoEntity todo = (TodoEntity)argument;
-            n2.x_2.r(P_2.h(viewModel), null, null, new TodoCoroutine(viewModel, todo, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodoCoroutine(viewModel, todo, null));
             return unit;
          }
          // Any kind outside 0 to 7 lands here, so argument must be an AppWidgetProviderInfo.

@@ -12,7 +12,10 @@ import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the scroll task for a page (variant 0), or fills a lazy grid (variant 1)
@@ -61,10 +64,10 @@ public final class AppListBuilder implements c2.c_2 {
                     int columns = this.columns;
                     t.A_2 listState = (t.A_2) this.target;
                     u.A_2 gridState = (u.A_2) this.holder;
-                    // Each call builds a new ScrollSyncTask for this page and hands it to n2.x_2.r
+                    // Each call builds a new ScrollSyncTask for this page and hands it to BuildersKt.launch
                     // with this.items.
                     ScrollSyncTask task = new ScrollSyncTask(lookSpec, gridState, page, columns, listState, null);
-                    n2.x_2.r((s2.c_2) this.items, null, null, task, 3);
+                    BuildersKt.launch((s2.c_2) this.items, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }
             case 1:

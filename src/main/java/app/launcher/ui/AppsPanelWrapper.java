@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import app.launcher2.HomeUiState;
 import app.home.ui.HomeComposablesKt;
@@ -33,8 +34,8 @@ public final class AppsPanelWrapper implements c2.e_2 {
     public final Object j(Object obj, Object obj2) {
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).getClass();
-        // For example, changed = 6 becomes 6|1 = 7 before J.d_2.U.
-        int updatedChanged = J.d_2.U(this.changed | 1);
+        // For example, changed = 6 becomes 6|1 = 7 before updateChangedFlags.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MainActivity activity = this.activity;
         V.q_2 modifier = this.modifier;
         HomeComposablesKt.renderAppGrid(homeUiState, iconLoader, columns, activity, modifier, composer, updatedChanged);

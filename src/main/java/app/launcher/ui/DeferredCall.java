@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.AppCategory;
 import app.launcher.IconLoader;
@@ -76,7 +77,7 @@ public final class DeferredCall implements c2.e_2 {
             case 0:
                 // Unlike kinds 1 and 2, kind 0 sets bit 1 on flags rather than changed, because
                 // changed is already passed as its own argument.
-                int updateChangedFlags = J.d_2.U(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppCategory category = (AppCategory) this.value1;
                 List apps = (List) this.value2;
                 MainActivity mainActivity = (MainActivity) this.content;
@@ -86,7 +87,7 @@ public final class DeferredCall implements c2.e_2 {
 
 
             case 1:
-                int updateChangedFlags2 = J.d_2.U(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String title = (String) this.value1;
                 String message = (String) this.value2;
                 String label = (String) this.value3;
@@ -95,7 +96,7 @@ public final class DeferredCall implements c2.e_2 {
                 ComposeUtilsKt.labelledButton(title, message, label, action02, action03, $composer, updateChangedFlags2, this.flags);
                 return Unit.INSTANCE;
             default:
-                int i2 = J.d_2.U(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String sheetTitle = (String) this.value1;
                 String sheetMessage = (String) this.value2;
                 c2.a_2 action04 = this.action;

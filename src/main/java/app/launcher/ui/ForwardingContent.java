@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui2.LauncherScreenKt;
 
 import java.util.List;
@@ -31,13 +32,13 @@ public final class ForwardingContent implements c2.e_2 {
                 J.p_2 $composer = (J.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Bit 1 is set in changed before U; for example, 0 becomes 1 and 4 becomes 5.
-                int updateChangedFlags = J.d_2.U(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LauncherScreenKt.LetterIndex(this.items, this.content, this.state, $composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 J.p_2 $composer2 = (J.p_2) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = J.d_2.U(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LauncherScreenKt.LetterIndex(this.items, this.content, this.state, $composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.launcher.ui;
 
 import J.c0_2;
+import androidx.compose.runtime.Composer;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.IconLoader;
 
@@ -43,9 +44,9 @@ public final class ItemContent implements c2.f_2 {
                     boolean changed = composer.f(mutableFlag);
                     Object rememberedValue = composer.G();
                     // A new StateSetter is built only when f reports state changed or the stored
-                    // value is J.l_2.a. Otherwise the stored instance is reused, so the callback
+                    // value is Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so the callback
                     // handed to renderCategoryList stays the same object across calls.
-                    if (changed || rememberedValue == J.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetter(mutableFlag, 0);
                         composer.b0(rememberedValue);
                     }
@@ -66,7 +67,7 @@ public final class ItemContent implements c2.f_2 {
                     c0_2 mutableFlag2 = this.state;
                     boolean changed2 = composer2.f(mutableFlag2);
                     Object rememberedValue2 = composer2.G();
-                    if (changed2 || rememberedValue2 == J.l_2.a) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // StateSetter kind 1 behaves exactly like kind 0: both store an
                         // AppCategory.
                         rememberedValue2 = new StateSetter(mutableFlag2, 1);

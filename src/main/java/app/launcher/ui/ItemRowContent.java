@@ -12,6 +12,10 @@ import J.n0_2;
 
 import android.appwidget.AppWidgetProviderInfo;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import app.widgets.ComposeUtilsKt;
@@ -23,6 +27,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import runtime.Effects;
 
 /**
  * Supplies one list row per index; kind picks the item type: 0 files, 1 settings, 2 contacts, any
@@ -79,8 +84,8 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     boolean keysChanged = composer.f(mainActivity) | composer.f(file);
                     Object remembered = composer.G();
                     // A new ActionRunner is built only when a key changed or the slot holds
-                    // J.l_2.a; otherwise the stored one is reused.
-                    if (keysChanged || remembered == J.l_2.a) {
+                    // Composer.Companion.getEmpty(); otherwise the stored one is reused.
+                    if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner(mainActivity, 2, file);
                         composer.b0(remembered);
                     }
@@ -112,7 +117,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     boolean keysChanged = composer.f(mainActivity) | composer.f(setting);
                     Object remembered = composer.G();
-                    if (keysChanged || remembered == J.l_2.a) {
+                    if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner(mainActivity, 3, setting);
                         composer.b0(remembered);
                     }
@@ -147,7 +152,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     MainActivity mainActivity = (MainActivity) this.activity;
                     boolean keysChanged = composer.f(mainActivity) | composer.f(contact);
                     Object remembered = composer.G();
-                    W_2 emptyMarker = J.l_2.a;
+                    W_2 emptyMarker = Composer.Companion.getEmpty();
                     if (keysChanged || remembered == emptyMarker) {
                         remembered = new OpenActionCallback(mainActivity, contact, 0);
                         composer.b0(remembered);
@@ -197,7 +202,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     // rather than composer.f.
                     boolean keysChanged = composer.f(onSelect) | composer.h(providerInfo);
                     Object remembered = composer.G();
-                    if (keysChanged || remembered == J.l_2.a) {
+                    if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner(onSelect, 8, providerInfo);
                         composer.b0(remembered);
                     }
@@ -205,11 +210,11 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     composer.p(false);
                     V.q_2 rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(fillModifier,
                             false, null, null, clickAction, 7), 0.0F, 10, 1);
-                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, V.b_2.p, composer, 0);
+                    s.t_2 measurePolicy = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.P;
                     n0_2 localMap = composer.m();
-                    V.q_2 materializedModifier = V.a_2.d(composer, rowModifier);
-                    t0.i_2 factory = t0.j_2.b;
+                    V.q_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    t0.i_2 factory = ComposeUiNode.Companion.getConstructor();
                     // composer.V() pairs with the composer.p(true) after the two text lines. The
                     // final p(false) closes R(1654810873).
                     composer.V();
@@ -220,13 +225,13 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     }
                     // After V(), measure policy, locals, composite key and modifier are written in
                     // this order.
-                    J.d_2.R(composer, t0.j_2.f, measurePolicy);
-                    J.d_2.R(composer, t0.j_2.e, localMap);
-                    t0.h_2 setCompositeKey = t0.j_2.g;
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    t0.h_2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                         Z_2.l(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    J.d_2.R(composer, t0.j_2.d, materializedModifier);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     String title = (String) labels.d;
                     W0 typographyLocal = N1_2.a;
                     G1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

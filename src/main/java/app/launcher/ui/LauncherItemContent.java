@@ -8,6 +8,11 @@ import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
@@ -29,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import runtime.Effects;
 
 /**
  * Item content chosen by variant: 0 builds an app cell with an actions menu, the others draw
@@ -95,7 +101,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                composer.R(2062253744);
                composer.R(897806802);
                Object rememberedBounds = composer.G();
-               W_2 empty = J.l_2.a;
+               W_2 empty = Composer.Companion.getEmpty();
                // The Rect is created only when the stored value equals empty; unlike the dialog
                // state below, a new app does not replace it.
                if (rememberedBounds == empty) {
@@ -119,11 +125,11 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                c0_2 dialogOpen = (c0_2)rememberedDialog;
                composer.p(false);
                V.n_2 modifier = V.n_2.a;
-               r0.F_2 boxPolicy = s.n_2.e(V.b_2.d, false);
+               r0.F_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int boxKeyHash = composer.P;
                n0_2 boxLocals = composer.m();
-               V.q_2 boxModifier = V.a_2.d(composer, modifier);
-               t0.i_2 nodeFactory = t0.j_2.b;
+               V.q_2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+               t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                // Node setup order is fixed: V, then l or e0 depending on composer.O, then policy,
                // locals, key hash and modifier; the column below repeats it.
                composer.V();
@@ -133,19 +139,19 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                   composer.e0();
                }
 
-               t0.h_2 policySetter = t0.j_2.f;
-               J.d_2.R(composer, policySetter, boxPolicy);
-               t0.h_2 localsSetter = t0.j_2.e;
-               J.d_2.R(composer, localsSetter, boxLocals);
-               t0.h_2 keyHashSetter = t0.j_2.g;
+               t0.h_2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Effects.setNodeValue(composer, policySetter, boxPolicy);
+               t0.h_2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Effects.setNodeValue(composer, localsSetter, boxLocals);
+               t0.h_2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only when composer.O is set or the stored value differs
                // from boxKeyHash.
                if (composer.O || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                   ComposeNodeHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
                }
 
-               t0.h_2 modifierSetter = t0.j_2.d;
-               J.d_2.R(composer, modifierSetter, boxModifier);
+               t0.h_2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+               Effects.setNodeValue(composer, modifierSetter, boxModifier);
                V.g_2 alignment = V.b_2.q;
                V.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                composer.R(1030848343);
@@ -178,7 +184,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                s.t_2 columnPolicy = s.r_2.a(s.j_2.c, alignment, composer, 48);
                int columnKeyHash = composer.P;
                n0_2 columnLocals = composer.m();
-               V.q_2 columnModifier = V.a_2.d(composer, clickable);
+               V.q_2 columnModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                composer.V();
                if (composer.O) {
                   composer.l(nodeFactory);
@@ -186,13 +192,13 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                   composer.e0();
                }
 
-               J.d_2.R(composer, policySetter, columnPolicy);
-               J.d_2.R(composer, localsSetter, columnLocals);
+               Effects.setNodeValue(composer, policySetter, columnPolicy);
+               Effects.setNodeValue(composer, localsSetter, columnLocals);
                if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                   ComposeNodeHelper.applyKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                }
 
-               J.d_2.R(composer, modifierSetter, columnModifier);
+               Effects.setNodeValue(composer, modifierSetter, columnModifier);
                // The same bounds Rect from above is handed to rectToBringIntoView.
                V.q_2 iconModifier = LauncherScreenKt.rectToBringIntoView(bounds);
                LauncherScreenKt.AppIcon(app, this.iconLoader, 48, iconModifier, composer, 384, 0);

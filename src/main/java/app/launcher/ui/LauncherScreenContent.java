@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import app.launcher.IconLoader;
 
 import java.util.List;
@@ -42,12 +43,12 @@ public final class LauncherScreenContent implements Function2 {
          composer.R(-1873853181);
          List items = this.items;
          // items and iconLoader are checked with composer.h, the rest with d or f; a change to any
-         // of the five, or a stored value equal to J.l_2.a, creates a new AppListBuilder.
+         // of the five, or a stored value equal to Composer.Companion.getEmpty(), creates a new AppListBuilder.
          boolean changed = composer.h(items) | composer.d(this.stateKey) | composer.f(this.onClick);
          MainActivity activity = this.activity;
          boolean anyChanged = changed | composer.f(activity) | composer.h(this.iconLoader);
          Object rememberedContent = composer.G();
-         if (anyChanged || rememberedContent == J.l_2.a) {
+         if (anyChanged || rememberedContent == Composer.Companion.getEmpty()) {
             rememberedContent = new AppListBuilder(items, this.stateKey, this.onClick, activity, this.iconLoader);
             composer.b0(rememberedContent);
          }

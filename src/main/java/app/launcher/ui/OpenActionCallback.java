@@ -2,7 +2,7 @@ package app.launcher.ui;
 
 import android.content.Intent;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ke.co.primegramx.launcher.MainActivity;
 
@@ -32,7 +32,7 @@ public final class OpenActionCallback implements Function0 {
                     ContactResult contactResult = this.item;
                     // Dialing runs in a launched coroutine, so this callback returns before the
                     // call is placed.
-                    CoroutineLauncher.launch(P_2.f(mainActivity), null, null, new DialNumberCoroutine(mainActivity, contactResult, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new DialNumberCoroutine(mainActivity, contactResult, null), 3);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import app.launcher.home.HomeScreenKt;
 import app.launcher.search.SearchViewModel;
@@ -35,9 +36,9 @@ public final class ScreenContent implements c2.e_2 {
     @Override
     public final Object j(Object composerArg, Object changedArg) {
         J.p_2 composer = (J.p_2) composerArg;
-        // Bit 1 is forced on before J.d_2.U: flags 6 becomes 7, and flags 7 stays 7. changedArg is
+        // Bit 1 is forced on before updateChangedFlags: flags 6 becomes 7, and flags 7 stays 7. changedArg is
         // not used.
-        int updatedFlags = J.d_2.U(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         HomeScreenKt.homeScreen(this.state, this.isSearch, this.viewModel, this.iconLoader, this.resetCounter, this.activity, this.launcher, composer, updatedFlags);
         return Unit.INSTANCE;
     }

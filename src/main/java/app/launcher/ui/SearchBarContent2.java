@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.widgets.ComposeUtilsKt;
@@ -39,7 +40,7 @@ public final class SearchBarContent2 implements c2.e_2 {
         J.p_2 $changed = (J.p_2) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in changed before U is applied.
-        int updateChangedFlags = J.d_2.U(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeUtilsKt.appTileWithLabel(this.target, this.listState, this.index, this.count, this.activity, this.state, this.enabled, $changed, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }

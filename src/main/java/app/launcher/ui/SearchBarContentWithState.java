@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.widgets.ComposeUtilsKt;
@@ -37,7 +38,7 @@ public final class SearchBarContentWithState implements c2.e_2 {
         J.p_2 $changed = (J.p_2) obj;
         ((Integer) obj2).getClass();
         // changed gets bit 1 set before U; for example, changed 6 becomes 7.
-        int updateChangedFlags = J.d_2.U(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeUtilsKt.appTile(this.target, this.listState, this.index, this.count, this.activity, this.state, this.enabled, $changed, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -20,6 +20,9 @@ import J.W_2;
 import J.c0_2;
 import J.n0_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.launcher.IconLoader;
 import app.launcher2.AppActions;
 import app.launcher2.HomeUiState;
@@ -40,6 +43,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import runtime.Effects;
 import s.b0_2;
 
 /**
@@ -92,12 +96,12 @@ public final class SearchPanelContent implements c2.f_2 {
         } else {
             composer.R(-1944773799);
             // The query callback is kept in the composer slot. It is rebuilt only when viewModel
-            // changes or the slot still holds J.l_2.a, so the field keeps one instance across
+            // changes or the slot still holds Composer.Companion.getEmpty(), so the field keeps one instance across
             // recompositions.
             SearchViewModel searchViewModel = this.viewModel;
             boolean viewModelChanged = composer.h(searchViewModel);
             Object queryCallback = composer.G();
-            W_2 emptySlot = J.l_2.a;
+            W_2 emptySlot = Composer.Companion.getEmpty();
             if (viewModelChanged || queryCallback == emptySlot) {
                 queryCallback = new E0_2(1, searchViewModel, SearchViewModel.class, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 4);
                 composer.b0(queryCallback);
@@ -160,9 +164,9 @@ public final class SearchPanelContent implements c2.f_2 {
             s.c0_2 layoutPolicy = b0_2.b(spaced, V.b_2.m, composer, 6);
             int compositeKey = composer.P;
             n0_2 locals = composer.m();
-            V.q_2 composedModifier = V.a_2.d(composer, scrolledModifier);
+            V.q_2 composedModifier = ComposedModifierKt.materializeModifier(composer, scrolledModifier);
             t0.k_2.c.getClass();
-            t0.i_2 constructor = t0.j_2.b;
+            t0.i_2 constructor = ComposeUiNode.Companion.getConstructor();
             // This opens the row node's group, and composer.p(true) after the third chip closes
             // it. The chips must stay between the two to end up inside the row.
             composer.V();
@@ -174,15 +178,15 @@ public final class SearchPanelContent implements c2.f_2 {
             } else {
                 composer.e0();
             }
-            J.d_2.R(composer, t0.j_2.f, layoutPolicy);
-            J.d_2.R(composer, t0.j_2.e, locals);
-            t0.h_2 setBlock = t0.j_2.g;
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            t0.h_2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only for a new node or when the stored value differs
             // from compositeKey.
             if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                 A.Z_2.l(compositeKey, composer, compositeKey, setBlock);
             }
-            J.d_2.R(composer, t0.j_2.d, composedModifier);
+            Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             HomeUiState appsUiState = this.appsState;
             // The label reflects settings.focusMode as read in this composition.
             String focusLabel = appsUiState.settings.focusMode ? "Focus on" : "Focus off";

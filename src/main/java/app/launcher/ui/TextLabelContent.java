@@ -4,6 +4,7 @@ import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 
+import androidx.compose.runtime.Composer;
 import app.launcher.actions.SemanticsBlock;
 import app.home.ui.HomeComposablesKt;
 import app.theme.LauncherStyle;
@@ -38,8 +39,8 @@ public final class TextLabelContent implements c2.f_2 {
                     composer.R(924802948);
                     Object remembered = composer.G();
                     // There are no keys, so the SemanticsBlock is built only while the slot holds
-                    // J.l_2.a and is reused after that.
-                    if (remembered == J.l_2.a) {
+                    // Composer.Companion.getEmpty() and is reused after that.
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new SemanticsBlock(15);
                         composer.b0(remembered);
                     }
