@@ -1,6 +1,5 @@
 package app.lock;
 
-import G.G1_2;
 import G.M0_2;
 import G.P_2;
 import G.e0_2;
@@ -23,6 +22,7 @@ import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import material.TextLabel;
 import runtime.Effects;
 import s.r_2;
 import s.t_2;
@@ -92,7 +92,7 @@ public final class ComposeSwitchContent implements c2.e_2 {
                     composer.R(-651872864);
                     // An empty error string hides the message line.
                     if (((String) errorState.getValue()).length() > 0) {
-                        G1_2.b((String) errorState.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextLabel.text((String) errorState.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     composer.p(false);
                     composer.p(true);

@@ -2,7 +2,6 @@ package app.lock;
 
 import C0.K_2;
 
-import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 
@@ -25,6 +24,8 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import listui.LazyList;
+import material.TextLabel;
 import s.X_2;
 import s.u_2;
 
@@ -81,7 +82,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
             // The value 24 is passed to both the hint modifier and the list padding call, so
             // changing it moves both.
             float f2 = 24;
-            G1_2.b(str, androidx.compose.foundation.layout.b_2.j(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            TextLabel.text(str, androidx.compose.foundation.layout.b_2.j(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             q_2 listModifier = u_2.b(columnScope);
             X_2 c = androidx.compose.foundation.layout.b_2.c(0.0f, 0.0f, f2, 7);
             composer.R(-1238722607);
@@ -95,7 +96,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
             }
             c2.c_2 listContent = (c2.c_2) G2;
             composer.p(false);
-            t.d_2.a(listModifier, null, c, false, null, null, null, false, listContent, composer, 384, 250);
+            LazyList.column(listModifier, null, c, false, null, null, null, false, listContent, composer, 384, 250);
         }
         return Unit.INSTANCE;
     }

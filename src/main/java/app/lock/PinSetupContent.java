@@ -1,7 +1,5 @@
 package app.lock;
 
-import G.G1_2;
-
 import J.W_2;
 import J.c0_2;
 import J.n0_2;
@@ -19,6 +17,7 @@ import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import material.TextLabel;
 import runtime.Effects;
 import s.r_2;
 import s.t_2;
@@ -70,7 +69,7 @@ public final class PinSetupContent implements c2.e_2 {
             i2.b_2 pinLengths = PinHasher.hashParams;
             // The lengths come from hashParams fields d and e; for example, d 4 and e 8 give "Use
             // 4 to 8 digits."
-            G1_2.b(ComposeNodeHelper.stringBuilderOf("It protects your hidden apps. Use ", pinLengths.d, " to ").append(pinLengths.e).append(" digits.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextLabel.text(ComposeNodeHelper.stringBuilderOf("It protects your hidden apps. Use ", pinLengths.d, " to ").append(pinLengths.e).append(" digits.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             c0_2 newPinState = this.newPin;
             String str = (String) newPinState.getValue();
             composer.R(-1782097001);
@@ -100,7 +99,7 @@ public final class PinSetupContent implements c2.e_2 {
             // Whether the two PINs match is decided by the caller; this code only shows the
             // result.
             if (this.mismatch) {
-                G1_2.b("The two PINs don't match", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextLabel.text("The two PINs don't match", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
             composer.p(false);
             composer.p(true);

@@ -1,7 +1,6 @@
 package app.lock;
 
-import G.E0_2;
-
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -9,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.launcher.PinHasher;
@@ -58,7 +58,7 @@ public final class UnlockScreenContent implements Function2 {
             Function0 onClick = (Function0) G;
             composer.endReplaceGroup();
             // The label is the shared UNLOCK_LAMBDA from PinLockComposables.
-            E0_2.e(onClick, null, enabled, null, null, null, null, null, null, PinLockComposables.UNLOCK_LAMBDA, composer, 805306368, 506);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) PinLockComposables.UNLOCK_LAMBDA, composer, 805306368, 506);
         }
         return Unit.INSTANCE;
     }

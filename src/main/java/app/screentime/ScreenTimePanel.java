@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import listui.LazyList;
 
 /**
  * The panel body draws a section header, then the screen-time list built from the captured state.
@@ -76,7 +77,7 @@ public final class ScreenTimePanel implements Function3 {
             }
             Function1 listBuilder = (Function1) rememberedValue2;
             composer.p(false);
-            t.d_2.a(panelModifier, null, contentPadding, false, null, null, null, false, listBuilder, composer, 384, 250);
+            LazyList.column(panelModifier, null, contentPadding, false, null, null, null, false, listBuilder, composer, 384, 250);
         } else {
             composer.L();
         }

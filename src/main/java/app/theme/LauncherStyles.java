@@ -4,13 +4,13 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shadow;
 
 import app.launcher.ElementFlag;
 import app.launcher.LauncherSettings;
 import app.launcher.ScaleMode;
 
-import c0.J_2;
 import c0.s_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -44,11 +44,11 @@ public abstract class LauncherStyles {
         // Only ScaleMode.Light counts as light; every other theme gets the dark content and
         // accent.
         boolean isLight = theme == ScaleMode.Light;
-        long content = isLight ? J_2.d(4279701547L) : s_2.c;
+        long content = isLight ? ColorKt.Color(4279701547L) : s_2.c;
         ElementFlag labelColor = input.labelColor;
         // An explicit label color overrides the content color.
         Number argb = labelColor.argb;
-        long label = argb != null ? J_2.d(argb.longValue()) : content;
+        long label = argb != null ? ColorKt.Color(argb.longValue()) : content;
         // No label shadow for Auto labels in the light theme.
         Long labelShadow;
         // Black labels get a shadow based on s_2.c, and all other labels one based on s_2.b, both
@@ -65,7 +65,7 @@ public abstract class LauncherStyles {
         long contentMuted = s_2.b(0.72F, content);
         long accent;
         if (isLight) {
-            accent = J_2.d(4285343961L);
+            accent = ColorKt.Color(4285343961L);
         } else {
             accent = AccentColors.accentTeal;
         }
@@ -75,16 +75,16 @@ public abstract class LauncherStyles {
         // colors. A fifth constant throws NoWhenBranchMatchedException.
         switch (theme.ordinal()) {
             case 0:
-                panel = J_2.d(4060809239L);
+                panel = ColorKt.Color(4060809239L);
                 break;
             case 1:
-                panel = J_2.d(4195356692L);
+                panel = ColorKt.Color(4195356692L);
                 break;
             case 2:
                 panel = s_2.b;
                 break;
             case 3:
-                panel = J_2.d(4160156671L);
+                panel = ColorKt.Color(4160156671L);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -152,11 +152,11 @@ public abstract class LauncherStyles {
             case 0:
                 return style;
             case 1:
-                accent = J_2.d(isLight ? 4278933456L : 4289251322L);
-                panel = J_2.d(isLight ? 4294899711L : 4279505432L);
+                accent = ColorKt.Color(isLight ? 4278933456L : 4289251322L);
+                panel = ColorKt.Color(isLight ? 4294899711L : 4279505432L);
                 glassFill = gradientBrush(
-                        isLight ? s_2.b(0.74F, s_2.c) : s_2.b(0.72F, J_2.d(4281018672L)),
-                        isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.62F, J_2.d(4281018672L))
+                        isLight ? s_2.b(0.74F, s_2.c) : s_2.b(0.72F, ColorKt.Color(4281018672L)),
+                        isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.62F, ColorKt.Color(4281018672L))
                 );
                 glassEdge = gradientBrush(
                         s_2.b(isLight ? 0.9F : 0.14F, s_2.c),
@@ -164,8 +164,8 @@ public abstract class LauncherStyles {
                 );
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             case 2:
-                accent = J_2.d(isLight ? 4278221567L : 4278879487L);
-                panel = J_2.d(isLight ? 3874681591L : 3591047956L);
+                accent = ColorKt.Color(isLight ? 4278221567L : 4278879487L);
+                panel = ColorKt.Color(isLight ? 3874681591L : 3591047956L);
                 glassFill = gradientBrush(
                         s_2.b(isLight ? 0.5F : 0.17F, s_2.c),
                         s_2.b(isLight ? 0.34F : 0.07F, s_2.c)
@@ -180,8 +180,8 @@ public abstract class LauncherStyles {
                 glassEdge = ScaffoldHost.linearGradient(list);
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             case 3:
-                accent = J_2.d(isLight ? 4278868471L : 4284390399L);
-                panel = J_2.d(isLight ? 4075942901L : 4027716374L);
+                accent = ColorKt.Color(isLight ? 4278868471L : 4284390399L);
+                panel = ColorKt.Color(isLight ? 4075942901L : 4027716374L);
                 glassFill = gradientBrush(
                         isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.16F, s_2.c),
                         s_2.b(isLight ? 0.58F : 0.12F, s_2.c)

@@ -1,5 +1,6 @@
 package app.theme;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 import c0.s_2;
@@ -44,18 +46,16 @@ public abstract class PanelModifiers {
         // Clip to the shape, fill with the glass tint, add the optional sheen,
         // then draw the edge border.
         Modifier p = ClipKt.clip($this$panel, shape$iv);
-        p = androidx.compose.foundation.a_2.a(
-                p, styles$iv.glassFill, null, 6);
+        p = BackgroundKt.background(p, styles$iv.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
         if (look$iv.sheen) {
             long tL$iv$iv = s_2.c;
             // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches s_2.f
             // at 0.45 of the gradient.
             float t$iv$iv = styles$iv.isLight ? 0.34F : 0.16F;
-            p = androidx.compose.foundation.a_2.a(
-                    p, ScaffoldHost.verticalGradient(new Pair[]{
+            p = BackgroundKt.background(p, ScaffoldHost.verticalGradient(new Pair[]{
                             new Pair(Float.valueOf(0.0F), s_2.b(t$iv$iv, tL$iv$iv)),
                             new Pair(Float.valueOf(0.45F), s_2.f)
-                    }), null, 6);
+                    }), RectangleShapeKt.getRectangleShape(), 1.0F);
         }
         // The border reuses the clip shape, so the edge follows the same outline as the fill.
         p = ScaffoldHost.border(p, look$iv.edgeWidth, styles$iv.glassEdge, shape$iv);

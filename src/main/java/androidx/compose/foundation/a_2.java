@@ -1,19 +1,12 @@
 package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import app.launcher3.WidgetLibraryCalls;
 import kotlin.jvm.functions.Function0;
 
 /** Shrunk name of androidx.compose.foundation.BackgroundKt and ClickableKt: each member hands on to the real library. */
 public final class a_2 {
-    /** background(brush, shape, alpha = 1); defaults bit 2 leaves shape at RectangleShape. */
-    public static Modifier a(Modifier modifier, Brush brush, Shape shape, int defaults) {
-        return BackgroundKt.background(modifier, brush, (defaults & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape, 1.0F);
-    }
-
     /** background(color, shape). */
     public static Modifier b(Modifier modifier, long color, Shape shape) {
         return WidgetLibraryCalls.background(modifier, color, shape);

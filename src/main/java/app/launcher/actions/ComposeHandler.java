@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 
 import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.lifecycle.ViewModelKt;
 import app.home.ui.HomeComposablesKt;
 
@@ -94,12 +95,12 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                         if (ordinal != 2) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        skyColors = new SkyColors(AccentColors.accentBlue, c0.J_2.d(4279372324L), AccentColors.accentGreen, AccentColors.accentTeal, AccentColors.accentGreen);
+                        skyColors = new SkyColors(AccentColors.accentBlue, ColorKt.Color(4279372324L), AccentColors.accentGreen, AccentColors.accentTeal, AccentColors.accentGreen);
                     } else {
-                        skyColors = new SkyColors(c0.J_2.d(4278921819L), c0.J_2.d(4279963975L), AccentColors.accentTeal, AccentColors.accentGreen, AccentColors.accentTeal);
+                        skyColors = new SkyColors(ColorKt.Color(4278921819L), ColorKt.Color(4279963975L), AccentColors.accentTeal, AccentColors.accentGreen, AccentColors.accentTeal);
                     }
                 } else {
-                    skyColors = new SkyColors(c0.J_2.d(4279509839L), c0.J_2.d(4280947766L), AccentColors.accentTeal, c0.J_2.d(4294942330L), c0.J_2.d(4294937195L));
+                    skyColors = new SkyColors(ColorKt.Color(4279509839L), ColorKt.Color(4280947766L), AccentColors.accentTeal, ColorKt.Color(4294942330L), ColorKt.Color(4294937195L));
                 }
                 float width = ComposeUtilsKt.drawWidth(cacheDrawScope);
                 float height = ComposeUtilsKt.drawHeight(cacheDrawScope);

@@ -1,6 +1,5 @@
 package app.launcher.actions;
 
-import G.G1_2;
 import G.H0_2;
 import G.M1_2;
 import G.N1_2;
@@ -28,6 +27,7 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import l.AnimatedVisibilityScope;
 import app.launcher.ui.ShortcutLabelContent;
+import material.TextLabel;
 import runtime.Effects;
 import s.FlowRowScope;
 import screentime.ScreenTimeDefaults;
@@ -189,9 +189,9 @@ public final class ComposeLambda implements Function3 {
             LauncherStyle it$iv = (LauncherStyle) this.context;
             long j = it$iv.textColor;
             H0.q_2 fontFamilyType = AccentColors.fontFamily;
-            G1_2.b(formatDuration, null, j, ComposeUtilsKt.sp(48), null, null, fontFamilyType, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994);
+            TextLabel.text(formatDuration, null, j, ComposeUtilsKt.sp(48), null, null, fontFamilyType, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1575936, 0, 130994);
             C0.K_2 body = ((M1_2) composer.k(N1_2.a)).j;
-            G1_2.b("on screen today", null, it$iv.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
+            TextLabel.text("on screen today", null, it$iv.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 65530);
             composer.p(true);
         } else {
             composer.L();

@@ -1,9 +1,9 @@
 package app.launcher.actions;
 
-import G.G1_2;
 import J.ComposerImpl;
 import kotlin.Unit;
 import c2.Function2;
+import material.TextLabel;
 
 /**
  * Renders the fixed "Home screen" title. It has no state, so one instance is shared.
@@ -18,7 +18,7 @@ public final class HomeScreenLambda implements Function2 {
         if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            G1_2.b("Home screen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextLabel.text("Home screen", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
         return Unit.INSTANCE;
     }

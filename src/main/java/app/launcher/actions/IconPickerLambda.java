@@ -1,7 +1,7 @@
 package app.launcher.actions;
 
-import G.E0_2;
 import J.ComposerImpl;
+import androidx.compose.material3.ButtonKt;
 import kotlin.Unit;
 import app.launcher3.LauncherButtonContent;
 import app.lock.LockButtonContent;
@@ -39,7 +39,7 @@ public final class IconPickerLambda implements Function2 {
                     R.a_2 label = ComposableSingletons.closeButtonContent;
                     // `content` is the click action and is always enabled. Only the label argument
                     // changes between the branches below.
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class IconPickerLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     R.a_2 label = SheetButtonContent.label;
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class IconPickerLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     R.a_2 label = LockButtonContent.actionLabel;
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class IconPickerLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     R.a_2 label = LockButtonContent.dismissLabel;
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class IconPickerLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     R.a_2 label = PanelButtonContent.label;
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -89,7 +89,7 @@ public final class IconPickerLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     R.a_2 label = PanelDialogButtonContent.label;
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class IconPickerLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     R.a_2 label = LauncherButtonContent.label;
-                    E0_2.e(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.launcher.actions;
 
-import G.E0_2;
 import J.ComposerImpl;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -293,7 +293,7 @@ public final class SettingsScreenLambda implements Function2 {
                     }
                     Function0 submitAction = (Function0) remembered;
                     composer.p(false);
-                    E0_2.e(submitAction, null, enabled, null, null, null, null, null, null, SubmitButtonContent.label, composer, 805306368, 506);
+                    ButtonKt.TextButton(submitAction, null, enabled, null, null, null, null, null, null, SubmitButtonContent.label, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.launcher.data;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -126,8 +127,8 @@ implements Callable {
                 Cursor cursor = ((LauncherDatabase_Impl) ((AppLimitDao) this.owner).store).query((RoomSQLiteQuery) this.extra, null);
                 ArrayList list;
                 try {
-                    int packageNameIndex = t.d_2.getColumnIndexOrThrow(cursor, "packageName");
-                    int minutesIndex = t.d_2.getColumnIndexOrThrow(cursor, "minutes");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int minutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minutes");
                     // The list is presized from the row count; zero rows give an empty list, not
                     // null.
                     list = new ArrayList<>(cursor.getCount());
@@ -157,9 +158,9 @@ implements Callable {
                 Cursor cursor = ((LauncherDatabase_Impl) ((TodoDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
                 ArrayList list;
                 try {
-                    int idIndex = t.d_2.getColumnIndexOrThrow(cursor, "id");
-                    int textIndex = t.d_2.getColumnIndexOrThrow(cursor, "text");
-                    int doneIndex = t.d_2.getColumnIndexOrThrow(cursor, "done");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int doneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "done");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -191,9 +192,9 @@ implements Callable {
         Cursor cursor = ((LauncherDatabase_Impl) ((LaunchCountDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
         ArrayList list;
         try {
-            int appKeyIndex = t.d_2.getColumnIndexOrThrow(cursor, "appKey");
-            int countIndex = t.d_2.getColumnIndexOrThrow(cursor, "count");
-            int lastLaunchedIndex = t.d_2.getColumnIndexOrThrow(cursor, "lastLaunched");
+            int appKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appKey");
+            int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+            int lastLaunchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastLaunched");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String appKey = cursor.getString(appKeyIndex);

@@ -2,6 +2,7 @@ package app.launcher.data;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -34,8 +35,8 @@ implements Callable {
                 Cursor cursor = ((LauncherDatabase_Impl) this.dao.database).query(this.query, null);
                 ArrayList list;
                 try {
-                    int appKeyIndex = t.d_2.getColumnIndexOrThrow(cursor, "appKey");
-                    int cellIndex = t.d_2.getColumnIndexOrThrow(cursor, "cell");
+                    int appKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appKey");
+                    int cellIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cell");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String appKey = cursor.getString(appKeyIndex);
@@ -53,8 +54,8 @@ implements Callable {
                 Cursor cursor = launcherDatabase.query(roomQuery, null);
                 ArrayList list;
                 try {
-                    int appKeyIndex = t.d_2.getColumnIndexOrThrow(cursor, "appKey");
-                    int cellIndex = t.d_2.getColumnIndexOrThrow(cursor, "cell");
+                    int appKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appKey");
+                    int cellIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cell");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String appKey = cursor.getString(appKeyIndex);

@@ -2,7 +2,6 @@ package app.launcher.ui;
 
 import A.Z_2;
 
-import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 
@@ -27,6 +26,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import material.TextLabel;
 import runtime.Effects;
 
 /**
@@ -234,9 +234,9 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     String title = (String) labels.d;
                     W0 typographyLocal = N1_2.a;
-                    G1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextLabel.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((M1_2) composer.k(typographyLocal)).j, composer, 0, 0, 65534);
-                    G1_2.b((String) labels.e, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextLabel.text((String) labels.e, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((M1_2) composer.k(typographyLocal)).l, composer, 0, 0, 65534);
                     composer.p(true);
                     composer.p(false);

@@ -4,7 +4,6 @@ import J.W_2;
 import J.c0_2;
 import J.n0_2;
 
-import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import material.TextLabel;
 import runtime.Effects;
 
 /**
@@ -206,7 +206,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                float padding = 2;
                V.q_2 labelModifier = androidx.compose.foundation.layout.b_2.m(modifier, padding, 6, padding, 0.0F, 8);
                N0.i_2 textAlign = new N0.i_2(3);
-               G1_2.b(app.label, labelModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, typography, composer, 0, 3120, 54780);
+               TextLabel.text(app.label, labelModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, typography, composer, 0, 3120, 54780);
                // Closes the column node; the p(true) below closes the box.
                composer.p(true);
                boolean showDialog = (Boolean)dialogOpen.getValue();

@@ -1,6 +1,7 @@
 package app.launcher.ui;
 
 import kotlin.Unit;
+import material.TextLabel;
 
 public final class SearchHintContent implements c2.e_2 {
     public static final SearchHintContent INSTANCE = new SearchHintContent();
@@ -13,7 +14,7 @@ public final class SearchHintContent implements c2.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            G.G1_2.b("Search apps, contacts, files and settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextLabel.text("Search apps, contacts, files and settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
         return Unit.INSTANCE;
     }

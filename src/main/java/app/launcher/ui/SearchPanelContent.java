@@ -7,7 +7,6 @@ import A.l0_2;
 import E.Z_2;
 
 import G.C1_2;
-import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 import G.P_2;
@@ -43,6 +42,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import material.TextLabel;
 import runtime.Effects;
 import s.b0_2;
 
@@ -236,7 +236,7 @@ public final class SearchPanelContent implements c2.f_2 {
                     composer.R(-156100380);
                     String emptyText = appsUiState.loaded ? "No apps to show" : "Loading your apps";
                     C0.K_2 textStyle = ((M1_2) composer.k(N1_2.a)).j;
-                    G1_2.b(emptyText, androidx.compose.foundation.layout.b_2.i(companion, 24), launcherStyle.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                    TextLabel.text(emptyText, androidx.compose.foundation.layout.b_2.i(companion, 24), launcherStyle.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
                     composer.p(false);
                 } else {
                     composer.R(-155789822);

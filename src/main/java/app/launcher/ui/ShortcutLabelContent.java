@@ -4,6 +4,7 @@ import android.content.pm.ShortcutInfo;
 import app.launcher.AppCategory;
 import app.launcher.ScaleMode;
 import kotlin.Unit;
+import material.TextLabel;
 
 /**
  * Draws one line of text. Kind 0 uses an AppCategory title, kind 1 a ShortcutInfo label, and any
@@ -29,7 +30,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer.x()) {
                     $composer.L();
                 } else {
-                    G.G1_2.b(((AppCategory) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                    TextLabel.text(((AppCategory) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -46,7 +47,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                     } else {
                         obj3 = shortLabel;
                     }
-                    G.G1_2.b(obj3.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
+                    TextLabel.text(obj3.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -54,7 +55,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer3.x()) {
                     $composer3.L();
                 } else {
-                    G.G1_2.b(((ScaleMode) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
+                    TextLabel.text(((ScaleMode) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

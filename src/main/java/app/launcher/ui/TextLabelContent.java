@@ -1,6 +1,5 @@
 package app.launcher.ui;
 
-import G.G1_2;
 import G.M1_2;
 import G.N1_2;
 
@@ -10,6 +9,7 @@ import app.home.ui.HomeComposablesKt;
 import app.theme.LauncherStyle;
 import app.theme.LauncherStyles;
 import kotlin.Unit;
+import material.TextLabel;
 
 /**
  * Label content. Kind 0 draws padded text in the style's labelColor, kinds 1 and 2 both go through
@@ -47,7 +47,7 @@ public final class TextLabelContent implements c2.f_2 {
                     c2.c_2 semantics = (c2.c_2) remembered;
                     composer.p(false);
                     V.q_2 modifier = A0.k_2.a(paddedModifier, false, semantics);
-                    G1_2.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                    TextLabel.text(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                 } else {
                     composer.L();
                 }
@@ -77,7 +77,7 @@ public final class TextLabelContent implements c2.f_2 {
                 J.p_2 composer = (J.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 17) != 16 || !composer.x()) {
-                    G1_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextLabel.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.L();
                 }
