@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import app.compose.OffsetValues;
 import app.launcher.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class UpdateDragState implements Function1 {
         if (Intrinsics.areEqual((String) state.selectedKey.getValue(), this.app.key)) {
             // dragging latches: once d(position) exceeds dragThreshold it stays true, since
             // nothing here clears it before a reset.
-            if (!state.isDragActive() && b0.c_2.d(position) > this.dragThreshold) {
+            if (!state.isDragActive() && OffsetValues.distance(position) > this.dragThreshold) {
                 state.dragging.setValue(Boolean.TRUE);
             }
             if (state.isDragActive()) {
@@ -39,8 +40,8 @@ public final class UpdateDragState implements Function1 {
                 // origin packs x in its high 32 bits and y in its low 32. Adding half a cell
                 // measures from the cell centre. With cellWidth 100, origin x 200 and e 30, x is
                 // 330.
-                float x = b0.c_2.e(position) + ((int) (originValue >> 32)) + (((float) this.cellWidth) / 2.0f);
-                float y = b0.c_2.f(position) + ((int) (originValue & 4294967295L)) + (((float) this.cellHeight) / 2.0f);
+                float x = OffsetValues.x(position) + ((int) (originValue >> 32)) + (((float) this.cellWidth) / 2.0f);
+                float y = OffsetValues.y(position) + ((int) (originValue & 4294967295L)) + (((float) this.cellHeight) / 2.0f);
                 state.dragOffset.setValue(position);
                 state.above.setValue(y < 0.0f);
                 // The slot is row * 4 + column, with column clamped to 0..3 and row to 0..4, so

@@ -26,6 +26,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
+import app.compose.BoxAlignment
+import app.compose.PaddingModifiers
+import app.compose.SizeModifiers
 /*
 import backhandler.BackCallback
 import backhandler.DispatcherLocal
@@ -747,7 +750,7 @@ abstract class ComposeWidgets {
                     return
                 }
                 composer.endReplaceGroup()
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 composer.startReplaceGroup(1866782893)
                 // The list content is rebuilt when the actions slot reads changed (32 inside
                 // 0x70), or when the state, palette or context changes.
@@ -1114,7 +1117,7 @@ abstract class ComposeWidgets {
                     action = noOp as () -> Any?
                     composer.endReplaceGroup()
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val policy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -1228,7 +1231,7 @@ abstract class ComposeWidgets {
                     }
                     composer.startReplaceGroup(-2072394269)
                     val base = Modifier
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: FillElement = SizeModifiers.fillMaxSize
                     val rowAlignment = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
@@ -1261,7 +1264,7 @@ abstract class ComposeWidgets {
                         temperature, null, color, TextControls.fontSize(48), null, null, display, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1575936, 0, 130994
                     )
-                    val padded = androidx.compose.foundation.layout.b_2.m(base, 16f, 0.0f, 0.0f, 0.0f, 14)
+                    val padded = PaddingModifiers.padding(base, 16f, 0.0f, 0.0f, 0.0f)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -1470,8 +1473,8 @@ abstract class ComposeWidgets {
                 val currentSave = Effects.rememberUpdatedState(saveHeight, composer)
                 val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
                 val container = PanelModifiers.panel(
-                    androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.c_2.c(base, 1.0f),
+                    SizeModifiers.height(
+                        SizeModifiers.fillMaxWidth(base, 1.0f),
                         heightState.floatValue.coerceIn(heightRange)
                     ),
                     null, composer, 1
@@ -1499,7 +1502,7 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, setModifier, columnModifier)
                 // The pager takes the column space left over after the 24-unit bottom bar, at full
                 // width.
-                val pagerModifier = androidx.compose.foundation.layout.c_2.c(ColumnScopeImpl.INSTANCE.fillWeight(true), 1.0f)
+                val pagerModifier = SizeModifiers.fillMaxWidth(ColumnScopeImpl.INSTANCE.fillWeight(true), 1.0f)
                 composer.startReplaceGroup(1077435901)
                 val listChanged = composer.changedInstance(pageList)
                 var keyValue: Any? = composer.rememberedValue()
@@ -1514,11 +1517,11 @@ abstract class ComposeWidgets {
                     ComposableLambdas.remember(-2127785559, WidgetPagerLambda(pageList, viewModel, actions, host), composer),
                     null, pagerModifier, pageKey, null, null, null, null, pagerState, null, false, false
                 )
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val handleHeight = 24f
                 // A fixed-height bar under the pager. It holds the page dots on the left, the drag
                 // handle in the center, and the remove button on the right for custom pages.
-                val bottomBar = androidx.compose.foundation.layout.c_2.d(fullWidth, handleHeight)
+                val bottomBar = SizeModifiers.height(fullWidth, handleHeight)
                 val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1535,12 +1538,12 @@ abstract class ComposeWidgets {
                     ComposeNodeHelper.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 Effects.setNodeValue(composer, setModifier, boxModifier)
-                val boxScope = androidx.compose.foundation.layout.a_2.a
+                val boxScope = BoxAlignment.INSTANCE
                 val dotSize = 6f
                 val dotSpacing = Arrangement.spacedBy(dotSize.dp)
-                val dotsAligned = boxScope.a(Alignment.BottomStart)
+                val dotsAligned = boxScope.align(Alignment.BottomStart)
                 val padding = 16f
-                val dotsPadded = androidx.compose.foundation.layout.b_2.m(dotsAligned, padding, 0.0f, 0.0f, 0.0f, 14)
+                val dotsPadded = PaddingModifiers.padding(dotsAligned, padding, 0.0f, 0.0f, 0.0f)
                 composer.startReplaceGroup(1774059742)
                 val dotsChanged = composer.changed(pagerState) or composer.changedInstance(pageList)
                 var dotsSemantics: Any? = composer.rememberedValue()
@@ -1571,7 +1574,7 @@ abstract class ComposeWidgets {
                 composer.startReplaceGroup(-232116925)
                 val size = pageList.size
                 for (index in 0 until size) {
-                    val dot = androidx.compose.foundation.layout.c_2.j(base, dotSize)
+                    val dot = SizeModifiers.size(base, dotSize)
                     val dotColor: Long
                     // One dot per page. The current page uses the accent color, and the others use
                     // the text color at 28% alpha.
@@ -1580,13 +1583,13 @@ abstract class ComposeWidgets {
                     } else {
                         dotColor = Color(palette.textColor.toULong()).copy(alpha = 0.28f).value.toLong()
                     }
-                    Boxes.box(androidx.compose.foundation.a_2.b(dot, dotColor, Shapes.CIRCLE), composer, 0)
+                    Boxes.box(background(dot, dotColor, Shapes.CIRCLE), composer, 0)
                 }
                 composer.endReplaceGroup()
                 composer.endNode()
                 val handleAlignment = Alignment.BottomCenter
-                val handleArea = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.n(boxScope.a(handleAlignment), 96f),
+                val handleArea = SizeModifiers.height(
+                    SizeModifiers.width(boxScope.align(handleAlignment), 96f),
                     handleHeight
                 )
                 composer.startReplaceGroup(1774085951)
@@ -1631,8 +1634,8 @@ abstract class ComposeWidgets {
                 }
                 Effects.setNodeValue(composer, NodeUpdaters.SET_MODIFIER, handleMaterialized)
                 Boxes.box(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.n(base, 36f), 4f),
+                    background(
+                        SizeModifiers.height(SizeModifiers.width(base, 36f), 4f),
                         Color(palette.textColor.toULong()).copy(alpha = 0.45f).value.toLong(),
                         Shapes.CIRCLE
                     ),
@@ -1646,7 +1649,7 @@ abstract class ComposeWidgets {
                 // Only custom pages can be removed. The built-in pages never get this button.
                 if (page is WidgetPage) {
                     val labelStyle = (composer.consume(TypographyLocal.LOCAL) as Typography).labelLarge
-                    val removeAligned = boxScope.a(Alignment.BottomEnd)
+                    val removeAligned = boxScope.align(Alignment.BottomEnd)
                     composer.startReplaceGroup(1774132884)
                     // The remove action is rebuilt when the actions slot reads changed or the page
                     // instance differs. The old action would otherwise remove the previous page.
@@ -1660,8 +1663,8 @@ abstract class ComposeWidgets {
                     composer.endReplaceGroup()
                     TextLabel.text(
                         "Remove",
-                        androidx.compose.foundation.layout.b_2.j(
-                            androidx.compose.foundation.a_2.e(removeAligned, false, "Remove this widget", null, removeWidget, 5),
+                        PaddingModifiers.padding(
+                            clickable(removeAligned, true, "Remove this widget") { removeWidget() },
                             padding, 3f
                         ),
                         palette.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
+import app.compose.SizeModifiers;
 import core.ResizeLambdaHolder;
 
 import app.home.ui.HomeComposablesKt;
@@ -97,7 +98,7 @@ public final class WidgetHostContent implements c2.f_2 {
                 composer.p(false);
             } else {
                 composer.R(-1390585894);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                FillElement fillMaxSize = SizeModifiers.fillMaxSize;
                 composer.R(1617711898);
                 boolean viewChanged = composer.h(view);
                 Object factory = composer.G();

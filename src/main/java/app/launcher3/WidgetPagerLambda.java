@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 
+import app.compose.PaddingModifiers;
+import app.compose.SizeModifiers;
 import app.home.ui.HomeComposablesKt;
 
 import java.util.List;
@@ -44,10 +46,10 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         ((Number) o4).intValue();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
-        Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+        Modifier fillMaxSize = SizeModifiers.fillMaxSize;
         // The same value on both sides keeps page content horizontally centred.
         float horizontalPadding = 16;
-        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.m(fillMaxSize, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
+        Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, horizontalPadding, 8, horizontalPadding, 0.0F);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

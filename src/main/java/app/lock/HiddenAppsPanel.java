@@ -10,6 +10,7 @@ import J.W_2;
 import V.q_2;
 
 import androidx.compose.runtime.Composer;
+import app.compose.PaddingModifiers;
 import app.launcher.IconLoader;
 import app.launcher.actions.NavigationAction;
 import app.launcher.ui.AppListBuilder;
@@ -82,9 +83,9 @@ public final class HiddenAppsPanel implements c2.f_2 {
             // The value 24 is passed to both the hint modifier and the list padding call, so
             // changing it moves both.
             float f2 = 24;
-            TextLabel.text(str, androidx.compose.foundation.layout.b_2.j(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            TextLabel.text(str, PaddingModifiers.padding(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             q_2 listModifier = u_2.b(columnScope);
-            X_2 c = androidx.compose.foundation.layout.b_2.c(0.0f, 0.0f, f2, 7);
+            X_2 c = PaddingModifiers.bottomPaddingValues(f2);
             composer.R(-1238722607);
             // The list content is rebuilt when any of these five checks reports true. All five
             // values are passed to AppListBuilder, so a new input must be added to both.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.PaddingModifiers;
 import app.launcher2.AppActions;
 import app.common.ComposeNodeHelper;
 import app.home.ui.HomeComposablesKt;
@@ -41,7 +42,7 @@ public final class PermissionPromptItem implements Function3 {
                 // This is the same skip test as the hint items. Only changed values with the 16
                 // bit set and the 1 bit clear reach composer.x().
                 if ((changed & 17) != 16 || !composer.x()) {
-                    V.q_2 contentHolderPadding = androidx.compose.foundation.layout.b_2.k(V.n_2.a, 16, 0.0F, 2);
+                    V.q_2 contentHolderPadding = PaddingModifiers.padding(V.n_2.a, 16, 0.0F);
                     r0.F_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.P;
                     J.n0_2 compositionLocals = composer.m();
@@ -95,7 +96,7 @@ public final class PermissionPromptItem implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) != 16 || !composer.x()) {
-                    V.q_2 contentHolderPadding = androidx.compose.foundation.layout.b_2.k(V.n_2.a, 16, 0.0F, 2);
+                    V.q_2 contentHolderPadding = PaddingModifiers.padding(V.n_2.a, 16, 0.0F);
                     r0.F_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.P;
                     J.n0_2 compositionLocals = composer.m();

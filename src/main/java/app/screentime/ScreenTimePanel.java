@@ -1,6 +1,7 @@
 package app.screentime;
 
 import androidx.compose.runtime.Composer;
+import app.compose.PaddingModifiers;
 import app.launcher.IconLoader;
 import app.launcher.ActivityAction;
 import app.theme.LauncherStyle;
@@ -62,7 +63,7 @@ public final class ScreenTimePanel implements Function3 {
             composer.p(false);
             ComposeUtilsKt.sectionHeader("Screen time", onHeaderClick, composer, 6);
             V.q_2 panelModifier = s.u_2.b(panelScope);
-            s.X_2 contentPadding = androidx.compose.foundation.layout.b_2.c(0.0F, 0.0F, 24, 7);
+            s.X_2 contentPadding = PaddingModifiers.bottomPaddingValues(24);
             composer.R(-227131769);
             // The six checks are joined with |, not ||, so every composer call runs each time and
             // always in this order.

@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.compose.SizeModifiers;
 import app.core.SwitchHolder;
 
 import app.home.ui.HomeComposablesKt;
@@ -156,7 +157,7 @@ public final class LauncherSettingsPanel implements Function3 {
             LauncherScreenKt.SettingsSection("Focus and privacy", ComposableLambdaFactory.composableLambda(372679597, new SectionContent(settings, activity, launcher, 3), composer), composer, 54);
             LauncherScreenKt.SettingsSection("About", ComposableLambdaFactory.composableLambda(29795788, new AboutContentLambda(launcher, 1), composer), composer, 54);
             // A 32-unit spacer after the last section.
-            Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.d(base, 32));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 32));
             // Closes the column node opened by startReusableNode. It must stay paired with that
             // call.
             composer.end(true);

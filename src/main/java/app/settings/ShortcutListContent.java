@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.compose.SizeModifiers;
 import app.focus.FocusAction;
 
 import app.launcher.ActionType;
@@ -121,7 +122,7 @@ public final class ShortcutListContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.f(BaseContent.INSTANCE, 0.0F, 420, 1);
+                    Modifier modifier = SizeModifiers.heightIn(BaseContent.INSTANCE, 0.0F, 420, 1);
                     composer.startReplaceableGroup(1180081641);
                     List items = this.items;
                     // The content lambda is rebuilt when any of the four captured values is

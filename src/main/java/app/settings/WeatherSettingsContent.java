@@ -2,6 +2,7 @@ package app.settings;
 
 import android.os.Build;
 
+import app.compose.PaddingModifiers;
 import app.home.ui.HomeComposablesKt;
 
 import app.launcher.LauncherSettings;
@@ -64,7 +65,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     composer.skipToGroupEnd();
                 } else {
                     VerticalArrangement spacing = ArrangementSpec.spacedBy(8);
-                    ContentHolder modifier = androidx.compose.foundation.layout.b_2.j(BaseContent.INSTANCE, 16, 4);
+                    ContentHolder modifier = PaddingModifiers.padding(BaseContent.INSTANCE, 16, 4);
                     MainActivity activity = this.activity;
                     LauncherSettings settings = this.settings;
                     SurfaceKt.Surface(modifier, spacing, null, 0, 0, null, ComposableLambdaFactory.composableLambda(-1082696920, new ComposeLambda(settings, activity, 4), composer), composer, 1572918);

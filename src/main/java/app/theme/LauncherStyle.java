@@ -4,12 +4,12 @@ import A.Z_2;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shadow;
-import c0.s_2;
+import app.compose.ColorValues;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One full set of launcher colors; color longs are compared through s_2.c rather than by plain
+ * One full set of launcher colors; color longs are compared through ColorValues.colorEquals rather than by plain
  * value.
  */
 public final class LauncherStyle {
@@ -66,7 +66,7 @@ public final class LauncherStyle {
     }
 
     /**
-     * Covers all nine fields: colors through s_2.c and brushes through their own equals.
+     * Covers all nine fields: colors through ColorValues.colorEquals and brushes through their own equals.
      * labelShadow may be null on either side.
      */
     @Override
@@ -75,13 +75,13 @@ public final class LauncherStyle {
         if (!(other instanceof LauncherStyle)) return false;
         LauncherStyle that = (LauncherStyle) other;
         if (this.isLight != that.isLight) return false;
-        if (!s_2.c(this.textColor, that.textColor)) return false;
-        if (!s_2.c(this.secondaryTextColor, that.secondaryTextColor)) return false;
-        if (!s_2.c(this.accentColor, that.accentColor)) return false;
-        if (!s_2.c(this.panel, that.panel)) return false;
+        if (!ColorValues.colorEquals(this.textColor, that.textColor)) return false;
+        if (!ColorValues.colorEquals(this.secondaryTextColor, that.secondaryTextColor)) return false;
+        if (!ColorValues.colorEquals(this.accentColor, that.accentColor)) return false;
+        if (!ColorValues.colorEquals(this.panel, that.panel)) return false;
         if (!Intrinsics.areEqual(this.glassFill, that.glassFill)) return false;
         if (!Intrinsics.areEqual(this.glassEdge, that.glassEdge)) return false;
-        if (!s_2.c(this.labelColor, that.labelColor)) return false;
+        if (!ColorValues.colorEquals(this.labelColor, that.labelColor)) return false;
         if (!Intrinsics.areEqual(this.labelShadow, that.labelShadow)) return false;
         return true;
     }
@@ -103,15 +103,15 @@ public final class LauncherStyle {
     }
 
     /**
-     * Colors go through s_2.i, so they print in that format and not as raw longs.
+     * Colors go through ColorValues.colorToString, so they print in that format and not as raw longs.
      */
     @Override
     public final String toString() {
-        String sColor$iv = s_2.i(this.textColor);
-        String mColor$iv = s_2.i(this.secondaryTextColor);
-        String sColor2$iv = s_2.i(this.accentColor);
-        String sColor3$iv = s_2.i(this.panel);
-        String sColor4$iv = s_2.i(this.labelColor);
+        String sColor$iv = ColorValues.colorToString(this.textColor);
+        String mColor$iv = ColorValues.colorToString(this.secondaryTextColor);
+        String sColor2$iv = ColorValues.colorToString(this.accentColor);
+        String sColor3$iv = ColorValues.colorToString(this.panel);
+        String sColor4$iv = ColorValues.colorToString(this.labelColor);
         return "LauncherStyle(isLight=" + this.isLight + ", content=" + sColor$iv + ", contentMuted=" + mColor$iv + ", accent=" + sColor2$iv + ", panel=" + sColor3$iv + ", glassFill=" + this.glassFill + ", glassEdge=" + this.glassEdge + ", label=" + sColor4$iv + ", labelShadow=" + this.labelShadow + ")";
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shadow;
 
+import app.compose.ColorValues;
 import app.launcher.ElementFlag;
 import app.launcher.LauncherSettings;
 import app.launcher.ScaleMode;
 
-import c0.s_2;
-
+import graphics.Colors;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,25 +44,25 @@ public abstract class LauncherStyles {
         // Only ScaleMode.Light counts as light; every other theme gets the dark content and
         // accent.
         boolean isLight = theme == ScaleMode.Light;
-        long content = isLight ? ColorKt.Color(4279701547L) : s_2.c;
+        long content = isLight ? ColorKt.Color(4279701547L) : ColorValues.WHITE;
         ElementFlag labelColor = input.labelColor;
         // An explicit label color overrides the content color.
         Number argb = labelColor.argb;
         long label = argb != null ? ColorKt.Color(argb.longValue()) : content;
         // No label shadow for Auto labels in the light theme.
         Long labelShadow;
-        // Black labels get a shadow based on s_2.c, and all other labels one based on s_2.b, both
-        // at 0.6.
+        // Black labels get a shadow based on ColorValues.WHITE, and all other labels one based on
+        // ColorValues.BLACK, both at 0.6.
         if (labelColor == ElementFlag.Black) {
-            labelShadow = s_2.b(0.6F, s_2.c);
+            labelShadow = Colors.withAlpha(0.6F, ColorValues.WHITE);
         } else if (labelColor == ElementFlag.Auto && isLight) {
             labelShadow = null;
         } else {
-            labelShadow = s_2.b(0.6F, s_2.b);
+            labelShadow = Colors.withAlpha(0.6F, ColorValues.BLACK);
         }
 
         // Muted content is the content color at 0.72.
-        long contentMuted = s_2.b(0.72F, content);
+        long contentMuted = Colors.withAlpha(0.72F, content);
         long accent;
         if (isLight) {
             accent = ColorKt.Color(4285343961L);
@@ -81,7 +81,7 @@ public abstract class LauncherStyles {
                 panel = ColorKt.Color(4195356692L);
                 break;
             case 2:
-                panel = s_2.b;
+                panel = ColorValues.BLACK;
                 break;
             case 3:
                 panel = ColorKt.Color(4160156671L);
@@ -95,32 +95,32 @@ public abstract class LauncherStyles {
         switch (theme.ordinal()) {
             case 2:
                 glassFill = gradientBrush(
-                        s_2.b(0.1F, s_2.c),
-                        s_2.b(0.05F, s_2.c)
+                        Colors.withAlpha(0.1F, ColorValues.WHITE),
+                        Colors.withAlpha(0.05F, ColorValues.WHITE)
                 );
                 break;
             case 3:
                 glassFill = gradientBrush(
-                        s_2.b(0.82F, s_2.c),
-                        s_2.b(0.62F, s_2.c)
+                        Colors.withAlpha(0.82F, ColorValues.WHITE),
+                        Colors.withAlpha(0.62F, ColorValues.WHITE)
                 );
                 break;
             default:
                 glassFill = gradientBrush(
-                        s_2.b(0.16F, s_2.c),
-                        s_2.b(0.06F, s_2.c)
+                        Colors.withAlpha(0.16F, ColorValues.WHITE),
+                        Colors.withAlpha(0.06F, ColorValues.WHITE)
                 );
                 break;
         }
 
         Brush glassEdge;
         if (isLight) {
-            long c$iv$iv = s_2.c;
-            glassEdge = gradientBrush(c$iv$iv, s_2.b(0.18F, AccentColors.accentPink));
+            long c$iv$iv = ColorValues.WHITE;
+            glassEdge = gradientBrush(c$iv$iv, Colors.withAlpha(0.18F, AccentColors.accentPink));
         } else {
             glassEdge = gradientBrush(
-                    s_2.b(0.38F, s_2.c),
-                    s_2.b(0.06F, s_2.c)
+                    Colors.withAlpha(0.38F, ColorValues.WHITE),
+                    Colors.withAlpha(0.06F, ColorValues.WHITE)
             );
         }
 
@@ -155,25 +155,25 @@ public abstract class LauncherStyles {
                 accent = ColorKt.Color(isLight ? 4278933456L : 4289251322L);
                 panel = ColorKt.Color(isLight ? 4294899711L : 4279505432L);
                 glassFill = gradientBrush(
-                        isLight ? s_2.b(0.74F, s_2.c) : s_2.b(0.72F, ColorKt.Color(4281018672L)),
-                        isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.62F, ColorKt.Color(4281018672L))
+                        isLight ? Colors.withAlpha(0.74F, ColorValues.WHITE) : Colors.withAlpha(0.72F, ColorKt.Color(4281018672L)),
+                        isLight ? Colors.withAlpha(0.66F, ColorValues.WHITE) : Colors.withAlpha(0.62F, ColorKt.Color(4281018672L))
                 );
                 glassEdge = gradientBrush(
-                        s_2.b(isLight ? 0.9F : 0.14F, s_2.c),
-                        s_2.b(isLight ? 0.4F : 0.05F, s_2.c)
+                        Colors.withAlpha(isLight ? 0.9F : 0.14F, ColorValues.WHITE),
+                        Colors.withAlpha(isLight ? 0.4F : 0.05F, ColorValues.WHITE)
                 );
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             case 2:
                 accent = ColorKt.Color(isLight ? 4278221567L : 4278879487L);
                 panel = ColorKt.Color(isLight ? 3874681591L : 3591047956L);
                 glassFill = gradientBrush(
-                        s_2.b(isLight ? 0.5F : 0.17F, s_2.c),
-                        s_2.b(isLight ? 0.34F : 0.07F, s_2.c)
+                        Colors.withAlpha(isLight ? 0.5F : 0.17F, ColorValues.WHITE),
+                        Colors.withAlpha(isLight ? 0.34F : 0.07F, ColorValues.WHITE)
                 );
                 List list = CollectionsKt.listOf(new Long[]{
-                        s_2.b(0.85F, s_2.c),
-                        s_2.b(0.06F, s_2.c),
-                        s_2.b(0.45F, s_2.c)
+                        Colors.withAlpha(0.85F, ColorValues.WHITE),
+                        Colors.withAlpha(0.06F, ColorValues.WHITE),
+                        Colors.withAlpha(0.45F, ColorValues.WHITE)
                 });
                 // This edge is a three-stop brush, built directly rather than with gradientBrush;
                 // the stops are 0.85, 0.06 and 0.45.
@@ -183,12 +183,12 @@ public abstract class LauncherStyles {
                 accent = ColorKt.Color(isLight ? 4278868471L : 4284390399L);
                 panel = ColorKt.Color(isLight ? 4075942901L : 4027716374L);
                 glassFill = gradientBrush(
-                        isLight ? s_2.b(0.66F, s_2.c) : s_2.b(0.16F, s_2.c),
-                        s_2.b(isLight ? 0.58F : 0.12F, s_2.c)
+                        isLight ? Colors.withAlpha(0.66F, ColorValues.WHITE) : Colors.withAlpha(0.16F, ColorValues.WHITE),
+                        Colors.withAlpha(isLight ? 0.58F : 0.12F, ColorValues.WHITE)
                 );
                 glassEdge = gradientBrush(
-                        s_2.b(isLight ? 0.8F : 0.3F, s_2.c),
-                        s_2.b(isLight ? 0.3F : 0.08F, s_2.c)
+                        Colors.withAlpha(isLight ? 0.8F : 0.3F, ColorValues.WHITE),
+                        Colors.withAlpha(isLight ? 0.3F : 0.08F, ColorValues.WHITE)
                 );
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             // A look constant beyond ordinal 3 throws rather than falling back to the base style.

@@ -2,13 +2,13 @@ package app.theme;
 
 import A.Z_2;
 
+import app.compose.DpValues;
 import app.launcher.PriorityLevel;
 import app.launcher.SortOrder;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 
-import O0.e_2;
 
 import m.i_2;
 
@@ -44,8 +44,8 @@ public final class LookSpec {
     public final int dockCount;
 
     /**
-     * dockHeight, dockInset, dockIcon and edgeWidth are compared with e_2.a and printed with
-     * e_2.b, unlike labelSp, which uses Float.compare.
+     * dockHeight, dockInset, dockIcon and edgeWidth are compared with DpValues.dpEquals and printed with
+     * DpValues.dpToString, unlike labelSp, which uses Float.compare.
      */
     public final float dockHeight;
 
@@ -211,13 +211,13 @@ public final class LookSpec {
         if (!Intrinsics.areEqual(this.labelWeight, that.labelWeight)) return false;
         if (this.labelShadow != that.labelShadow) return false;
         if (this.dockCount != that.dockCount) return false;
-        if (!e_2.a(this.dockHeight, that.dockHeight)) return false;
+        if (!DpValues.dpEquals(this.dockHeight, that.dockHeight)) return false;
         if (!this.dockShape.equals(that.dockShape)) return false;
-        if (!e_2.a(this.dockInset, that.dockInset)) return false;
-        if (!e_2.a(this.dockIcon, that.dockIcon)) return false;
+        if (!DpValues.dpEquals(this.dockInset, that.dockInset)) return false;
+        if (!DpValues.dpEquals(this.dockIcon, that.dockIcon)) return false;
         if (!this.glassShape.equals(that.glassShape)) return false;
         if (this.sheen != that.sheen) return false;
-        if (!e_2.a(this.edgeWidth, that.edgeWidth)) return false;
+        if (!DpValues.dpEquals(this.edgeWidth, that.edgeWidth)) return false;
         if (this.header != that.header) return false;
         if (this.searchPill != that.searchPill) return false;
         if (!this.searchShape.equals(that.searchShape)) return false;
@@ -252,14 +252,14 @@ public final class LookSpec {
     }
 
     /**
-     * The four dp fields go through e_2.b; labelSp prints as a plain float.
+     * The four dp fields go through DpValues.dpToString; labelSp prints as a plain float.
      */
     @Override
     public final String toString() {
-        String dpToString$iv$iv$iv$iv$iv = e_2.b(this.dockHeight);
-        String dpToString$iv$iv$iv$iv$iv2 = e_2.b(this.dockInset);
-        String dpToString$iv$iv$iv$iv$iv3 = e_2.b(this.dockIcon);
-        String dpToString$iv$iv$iv$iv$iv4 = e_2.b(this.edgeWidth);
+        String dpToString$iv$iv$iv$iv$iv = DpValues.dpToString(this.dockHeight);
+        String dpToString$iv$iv$iv$iv$iv2 = DpValues.dpToString(this.dockInset);
+        String dpToString$iv$iv$iv$iv$iv3 = DpValues.dpToString(this.dockIcon);
+        String dpToString$iv$iv$iv$iv$iv4 = DpValues.dpToString(this.edgeWidth);
         return "LookSpec(look=" + this.look + ", iconShape=" + this.iconShape + ", iconRim=" + this.iconRim + ", iconSize=" + this.iconSize + ", labelSp=" + this.labelSp + ", labelWeight=" + this.labelWeight + ", labelShadow=" + this.labelShadow + ", dockCount=" + this.dockCount + ", dockHeight=" + dpToString$iv$iv$iv$iv$iv + ", dockShape=" + this.dockShape + ", dockInset=" + dpToString$iv$iv$iv$iv$iv2 + ", dockIcon=" + dpToString$iv$iv$iv$iv$iv3 + ", glassShape=" + this.glassShape + ", sheen=" + this.sheen + ", edgeWidth=" + dpToString$iv$iv$iv$iv$iv4 + ", header=" + this.header + ", searchPill=" + this.searchPill + ", searchShape=" + this.searchShape + ", folderShape=" + this.folderShape + ", gridDrawer=" + this.gridDrawer + ", drawerColumns=" + this.drawerColumns + ")";
     }
 }

@@ -1,10 +1,12 @@
 package app.theme;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.font.FontWeight;
 
+import app.compose.RoundedShapes;
 import app.launcher.PriorityLevel;
 import app.launcher.SortOrder;
 
@@ -40,11 +42,11 @@ public abstract class LookSpecs {
         FontWeight labelWeight = FontWeight.Companion.getMedium();
         boolean labelShadow = true;
         float dockHeight = 84;
-        RoundedCornerShape dockShape = z.e_2.a(24);
-        RoundedCornerShape glassShape = z.e_2.a(24);
+        RoundedCornerShape dockShape = RoundedShapes.roundedCornerShape(24);
+        RoundedCornerShape glassShape = RoundedShapes.roundedCornerShape(24);
         // In argument order this passes dockCount 5, dockIcon 56, edgeWidth 1, gridDrawer false
         // and drawerColumns 4.
-        aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, DockPosition.None, z.e_2.a(24), z.e_2.a(24), false, 4);
+        aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, DockPosition.None, RoundedShapes.roundedCornerShape(24), RoundedShapes.roundedCornerShape(24), false, 4);
 
         PriorityLevel look2 = PriorityLevel.Android;
         SortOrder iconShape2 = SortOrder.Circle;
@@ -52,13 +54,13 @@ public abstract class LookSpecs {
         float labelSp2 = 12.0F;
         FontWeight labelWeight2 = FontWeight.Companion.getMedium();
         boolean labelShadow2 = false;
-        RoundedCornerShape dockShape2 = z.e_2.a(40);
-        RoundedCornerShape glassShape2 = z.e_2.a(28);
-        RoundedCornerShape searchShape = z.e_2.a;
+        RoundedCornerShape dockShape2 = RoundedShapes.roundedCornerShape(40);
+        RoundedCornerShape glassShape2 = RoundedShapes.roundedCornerShape(28);
+        RoundedCornerShape searchShape = RoundedCornerShapeKt.getCircleShape();
         // Mask 1064964 sets bits 4 and 16384, so iconRim stays false and edgeWidth stays 1 from
         // aurora; the false and 0.0F passed here are ignored. copy also forces dockCount 4 and
         // gridDrawer true.
-        glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, DockPosition.BelowDock, searchShape, z.e_2.a(28), 1064964);
+        glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, DockPosition.BelowDock, searchShape, RoundedShapes.roundedCornerShape(28), 1064964);
 
         PriorityLevel look3 = PriorityLevel.Apple;
         SortOrder iconShape3 = SortOrder.Ios;
@@ -66,10 +68,10 @@ public abstract class LookSpecs {
         float labelSp3 = 11.0F;
         FontWeight labelWeight3 = FontWeight.Companion.getMedium();
         float dockHeight2 = 92;
-        RoundedCornerShape dockShape3 = z.e_2.a(38);
-        RoundedCornerShape searchShape2 = z.e_2.a;
+        RoundedCornerShape dockShape3 = RoundedShapes.roundedCornerShape(38);
+        RoundedCornerShape searchShape2 = RoundedCornerShapeKt.getCircleShape();
         // Mask 1048576 sets neither bit, so iconRim true and edgeWidth 1 are used as given.
-        widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, z.e_2.a(26), true, 1, LookHeader.Widgets, DockPosition.AboveDock, searchShape2, z.e_2.a(24), 1048576);
+        widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, RoundedShapes.roundedCornerShape(26), true, 1, LookHeader.Widgets, DockPosition.AboveDock, searchShape2, RoundedShapes.roundedCornerShape(24), 1048576);
 
         PriorityLevel look4 = PriorityLevel.Harmony;
         SortOrder iconShape4 = SortOrder.Harmony;
@@ -78,10 +80,10 @@ public abstract class LookSpecs {
         FontWeight labelWeight4 = FontWeight.Companion.getNormal();
         boolean labelShadow4 = false;
         float dockHeight4 = 84;
-        RoundedCornerShape dockShape4 = z.e_2.a(32);
-        RoundedCornerShape glassShape4 = z.e_2.a(24);
+        RoundedCornerShape dockShape4 = RoundedShapes.roundedCornerShape(32);
+        RoundedCornerShape glassShape4 = RoundedShapes.roundedCornerShape(24);
         // Mask 1048576 lets the 0.5 edgeWidth apply. drawerColumns is 4, taken from aurora.
-        card = LookSpec.copy(aurora, look4, iconShape4, false, iconSize4, labelSp4, labelWeight4, labelShadow4, dockHeight4, dockShape4, 12.0F, 58, glassShape4, false, 0.5F, LookHeader.Card, DockPosition.None, z.e_2.a(22), z.e_2.a(22), 1048576);
+        card = LookSpec.copy(aurora, look4, iconShape4, false, iconSize4, labelSp4, labelWeight4, labelShadow4, dockHeight4, dockShape4, 12.0F, 58, glassShape4, false, 0.5F, LookHeader.Card, DockPosition.None, RoundedShapes.roundedCornerShape(22), RoundedShapes.roundedCornerShape(22), 1048576);
         kotlin.jvm.functions.Function0<LookSpec> supplier = () -> aurora;
         // Created after the four specs.
         LocalLookSpecs = CompositionLocalKt.staticCompositionLocalOf(supplier);

@@ -3,6 +3,7 @@ package app.theme;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -11,8 +12,9 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-import c0.s_2;
+import app.compose.ColorValues;
 
+import graphics.Colors;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PanelModifiers {
 
     static {
-        androidx.compose.foundation.shape.RoundedCornerShape shape = z.e_2.a;
+        androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
     }
 
     /**
@@ -48,13 +50,13 @@ public abstract class PanelModifiers {
         Modifier p = ClipKt.clip($this$panel, shape$iv);
         p = BackgroundKt.background(p, styles$iv.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
         if (look$iv.sheen) {
-            long tL$iv$iv = s_2.c;
-            // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches s_2.f
+            long tL$iv$iv = ColorValues.WHITE;
+            // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches ColorValues.TRANSPARENT
             // at 0.45 of the gradient.
             float t$iv$iv = styles$iv.isLight ? 0.34F : 0.16F;
             p = BackgroundKt.background(p, ScaffoldHost.verticalGradient(new Pair[]{
-                            new Pair(Float.valueOf(0.0F), s_2.b(t$iv$iv, tL$iv$iv)),
-                            new Pair(Float.valueOf(0.45F), s_2.f)
+                            new Pair(Float.valueOf(0.0F), Colors.withAlpha(t$iv$iv, tL$iv$iv)),
+                            new Pair(Float.valueOf(0.45F), ColorValues.TRANSPARENT)
                     }), RectangleShapeKt.getRectangleShape(), 1.0F);
         }
         // The border reuses the clip shape, so the edge follows the same outline as the fill.

@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.lifecycle.ViewModelKt;
+import app.compose.ColorValues;
+import app.compose.OffsetValues;
 import app.home.ui.HomeComposablesKt;
 
 import app.launcher2.DayPeriod;
@@ -25,6 +27,7 @@ import app.launcher.PriorityLevel;
 import app.launcher.ScaleMode;
 import app.launcher.SortOrder;
 
+import graphics.Colors;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -109,9 +112,9 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 stops[1] = new kotlin.Pair(Float.valueOf(0.55f), skyColors.horizon);
                 stops[2] = new kotlin.Pair(Float.valueOf(1.0f), AccentColors.accentBlue);
                 androidx.compose.ui.graphics.Brush background = ScaffoldHost.verticalGradient(stops);
-                long transparent = c0.s_2.f;
+                long transparent = ColorValues.TRANSPARENT;
                 Long[] colorArr = new Long[2];
-                colorArr[0] = c0.s_2.b(0.3f, skyColors.glow);
+                colorArr[0] = Colors.withAlpha(0.3f, skyColors.glow);
                 colorArr[1] = transparent;
                 // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
                 // 10% of the width and 72% of the height, with a radius of 95% of the width.
@@ -136,12 +139,12 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                     long end = OffsetKt.Offset(ray * step, base);
                     kotlin.Pair[] rayStops = new kotlin.Pair[4];
                     rayStops[0] = new kotlin.Pair(Float.valueOf(0.0f), transparent);
-                    rayStops[1] = new kotlin.Pair(Float.valueOf(0.45f), c0.s_2.b(alpha * 0.7f, skyColors.rayTip));
-                    rayStops[2] = new kotlin.Pair(Float.valueOf(0.9f), c0.s_2.b(alpha * 1.8f, skyColors.ray));
+                    rayStops[1] = new kotlin.Pair(Float.valueOf(0.45f), Colors.withAlpha(alpha * 0.7f, skyColors.rayTip));
+                    rayStops[2] = new kotlin.Pair(Float.valueOf(0.9f), Colors.withAlpha(alpha * 1.8f, skyColors.ray));
                     rayStops[3] = new kotlin.Pair(Float.valueOf(1.0f), transparent);
                     // The gradient runs from the ray's top point to its base, so the transparent
                     // ends fall exactly at the ray's tips.
-                    androidx.compose.ui.graphics.Brush rayBrush = ScaffoldHost.verticalGradient(rayStops, b0.c_2.f(start), b0.c_2.f(end));
+                    androidx.compose.ui.graphics.Brush rayBrush = ScaffoldHost.verticalGradient(rayStops, OffsetValues.y(start), OffsetValues.y(end));
                     arrayList.add(new kotlin.Triple(rayBrush, start, end));
                 }
                 return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, arrayList, step));

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.ColorValues;
+import app.compose.PaddingModifiers;
+import graphics.Colors;
 import kotlin.Unit;
 
 import app.launcher.LauncherSettings;
@@ -160,7 +163,7 @@ public final class ComposeLambda implements Function3 {
         LazyItemScope $this$item2 = $this$item;
         Intrinsics.checkNotNullParameter($this$item2, "$this$item");
         if (($changed & 17) != 16 || !composer.x()) {
-            V.q_2 modifier = androidx.compose.foundation.layout.b_2.j(V.n_2.a, 24, 8);
+            V.q_2 modifier = PaddingModifiers.padding(V.n_2.a, 24, 8);
             s.t_2 rememberBoxMeasurePolicy$iv = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
             int i = composer.P;
             J.n0_2 currentCompositeKeyHash$iv = composer.m();
@@ -223,26 +226,26 @@ public final class ComposeLambda implements Function3 {
                 float f = G.b0_2.a;
                 long labelColor = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).textColor;
                 long accent = Palette.accent;
-                long selectedLabelColor = c0.s_2.c;
-                long overrideColor = c0.s_2.g;
+                long selectedLabelColor = ColorValues.WHITE;
+                long overrideColor = ColorValues.UNSPECIFIED;
                 G.P_2 colorScheme = (G.P_2) composer.k(G.S_2.a);
                 H0_2 chipColors$iv = colorScheme.L;
                 // Builds the default chip colors once and caches them on the color scheme.
                 if (chipColors$iv == null) {
-                    long baseColor = c0.s_2.f;
+                    long baseColor = ColorValues.TRANSPARENT;
                     long labelDefault = G.S_2.c(colorScheme, I.h_2.r);
                     int iconToken = I.h_2.u;
                     long leadingIconDefault = G.S_2.c(colorScheme, iconToken);
                     long trailingIconDefault = G.S_2.c(colorScheme, iconToken);
-                    long disabledLabelDefault = c0.s_2.b(0.38F, G.S_2.c(colorScheme, 18));
+                    long disabledLabelDefault = Colors.withAlpha(0.38F, G.S_2.c(colorScheme, 18));
                     int disabledIconToken = I.h_2.s;
                     long disabledIconBase = G.S_2.c(colorScheme, disabledIconToken);
                     float disabledAlpha = I.h_2.k;
-                    long disabledLeadingDefault = c0.s_2.b(disabledAlpha, disabledIconBase);
-                    long disabledTrailingDefault = c0.s_2.b(disabledAlpha, G.S_2.c(colorScheme, disabledIconToken));
+                    long disabledLeadingDefault = Colors.withAlpha(disabledAlpha, disabledIconBase);
+                    long disabledTrailingDefault = Colors.withAlpha(disabledAlpha, G.S_2.c(colorScheme, disabledIconToken));
                     long selectedContainerDefault = G.S_2.c(colorScheme, I.h_2.n);
                     long disabledSelectedBase = G.S_2.c(colorScheme, I.h_2.l);
-                    long disabledSelectedDefault = c0.s_2.b(I.h_2.d, disabledSelectedBase);
+                    long disabledSelectedDefault = Colors.withAlpha(I.h_2.d, disabledSelectedBase);
                     long selectedLabelDefault = G.S_2.c(colorScheme, I.h_2.q);
                     int selectedIconToken = I.h_2.t;
                     long selectedLeadingDefault = G.S_2.c(colorScheme, selectedIconToken);

@@ -17,7 +17,6 @@ import app.launcher3.WeatherLoader;
 import app.launcher3.WeatherLoading;
 import app.launcher3.WeatherReadyState;
 
-
 import coroutines.CoroutineJob;
 import coroutines.CoroutineLauncher;
 

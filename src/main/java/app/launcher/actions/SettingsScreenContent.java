@@ -3,6 +3,7 @@ package app.launcher.actions;
 import app.common.ComposeNodeHelper;
 import app.compose.ComposableLambda;
 import app.compose.ComposableLambdaFactory;
+import app.compose.PaddingModifiers;
 import app.compose.scroll.ScrollModifier;
 import app.core.Unit;
 import app.functions.Action0;
@@ -298,7 +299,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
                SizeState sizeState = (SizeState)rememberedSize;
                composer.end(false);
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-               ContentHolder padded = androidx.compose.foundation.layout.b_2.j(modifier, 20, 8);
+               ContentHolder padded = PaddingModifiers.padding(modifier, 20, 8);
                MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ArrangementSpec.TOP, Alignment.START, composer, 0);
                int keyHash = composer.compoundKeyHash;
                ComposeRef locals = composer.currentLocals();

@@ -20,7 +20,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
-
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;

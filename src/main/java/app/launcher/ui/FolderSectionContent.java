@@ -3,6 +3,9 @@ package app.launcher.ui;
 import app.common.ComposeNodeHelper;
 
 import androidx.compose.material3.CheckboxColors;
+import app.compose.PaddingModifiers;
+import app.compose.SizeModifiers;
+import app.launcher3.WidgetLibraryCalls;
 import material.Checkboxes;
 import androidx.compose.material3.ColorScheme;
 import material.ColorSchemes;
@@ -121,7 +124,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         List apps = (List) section.second;
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier tileModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 88);
+                        Modifier tileModifier = SizeModifiers.width(modifierCompanion, 88);
                         Role role = new Role(0);
                         composer.startReplaceGroup(270758830);
                         Function1 onOpenFolder = (Function1) handler;
@@ -138,7 +141,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.end(false);
-                        Modifier clickable = androidx.compose.foundation.a_2.e(tileModifier, false, "Open folder", role, onClick, 1);
+                        Modifier clickable = WidgetLibraryCalls.clickable(tileModifier, true, "Open folder", onClick);
                         ColumnMeasurePolicy tilePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementSpec.center, centerHorizontally, composer, 48);
                         int tileKeyHash = composer.compoundKeyHash;
                         ComposeRef tileLocals = composer.currentLocalMap();
@@ -168,7 +171,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         // in a row, and above the folder name.
                         float spacing = 6;
                         SpacedArrangement spaced = ArrangementSpec.spacedBy(spacing);
-                        Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(PanelModifiers.panel(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
+                        Modifier panelModifier = androidx.compose.foundation.layout.b_2.i(PanelModifiers.panel(SizeModifiers.size(modifierCompanion,
                                 76), null, composer, 1), 10);
                         ColumnMeasurePolicy panelPolicy = ColumnPolicies.columnMeasurePolicy(spaced, Alignments.start, composer, 6);
                         int panelKeyHash = composer.compoundKeyHash;
@@ -269,7 +272,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         TextStyle labelStyle = ((TypographyTheme) composer.consume(LocalTypography.local)).labelText;
                         // The folder name sits below the panel with a top padding of the same
                         // spacing.
-                        TextDisplay.show(categoryName, androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), textColor, 0L, null,
+                        TextDisplay.show(categoryName, PaddingModifiers.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                         // This closes the tile node opened at the start, and the next end closes
                         // the item's replace group.
@@ -299,7 +302,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // The outer row fills the width. The inner row holds only the checkbox and
                         // title, so the Delete button sits outside the toggle target.
-                        Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         HorizontalArrangement start = ArrangementSpec.start;
                         RowMeasurePolicy outerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int outerKeyHash = composer.compoundKeyHash;
@@ -341,7 +344,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         composer.end(false);
                         // The whole inner row is one selectable toggle that reflects done and
                         // calls onToggle. The checkbox below gets no click handler of its own.
-                        Modifier toggleModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.selection.b_2.c(itemModifier,
+                        Modifier toggleModifier = SizeModifiers.heightIn(androidx.compose.foundation.selection.b_2.c(itemModifier,
                                 selected, role, onToggle), 40, 0.0F, 2);
                         RowMeasurePolicy innerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int innerKeyHash = composer.compoundKeyHash;
@@ -408,7 +411,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         long titleColor = done ? accent : themeColors.textColor;
                         TextStyle bodyStyle = ((TypographyTheme) composer.consume(LocalTypography.local)).bodyText;
                         TextDecoration decoration = done ? TextDecoration.lineThrough : null;
-                        Modifier titleModifier = androidx.compose.foundation.layout.b_2.m(modifierCompanion, 10, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier titleModifier = PaddingModifiers.padding(modifierCompanion, 10, 0.0F, 0.0F, 0.0F);
                         TextDisplay.show(todoEntity.title, titleModifier, titleColor, 0L, null, null, null, 0L, decoration, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 48,
                                 3120, 55032);
                         composer.end(true);

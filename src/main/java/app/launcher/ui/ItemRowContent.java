@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.PaddingModifiers;
+import app.compose.SizeModifiers;
+import app.launcher3.WidgetLibraryCalls;
 import java.util.List;
 
 import app.widgets.ComposeUtilsKt;
@@ -195,7 +198,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     // are the title and second-line Strings.
                     AppWidgetProviderInfo providerInfo = (AppWidgetProviderInfo) entry.d;
                     P1.h_2 labels = (P1.h_2) entry.e;
-                    V.q_2 fillModifier = androidx.compose.foundation.layout.c_2.c(V.n_2.a, 1.0F);
+                    V.q_2 fillModifier = SizeModifiers.fillMaxWidth(V.n_2.a, 1.0F);
                     composer.R(-1886280619);
                     c2.c_2 onSelect = (c2.c_2) this.activity;
                     // Unlike the keys in the other kinds, the provider is checked with composer.h
@@ -208,8 +211,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     }
                     c2.a_2 clickAction = (c2.a_2) remembered;
                     composer.p(false);
-                    V.q_2 rowModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.e(fillModifier,
-                            false, null, null, clickAction, 7), 0.0F, 10, 1);
+                    V.q_2 rowModifier = PaddingModifiers.padding(WidgetLibraryCalls.clickable(fillModifier, true, null, clickAction), 0.0F, 10);
                     s.t_2 measurePolicy = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.P;
                     n0_2 localMap = composer.m();

@@ -13,6 +13,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
+import app.compose.PaddingModifiers;
+import app.compose.SizeModifiers;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
@@ -153,7 +155,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                t0.h_2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                Effects.setNodeValue(composer, modifierSetter, boxModifier);
                V.g_2 alignment = V.b_2.q;
-               V.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+               V.q_2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                composer.R(1030848343);
                boolean dialogChanged = composer.f(dialogOpen);
                Object rememberedOpen = composer.G();
@@ -180,7 +182,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                Function0 launch = (Function0)rememberedLaunch;
                composer.p(false);
                // openDialog and launch are passed in that order alongside fullWidth.
-               V.q_2 clickable = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.a_2.f(fullWidth, openDialog, launch), 0.0F, 8, 1);
+               V.q_2 clickable = PaddingModifiers.padding(androidx.compose.foundation.a_2.f(fullWidth, openDialog, launch), 0.0F, 8);
                s.t_2 columnPolicy = s.r_2.a(s.j_2.c, alignment, composer, 48);
                int columnKeyHash = composer.P;
                n0_2 columnLocals = composer.m();
@@ -204,7 +206,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                LauncherScreenKt.AppIcon(app, this.iconLoader, 48, iconModifier, composer, 384, 0);
                C0.K_2 typography = ((M1_2)composer.k(N1_2.a)).n;
                float padding = 2;
-               V.q_2 labelModifier = androidx.compose.foundation.layout.b_2.m(modifier, padding, 6, padding, 0.0F, 8);
+               V.q_2 labelModifier = PaddingModifiers.padding(modifier, padding, 6, padding, 0.0F);
                N0.i_2 textAlign = new N0.i_2(3);
                TextLabel.text(app.label, labelModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, typography, composer, 0, 3120, 54780);
                // Closes the column node; the p(true) below closes the box.

@@ -1,6 +1,7 @@
 package app.launcher.ui;
 
 import androidx.compose.runtime.Composer;
+import app.compose.SizeModifiers;
 import app.launcher.IconLoader;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public final class LauncherScreenContent implements Function2 {
          composer.L();
       } else {
          u.a_2 cells = new u.a_2(72);
-         V.q_2 modifier = androidx.compose.foundation.layout.c_2.f(V.n_2.a, 0.0F, 420, 1);
+         V.q_2 modifier = SizeModifiers.heightIn(V.n_2.a, 0.0F, 420, 1);
          composer.R(-1873853181);
          List items = this.items;
          // items and iconLoader are checked with composer.h, the rest with d or f; a change to any

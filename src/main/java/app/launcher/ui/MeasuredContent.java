@@ -2,6 +2,7 @@ package app.launcher.ui;
 
 import J.c0_2;
 
+import app.compose.OffsetValues;
 import java.util.List;
 import kotlin.Unit;
 
@@ -26,7 +27,7 @@ public final class MeasuredContent implements c2.c_2 {
         // pickCharacter along with the captured pointer scope.
         n0.s_2 measure = (n0.s_2) obj;
         measure.a();
-        float xOf = b0.c_2.f(measure.c);
+        float xOf = OffsetValues.y(measure.c);
         CharacterPicker.pickCharacter(this.lazyListState, this.items, this.itemContent, this.state, this.otherState, xOf);
         return Unit.INSTANCE;
     }

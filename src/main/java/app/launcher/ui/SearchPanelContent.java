@@ -22,6 +22,9 @@ import J.n0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.ColorValues;
+import app.compose.PaddingModifiers;
+import app.compose.SizeModifiers;
 import app.launcher.IconLoader;
 import app.launcher2.AppActions;
 import app.launcher2.HomeUiState;
@@ -37,6 +40,7 @@ import app.widgets.ComposeUtilsKt;
 
 import c0.O_2;
 
+import graphics.Colors;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
@@ -131,25 +135,25 @@ public final class SearchPanelContent implements c2.f_2 {
             k0_2 clickAction = new k0_2(61, onGo);
             y1_2 textFieldDefaults = y1_2.a;
             LauncherStyle launcherStyle = this.palette;
-            long focusedFill = c0.s_2.b(0.1F, launcherStyle.textColor);
+            long focusedFill = Colors.withAlpha(0.1F, launcherStyle.textColor);
             long textColor = launcherStyle.textColor;
-            long unfocusedFill = c0.s_2.b(0.07F, textColor);
-            long transparent = c0.s_2.f;
-            long unspecified = c0.s_2.g;
+            long unfocusedFill = Colors.withAlpha(0.07F, textColor);
+            long transparent = ColorValues.TRANSPARENT;
+            long unspecified = ColorValues.UNSPECIFIED;
             // Default text field colors, built once and cached on the color scheme
             P_2 colorScheme = (P_2) composer.k(S_2.a);
             t1_2 defaultFieldColors = colorScheme.S;
             composer.R(27085453);
             if (defaultFieldColors == null) {
-                defaultFieldColors = new t1_2(S_2.c(colorScheme, 18), S_2.c(colorScheme, 18), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 18), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 26), S_2.c(colorScheme, 2), (E.Y_2) composer.k(Z_2.a), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), c0.s_2.b(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19));
+                defaultFieldColors = new t1_2(S_2.c(colorScheme, 18), S_2.c(colorScheme, 18), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 18), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 26), S_2.c(colorScheme, 2), (E.Y_2) composer.k(Z_2.a), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19));
                 colorScheme.S = defaultFieldColors;
             }
             composer.p(false);
             // Colors left unspecified (16L) fall back to the defaults
             t1_2 fillColors = new t1_2(textColor != 16 ? textColor : defaultFieldColors.a, textColor == 16 ? defaultFieldColors.b : textColor, unspecified != 16 ? unspecified : defaultFieldColors.c, unspecified != 16 ? unspecified : defaultFieldColors.d, focusedFill != 16 ? focusedFill : defaultFieldColors.e, unfocusedFill != 16 ? unfocusedFill : defaultFieldColors.f, unspecified != 16 ? unspecified : defaultFieldColors.g, unspecified != 16 ? unspecified : defaultFieldColors.h, launcherStyle.accentColor != 16 ? launcherStyle.accentColor : defaultFieldColors.i, unspecified != 16 ? unspecified : defaultFieldColors.j, defaultFieldColors.k, transparent != 16 ? transparent : defaultFieldColors.l, transparent != 16 ? transparent : defaultFieldColors.m, unspecified != 16 ? unspecified : defaultFieldColors.n, unspecified != 16 ? unspecified : defaultFieldColors.o, unspecified != 16 ? unspecified : defaultFieldColors.p, unspecified != 16 ? unspecified : defaultFieldColors.q, unspecified != 16 ? unspecified : defaultFieldColors.r, unspecified != 16 ? unspecified : defaultFieldColors.s, unspecified != 16 ? unspecified : defaultFieldColors.t, unspecified != 16 ? unspecified : defaultFieldColors.u, unspecified != 16 ? unspecified : defaultFieldColors.v, unspecified != 16 ? unspecified : defaultFieldColors.w, unspecified != 16 ? unspecified : defaultFieldColors.x, unspecified != 16 ? unspecified : defaultFieldColors.y, unspecified != 16 ? unspecified : defaultFieldColors.z, unspecified != 16 ? unspecified : defaultFieldColors.A_3, launcherStyle.secondaryTextColor != 16 ? launcherStyle.secondaryTextColor : defaultFieldColors.B, launcherStyle.secondaryTextColor != 16 ? launcherStyle.secondaryTextColor : defaultFieldColors.C, unspecified != 16 ? unspecified : defaultFieldColors.D, unspecified != 16 ? unspecified : defaultFieldColors.E, unspecified != 16 ? unspecified : defaultFieldColors.F, unspecified != 16 ? unspecified : defaultFieldColors.G, unspecified != 16 ? unspecified : defaultFieldColors.H, unspecified != 16 ? unspecified : defaultFieldColors.I, unspecified != 16 ? unspecified : defaultFieldColors.J, unspecified != 16 ? unspecified : defaultFieldColors.K, unspecified != 16 ? unspecified : defaultFieldColors.L, unspecified != 16 ? unspecified : defaultFieldColors.M, unspecified != 16 ? unspecified : defaultFieldColors.N, unspecified != 16 ? unspecified : defaultFieldColors.O, unspecified != 16 ? unspecified : defaultFieldColors.P, unspecified != 16 ? unspecified : defaultFieldColors.Q);
             V.n_2 companion = V.n_2.a;
-            V.q_2 fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
-            V.q_2 barModifier = androidx.compose.foundation.layout.b_2.m(fillModifier, 16, 12, 16, 0.0F, 8);
+            V.q_2 fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            V.q_2 barModifier = PaddingModifiers.padding(fillModifier, 16, 12, 16, 0.0F);
             // The focusRequester sits on the field's own modifier, so requesting focus lands on
             // the query field rather than the chip row.
             V.q_2 focusableModifier = androidx.compose.ui.focus.a_2.a(barModifier, this.focusRequester);
@@ -160,7 +164,7 @@ public final class SearchPanelContent implements c2.f_2 {
             C1_2.a(this.query, onQueryChangeCallback, focusableModifier, false, false, null, null, placeholder, null, null, null, null, null, false, null, keyboardOptions, clickAction, true, 0, 0, null, shapes, fillColors, composer, 12582912, 12779520, 0);
             // Row of quick actions below the search field
             s.e_2 spaced = s.j_2.f;
-            V.q_2 scrolledModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), 12, 0.0F, 2);
+            V.q_2 scrolledModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 12, 0.0F);
             s.c0_2 layoutPolicy = b0_2.b(spaced, V.b_2.m, composer, 6);
             int compositeKey = composer.P;
             n0_2 locals = composer.m();
@@ -226,7 +230,7 @@ public final class SearchPanelContent implements c2.f_2 {
             composer.p(true);
             // Scrolling in either the app grid or the results passes through scrollConnection. The
             // empty-apps text does not use this modifier.
-            V.q_2 resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
+            V.q_2 resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(SizeModifiers.fillMaxWidth(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
             // A blank query shows the app grid, otherwise the search results
             if (StringsKt.isBlank(query)) {
                 composer.R(-156135472);

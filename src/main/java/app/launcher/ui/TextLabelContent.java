@@ -4,6 +4,7 @@ import G.M1_2;
 import G.N1_2;
 
 import androidx.compose.runtime.Composer;
+import app.compose.PaddingModifiers;
 import app.launcher.actions.SemanticsBlock;
 import app.home.ui.HomeComposablesKt;
 import app.theme.LauncherStyle;
@@ -35,7 +36,7 @@ public final class TextLabelContent implements c2.f_2 {
                 if ((changed & 17) != 16 || !composer.x()) {
                     long color = ((LauncherStyle) composer.k(LauncherStyles.local)).labelColor;
                     C0.K_2 textStyle = ((M1_2) composer.k(N1_2.a)).i;
-                    V.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.m(V.n_2.a, 24, 16, 0.0F, 4, 4);
+                    V.q_2 paddedModifier = PaddingModifiers.padding(V.n_2.a, 24, 16, 0.0F, 4);
                     composer.R(924802948);
                     Object remembered = composer.G();
                     // There are no keys, so the SemanticsBlock is built only while the slot holds
