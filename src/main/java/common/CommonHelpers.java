@@ -4,6 +4,6 @@ package common;
 public final class CommonHelpers {
     /** One hashCode step for a long field: (hash of value + hash) * multiplier. */
     public static int mixLongHash(long value, int hash, int multiplier) {
-        return A.Z_2.d(value, hash, multiplier);
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }

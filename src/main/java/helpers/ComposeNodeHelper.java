@@ -4,6 +4,6 @@ package helpers;
 public final class ComposeNodeHelper {
     /** One data-class hash step: (hash + flag's hash) * multiplier. */
     public static int hashCombine(int hash, int multiplier, boolean flag) {
-        return A.Z_2.c(hash, multiplier, flag);
+        return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeNodeHelper {
     /** (hash + value's hash) * multiplier, one step of a generated hashCode. */
     public static int combineHash(long value, int hash, int multiplier) {
-        return A.Z_2.d(value, hash, multiplier);
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     /** Stores the key hash and applies it to the node being updated (Updater.set). */

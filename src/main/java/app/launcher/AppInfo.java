@@ -61,7 +61,7 @@ public final class AppInfo {
     public final int hashCode() {
         // Folds the same seven fields that equals compares, keeping equal entries equal in hash;
         // it calls hashCode on label, component and user, so those must be non-null when hashed.
-        return Integer.hashCode(this.revision) + ((this.category.hashCode() + A.Z_2.c((this.user.hashCode() + ((this.component.hashCode() + ((this.label.hashCode() + (this.key.hashCode() * 31)) * 31)) * 31)) * 31, 31, this.isSystemApp)) * 31);
+        return Integer.hashCode(this.revision) + ((this.category.hashCode() + ((this.user.hashCode() + ((this.component.hashCode() + ((this.label.hashCode() + (this.key.hashCode() * 31)) * 31)) * 31)) * 31 + Boolean.hashCode(this.isSystemApp)) * 31) * 31);
     }
 
     @Override

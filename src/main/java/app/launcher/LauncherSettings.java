@@ -318,17 +318,17 @@ public final class LauncherSettings {
    @Override
    public final int hashCode() {
       // Fields are mixed in the same order equals compares them; keep the two in step.
-      int hash = A.Z_2.c(A.Z_2.c(this.theme.hashCode() * 31, 31, this.autoSunset), 31, this.materialYou);
+      int hash = ((this.theme.hashCode() * 31 + Boolean.hashCode(this.autoSunset)) * 31 + Boolean.hashCode(this.materialYou)) * 31;
       hash = (this.iconPack.hashCode() + hash) * 31;
       hash = (this.iconShape.hashCode() + hash) * 31;
       hash = (this.look.hashCode() + hash) * 31;
-      hash = m.i_2.a(this.iconSize, hash, 31);
-      hash = A.Z_2.c((this.labelColor.hashCode() + hash) * 31, 31, this.showLabels);
+      hash = (hash + Integer.hashCode(this.iconSize)) * 31;
+      hash = ((this.labelColor.hashCode() + hash) * 31 + Boolean.hashCode(this.showLabels)) * 31;
       hash = (this.gestures.hashCode() + hash) * 31;
       hash = (this.hiddenApps.hashCode() + hash) * 31;
-      hash = A.Z_2.c((this.pinHash.hashCode() + hash) * 31, 31, this.biometricUnlock);
-      hash = A.Z_2.c(A.Z_2.c((this.folderChoices.hashCode() + hash) * 31, 31, this.focusMode), 31, this.showWidgets);
-      hash = m.i_2.a(this.widgetHeight, hash, 31);
+      hash = ((this.pinHash.hashCode() + hash) * 31 + Boolean.hashCode(this.biometricUnlock)) * 31;
+      hash = (((this.folderChoices.hashCode() + hash) * 31 + Boolean.hashCode(this.focusMode)) * 31 + Boolean.hashCode(this.showWidgets)) * 31;
+      hash = (hash + Integer.hashCode(this.widgetHeight)) * 31;
       hash = (this.appWidgets.hashCode() + hash) * 31;
       Place place = this.place;
       int placeHash;

@@ -1,7 +1,5 @@
 package app.theme;
 
-import A.Z_2;
-
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shadow;
 import app.compose.ColorValues;
@@ -92,13 +90,13 @@ public final class LauncherStyle {
     @Override
     public final int hashCode() {
         int h = Boolean.hashCode(this.isLight) * 31;
-        h = Z_2.d(this.textColor, h, 31);
-        h = Z_2.d(this.secondaryTextColor, h, 31);
-        h = Z_2.d(this.accentColor, h, 31);
-        h = Z_2.d(this.panel, h, 31);
+        h = (h + Long.hashCode(this.textColor)) * 31;
+        h = (h + Long.hashCode(this.secondaryTextColor)) * 31;
+        h = (h + Long.hashCode(this.accentColor)) * 31;
+        h = (h + Long.hashCode(this.panel)) * 31;
         h = (this.glassFill.hashCode() + h) * 31;
         h = (this.glassEdge.hashCode() + h) * 31;
-        h = Z_2.d(this.labelColor, h, 31);
+        h = (h + Long.hashCode(this.labelColor)) * 31;
         return h + (this.labelShadow == null ? 0 : this.labelShadow.hashCode());
     }
 

@@ -1,6 +1,5 @@
 package app.theme;
 
-import A.Z_2;
 
 import app.compose.DpValues;
 import app.launcher.PriorityLevel;
@@ -10,7 +9,6 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 
 
-import m.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -234,20 +232,20 @@ public final class LookSpec {
     public final int hashCode() {
         int result = this.look.hashCode() * 31;
         SortOrder shape = this.iconShape;
-        result = Z_2.c((result + (shape == null ? 0 : shape.hashCode())) * 31, 31, this.iconRim);
+        result = ((result + (shape == null ? 0 : shape.hashCode())) * 31 + Boolean.hashCode(this.iconRim)) * 31;
         result = (result + (this.iconSize != null ? this.iconSize.hashCode() : 0)) * 31;
-        result = Z_2.c((Z_2.a(this.labelSp, result, 31) + this.labelWeight.getWeight()) * 31, 31, this.labelShadow);
-        result = i_2.a(this.dockCount, result, 31);
-        result = Z_2.a(this.dockHeight, result, 31);
+        result = (((result + Float.hashCode(this.labelSp)) * 31 + this.labelWeight.getWeight()) * 31 + Boolean.hashCode(this.labelShadow)) * 31;
+        result = (result + Integer.hashCode(this.dockCount)) * 31;
+        result = (result + Float.hashCode(this.dockHeight)) * 31;
         result = (this.dockShape.hashCode() + result) * 31;
-        result = Z_2.a(this.dockInset, result, 31);
-        result = Z_2.a(this.dockIcon, result, 31);
-        result = Z_2.c((this.glassShape.hashCode() + result) * 31, 31, this.sheen);
-        result = Z_2.a(this.edgeWidth, result, 31);
+        result = (result + Float.hashCode(this.dockInset)) * 31;
+        result = (result + Float.hashCode(this.dockIcon)) * 31;
+        result = ((this.glassShape.hashCode() + result) * 31 + Boolean.hashCode(this.sheen)) * 31;
+        result = (result + Float.hashCode(this.edgeWidth)) * 31;
         result = (this.header.hashCode() + result) * 31;
         result = (this.searchPill.hashCode() + result) * 31;
         result = (this.searchShape.hashCode() + result) * 31;
-        result = Z_2.c((this.folderShape.hashCode() + result) * 31, 31, this.gridDrawer);
+        result = ((this.folderShape.hashCode() + result) * 31 + Boolean.hashCode(this.gridDrawer)) * 31;
         return Integer.hashCode(this.drawerColumns) + result;
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.common.ComposeNodeHelper;
 import app.compose.ColorValues;
 import app.compose.PaddingModifiers;
 import graphics.Colors;
@@ -179,10 +180,10 @@ public final class ComposeLambda implements Function3 {
             Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxMeasurePolicy$iv);
             Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositeKeyHash$iv);
             t0.h_2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // A.Z_2.l runs only when composer.O is true or the stored value is not i, so an
+            // updateCompositeKeyHash runs only when composer.O is true or the stored value is not i, so an
             // unchanged i is not written again.
             if (composer.O || !Intrinsics.areEqual(composer.G(), (Object) i)) {
-                A.Z_2.l(i, composer, i, setBlock);
+                ComposeNodeHelper.updateCompositeKeyHash(i, composer, i, setBlock);
             }
             Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
             List usageEntries = ScreenTimeDefaults.usageEntries;

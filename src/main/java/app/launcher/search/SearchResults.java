@@ -1,7 +1,5 @@
 package app.launcher.search;
 
-import A.Z_2;
-
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +63,7 @@ public final class SearchResults {
         // A null calculation contributes 0 to the hash.
         int calculation = this.calculation == null ? 0 : this.calculation.hashCode();
         // Folds the remaining fields in the same order that equals compares them.
-        return Boolean.hashCode(this.canAskFiles) + Z_2.c((this.settings.hashCode() + ((this.files.hashCode() + ((this.contacts.hashCode() + (((rv + calculation)) * 31)) * 31)) * 31)) * 31, 31, this.canAskContacts);
+        return Boolean.hashCode(this.canAskFiles) + ((this.settings.hashCode() + ((this.files.hashCode() + ((this.contacts.hashCode() + (((rv + calculation)) * 31)) * 31)) * 31)) * 31 + Boolean.hashCode(this.canAskContacts)) * 31;
     }
 
     public String toString() {

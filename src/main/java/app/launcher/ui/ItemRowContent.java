@@ -1,7 +1,5 @@
 package app.launcher.ui;
 
-import A.Z_2;
-
 import G.M1_2;
 import G.N1_2;
 
@@ -15,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.common.ComposeNodeHelper;
 import app.compose.PaddingModifiers;
 import app.compose.SizeModifiers;
 import app.launcher3.WidgetLibraryCalls;
@@ -231,7 +230,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     t0.h_2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                        Z_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                        ComposeNodeHelper.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     String title = (String) labels.d;

@@ -22,6 +22,7 @@ import J.n0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.common.ComposeNodeHelper;
 import app.compose.ColorValues;
 import app.compose.PaddingModifiers;
 import app.compose.SizeModifiers;
@@ -188,7 +189,7 @@ public final class SearchPanelContent implements c2.f_2 {
             // The composite key is written only for a new node or when the stored value differs
             // from compositeKey.
             if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
-                A.Z_2.l(compositeKey, composer, compositeKey, setBlock);
+                ComposeNodeHelper.updateCompositeKeyHash(compositeKey, composer, compositeKey, setBlock);
             }
             Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
             HomeUiState appsUiState = this.appsState;
