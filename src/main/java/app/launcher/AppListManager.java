@@ -15,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.launcher.actions.MultiLambda;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;

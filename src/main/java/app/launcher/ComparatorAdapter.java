@@ -3,7 +3,6 @@ package app.launcher;
 import app.launcher.actions.MultiLambda;
 
 import java.util.Comparator;
-import kotlin.comparisons.ComparisonsKt;
 
 public final class ComparatorAdapter implements Comparator {
     public final int kind;
@@ -23,7 +22,7 @@ public final class ComparatorAdapter implements Comparator {
             default:
                 /* Copy of kotlin.comparisons compareBy(vararg selectors) internals, out of the compile; callers use the real library.
                 // The first selector that tells the two apart decides.
-                for (c2.c_2 selector : (c2.c_2[]) target) {
+                for (Function1 selector : (Function1[]) target) {
                     // Every selector must return a Comparable. When all selectors tie, or the
                     // array is empty, the pair compares equal.
                     Comparable comparable = (Comparable) selector.l(obj);

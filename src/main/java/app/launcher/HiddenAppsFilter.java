@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Takes the app list and a P1.h_2 whose d is the set of hidden keys and whose e is the
+ * Takes the app list and a Pair whose d is the set of hidden keys and whose e is the
  * essentials-only flag.
  */
 public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {

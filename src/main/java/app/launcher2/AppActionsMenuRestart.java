@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.AppInfo;
@@ -35,7 +36,7 @@ public final class AppActionsMenuRestart implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        J.p_2 composer = (J.p_2)arg1;
+        Composer composer = (Composer)arg1;
         ((Integer)arg2).intValue();
         // The changed bits get bit 0 forced, while the defaults mask passes as given.
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import androidx.compose.runtime.MutableState;
 import app.launcher.AppCategory;
 import app.launcher.AppInfo;
 import app.launcher.actions.StateReducer;
@@ -49,11 +50,11 @@ public final class AppMenuAction implements Function0 {
                 return Unit.INSTANCE;
             }
         }
-        J.c0_2 visibilityFlag = (J.c0_2) this.second;
+        MutableState visibilityFlag = (MutableState) this.second;
         // second is set true before the SavePinCoroutine, holding third and fourth, is passed to
         // BuildersKt.launch with first.
         visibilityFlag.setValue(Boolean.TRUE);
-        J.c0_2 flag = (J.c0_2) this.fourth;
+        MutableState flag = (MutableState) this.fourth;
         Function1 action = (Function1) this.third;
         SavePinCoroutine coroutine = new SavePinCoroutine(action, flag, null);
         BuildersKt.launch((s2.c_2) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);

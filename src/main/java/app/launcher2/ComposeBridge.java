@@ -1,6 +1,8 @@
 package app.launcher2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.ui2.LauncherScreenKt;
@@ -14,12 +16,12 @@ public final class ComposeBridge implements Function2 {
     public final AppInfo app;
     public final IconLoader layout;
     public final float scale;
-    public final V.q_2 leftSlot;
-    public final V.q_2 rightSlot;
+    public final Modifier leftSlot;
+    public final Modifier rightSlot;
     public final boolean enabled;
     public final int bits;
 
-    public ComposeBridge(AppInfo app, IconLoader layout, float scale, V.q_2 leftSlot, V.q_2 rightSlot, boolean enabled, int bits) {
+    public ComposeBridge(AppInfo app, IconLoader layout, float scale, Modifier leftSlot, Modifier rightSlot, boolean enabled, int bits) {
         this.app = app;
         this.layout = layout;
         this.scale = scale;
@@ -31,7 +33,7 @@ public final class ComposeBridge implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        J.p_2 composer = (J.p_2)arg1;
+        Composer composer = (Composer)arg1;
         ((Integer)arg2).intValue();
         // Bit 0 is forced on in the changed mask. AppRowContent takes no defaults mask, so bits is
         // the only mask kept.
@@ -39,8 +41,8 @@ public final class ComposeBridge implements Function2 {
         AppInfo appInfo = this.app;
         IconLoader iconLoader = this.layout;
         float f = this.scale;
-        V.q_2 contentHolder1 = this.leftSlot;
-        V.q_2 contentHolder2 = this.rightSlot;
+        Modifier contentHolder1 = this.leftSlot;
+        Modifier contentHolder2 = this.rightSlot;
         boolean z = this.enabled;
         LauncherScreenKt.AppRowContent(appInfo, iconLoader, f, contentHolder1, contentHolder2, z, composer, updated);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
@@ -53,7 +54,7 @@ public final class HomeScreenContent implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        J.p_2 composer = (J.p_2) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 is forced on before the changed mask is updated, so the rerun does not skip this
         // item. The defaults mask goes through without it.

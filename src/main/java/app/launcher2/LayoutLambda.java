@@ -1,6 +1,8 @@
 package app.launcher2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.ui2.LauncherScreenKt;
@@ -24,7 +26,7 @@ public final class LayoutLambda implements Function2 {
     /**
      * In this form, index holds the changed bits and size the defaults mask.
      */
-    public LayoutLambda(AppInfo app, IconLoader layout, float scale, V.q_2 extra, int index, int size) {
+    public LayoutLambda(AppInfo app, IconLoader layout, float scale, Modifier extra, int index, int size) {
         this.kind = 0;
         this.app = app;
         this.layout = layout;
@@ -49,20 +51,20 @@ public final class LayoutLambda implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        // extra is a V.q_2 for kind 0 and an AppActions otherwise. Each branch casts it to match,
+        // extra is a Modifier for kind 0 and an AppActions otherwise. Each branch casts it to match,
         // so the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                J.p_2 composer = (J.p_2)arg1;
+                Composer composer = (Composer)arg1;
                 ((Integer)arg2).intValue();
                 int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                V.q_2 contentHolder = (V.q_2)this.extra;
+                Modifier contentHolder = (Modifier)this.extra;
                 int defaults = this.size;
                 LauncherScreenKt.AppIconItem(this.app, this.layout, this.scale, contentHolder, composer, updated, defaults);
                 return Unit.INSTANCE;
             }
         }
-        J.p_2 composer = (J.p_2)arg1;
+        Composer composer = (Composer)arg1;
         ((Integer)arg2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
         ComposeUtilsKt.dockItem(this.app, this.layout, this.index, (AppActions)this.extra, this.scale, composer, changedFlags);

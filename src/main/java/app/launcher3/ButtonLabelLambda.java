@@ -1,5 +1,6 @@
 package app.launcher3;
 
+import androidx.compose.runtime.Composer;
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
         switch (kind) {
             case 0: {
                 s.d0_2 rowScope = (s.d0_2) o1;
-                J.p_2 composer = (J.p_2) o2;
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Skips only when the bits show no change and composer.x() allows it. Otherwise
@@ -40,7 +41,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
             }
             case 1: {
                 s.d0_2 rowScope = (s.d0_2) o1;
-                J.p_2 composer = (J.p_2) o2;
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -52,7 +53,7 @@ public final class ButtonLabelLambda implements c2.f_2 {
             }
             default: {
                 s.d0_2 rowScope = (s.d0_2) o1;
-                J.p_2 composer = (J.p_2) o2;
+                Composer composer = (Composer) o2;
                 int changed = ((Number) o3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {

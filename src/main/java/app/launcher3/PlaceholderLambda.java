@@ -1,13 +1,15 @@
 package app.launcher3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.widgets.ComposeUtilsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds do the same thing: they re-invoke PlaceholderContent with the captured flags.
  */
-public final class PlaceholderLambda implements c2.e_2 {
+public final class PlaceholderLambda implements Function2 {
     public final int changed;
 
     public PlaceholderLambda(int changed, int kind) {
@@ -19,11 +21,11 @@ public final class PlaceholderLambda implements c2.e_2 {
 
     @Override
     public final Object j(Object o1, Object o2) {
-        J.p_2 composer;
+        Composer composer;
         int flags;
         switch (kind) {
             case 0: {
-                composer = (J.p_2) o1;
+                composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 // The second argument is unboxed only to check its type, and its value is ignored.
                 flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -31,7 +33,7 @@ public final class PlaceholderLambda implements c2.e_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                composer = (J.p_2) o1;
+                composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUtilsKt.PlaceholderContent(flags, composer);

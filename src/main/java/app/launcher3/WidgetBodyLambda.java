@@ -1,13 +1,15 @@
 package app.launcher3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes WidgetPageContent with the captured id, host and flags.
  */
-public final class WidgetBodyLambda implements c2.e_2 {
+public final class WidgetBodyLambda implements Function2 {
     public final WidgetHost widgetHost;
     public final int widgetId;
     public final int changed;
@@ -20,7 +22,7 @@ public final class WidgetBodyLambda implements c2.e_2 {
 
     @Override
     public final Object j(Object o1, Object o2) {
-        J.p_2 composer = (J.p_2) o1;
+        Composer composer = (Composer) o1;
         ((Integer) o2).intValue();
         // The second argument is unboxed only to check its type, and its value is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -11,7 +11,9 @@ import app.compose.SizeModifiers;
 import core.ResizeLambdaHolder;
 
 import app.home.ui.HomeComposablesKt;
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +34,7 @@ public final class WidgetHostContent implements c2.f_2 {
     @Override
     public final Object i(Object o1, Object o2, Object o3) {
         s.q_2 constraintsScope = (s.q_2) o1;
-        J.p_2 composer = (J.p_2) o2;
+        Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         // Fills in the change bits for the scope when the caller didn't supply them: 4 if it
@@ -78,9 +80,9 @@ public final class WidgetHostContent implements c2.f_2 {
                         result = kotlin.ResultKt.createFailure(error);
                     }
 
-                    // A creation failure comes back wrapped as P1.j_2 and is filtered out here,
+                    // A creation failure comes back wrapped as Result.Failure and is filtered out here,
                     // which leaves remembered null.
-                    if (!(result instanceof P1.j_2)) {
+                    if (!(result instanceof Result.Failure)) {
                         remembered = result;
                     }
 
@@ -108,7 +110,7 @@ public final class WidgetHostContent implements c2.f_2 {
                     composer.b0(factory);
                 }
 
-                c2.c_2 viewFactory = (c2.c_2) factory;
+                Function1 viewFactory = (Function1) factory;
                 composer.p(false);
                 composer.R(1617713388);
                 boolean sizeChanged = composer.d(width) | composer.d(height);
@@ -120,7 +122,7 @@ public final class WidgetHostContent implements c2.f_2 {
                     composer.b0(update);
                 }
 
-                c2.c_2 sizeUpdate = (c2.c_2) update;
+                Function1 sizeUpdate = (Function1) update;
                 composer.p(false);
                 androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillMaxSize, sizeUpdate, composer, 48);
                 composer.p(false);

@@ -3,9 +3,10 @@ package app.launcher3;
 import android.appwidget.AppWidgetHostView;
 import android.os.Bundle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetSizeLambda implements c2.c_2 {
+public final class WidgetSizeLambda implements Function1 {
     public final int width;
     public final int height;
 

@@ -6,14 +6,14 @@ import G.e0_2;
 
 import J.V0_2;
 import J.W_2;
-import J.c0_2;
 import J.n0_2;
 
-import V.q_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.launcher.actions.StateReducer;
@@ -21,6 +21,8 @@ import app.theme.ScaffoldHost;
 import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextLabel;
 import runtime.Effects;
@@ -29,10 +31,10 @@ import s.t_2;
 
 /**
  * This class holds two contents chosen by variant. In variant 0, first and second must be the PIN
- * and error states. In any other variant, first must be a P_2 and second an R.a_2, passed to
+ * and error states. In any other variant, first must be a P_2 and second an ComposableLambdaImpl, passed to
  * e0_2.a with ScaffoldHost.shapes.
  */
-public final class ComposeSwitchContent implements c2.e_2 {
+public final class ComposeSwitchContent implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -43,11 +45,11 @@ public final class ComposeSwitchContent implements c2.e_2 {
         this.second = second;
     }
 
-    @Override // c2.e_2
+    @Override // Function2
     public final Object j(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                J.p_2 composer = (J.p_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
@@ -56,7 +58,7 @@ public final class ComposeSwitchContent implements c2.e_2 {
                     t_2 measurePolicy = r_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
                     int i = composer.P;
                     n0_2 m = composer.m();
-                    q_2 d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    Modifier d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     t0.k_2.c.getClass();
                     t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
@@ -74,19 +76,19 @@ public final class ComposeSwitchContent implements c2.e_2 {
                     Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), d);
                     // These casts throw ClassCastException if the fields hold other types for the
                     // chosen variant.
-                    V0_2 pinState = (c0_2) this.first;
+                    V0_2 pinState = (MutableState) this.first;
                     String str = (String) pinState.getValue();
                     composer.R(-651875958);
                     Object G = composer.G();
                     W_2 empty = Composer.Companion.getEmpty();
-                    V0_2 errorState = (c0_2) this.second;
+                    V0_2 errorState = (MutableState) this.second;
                     // The change handler is built only once, on an empty slot, and keeps the first
                     // PIN and error states it got.
                     if (G == empty) {
                         G = new StateReducer(pinState, 5, errorState);
                         composer.b0(G);
                     }
-                    c2.c_2 onPinChange = (c2.c_2) G;
+                    Function1 onPinChange = (Function1) G;
                     composer.p(false);
                     LauncherScreenKt.TextInputField(str, "PIN", onPinChange, composer, 432);
                     composer.R(-651872864);
@@ -100,12 +102,12 @@ public final class ComposeSwitchContent implements c2.e_2 {
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here.
             default:
-                J.p_2 composer2 = (J.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
                     M0_2 shapes = ScaffoldHost.shapes;
-                    R.a_2 content = (R.a_2) this.second;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                     e0_2.a((P_2) this.first, shapes, null, content, composer2, 48);
                 }
                 return Unit.INSTANCE;

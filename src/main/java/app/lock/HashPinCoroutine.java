@@ -26,7 +26,7 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
         this.pinState = pinState;
     }
 
-    @Override // c2.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((HashPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -7,9 +7,8 @@ import G.N1_2;
 
 import J.W_2;
 
-import V.q_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.compose.PaddingModifiers;
 import app.launcher.IconLoader;
 import app.launcher.actions.NavigationAction;
@@ -24,6 +23,8 @@ import java.util.ArrayList;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listui.LazyList;
 import material.TextLabel;
@@ -52,7 +53,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
     @Override // c2.f_2
     public final Object i(Object obj, Object obj2, Object obj3) {
         u_2 columnScope = (u_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Panel");
         // If bits 1 and 2 (mask 6) are both clear, composer.f(columnScope) adds 4 or 2 to the
@@ -71,7 +72,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
                 G = new NavigationAction(mainActivity, 7);
                 composer.b0(G);
             }
-            c2.a_2 onBack = (c2.a_2) G;
+            Function0 onBack = (Function0) G;
             composer.p(false);
             ComposeUtilsKt.sectionHeader("Hidden apps", onBack, composer, 6);
             ArrayList arrayList = this.hiddenApps;
@@ -84,7 +85,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
             // changing it moves both.
             float f2 = 24;
             TextLabel.text(str, PaddingModifiers.padding(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-            q_2 listModifier = u_2.b(columnScope);
+            Modifier listModifier = u_2.b(columnScope);
             X_2 c = PaddingModifiers.bottomPaddingValues(f2);
             composer.R(-1238722607);
             // The list content is rebuilt when any of these five checks reports true. All five
@@ -95,7 +96,7 @@ public final class HiddenAppsPanel implements c2.f_2 {
                 G2 = new AppListBuilder(this.listOption, 2, arrayList, this.iconLoader, this.uiState, mainActivity);
                 composer.b0(G2);
             }
-            c2.c_2 listContent = (c2.c_2) G2;
+            Function1 listContent = (Function1) G2;
             composer.p(false);
             LazyList.column(listModifier, null, c, false, null, null, null, false, listContent, composer, 384, 250);
         }

@@ -33,7 +33,7 @@ public final class PinLockoutCheck implements Function0 {
         this.pinText = pinText;
     }
 
-    @Override // c2.a_2
+    @Override // Function0
     public final Object invoke() {
         int remainingSeconds = this.limiter.getRemainingSeconds();
         if (remainingSeconds > 0) {

@@ -1,14 +1,13 @@
 package app.lock;
 
 import J.W_2;
-import J.c0_2;
 import J.n0_2;
 
-import V.q_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.launcher.PinHasher;
@@ -16,6 +15,8 @@ import app.launcher.ui.StateSetter;
 import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextLabel;
 import runtime.Effects;
@@ -26,20 +27,20 @@ import s.t_2;
  * Body of the choose-PIN dialog: a hint with the allowed lengths, the New PIN and Repeat PIN
  * fields, and a mismatch line.
  */
-public final class PinSetupContent implements c2.e_2 {
+public final class PinSetupContent implements Function2 {
     public final boolean mismatch;
-    public final c0_2 newPin;
-    public final c0_2 repeatPin;
+    public final MutableState newPin;
+    public final MutableState repeatPin;
 
-    public PinSetupContent(boolean z, c0_2 newPin, c0_2 repeatPin) {
+    public PinSetupContent(boolean z, MutableState newPin, MutableState repeatPin) {
         this.mismatch = z;
         this.newPin = newPin;
         this.repeatPin = repeatPin;
     }
 
-    @Override // c2.e_2
+    @Override // Function2
     public final Object j(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
@@ -48,7 +49,7 @@ public final class PinSetupContent implements c2.e_2 {
             t_2 measurePolicy = r_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
             int i = composer.P;
             n0_2 m = composer.m();
-            q_2 d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             t0.k_2.c.getClass();
             t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.V();
@@ -70,7 +71,7 @@ public final class PinSetupContent implements c2.e_2 {
             // The lengths come from hashParams fields d and e; for example, d 4 and e 8 give "Use
             // 4 to 8 digits."
             TextLabel.text(ComposeNodeHelper.stringBuilderOf("It protects your hidden apps. Use ", pinLengths.d, " to ").append(pinLengths.e).append(" digits.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            c0_2 newPinState = this.newPin;
+            MutableState newPinState = this.newPin;
             String str = (String) newPinState.getValue();
             composer.R(-1782097001);
             Object G = composer.G();
@@ -81,10 +82,10 @@ public final class PinSetupContent implements c2.e_2 {
                 G = new StateSetter(newPinState, 2);
                 composer.b0(G);
             }
-            c2.c_2 onNewPinChange = (c2.c_2) G;
+            Function1 onNewPinChange = (Function1) G;
             composer.p(false);
             LauncherScreenKt.TextInputField(str, "New PIN", onNewPinChange, composer, 432);
-            c0_2 repeatPinState = this.repeatPin;
+            MutableState repeatPinState = this.repeatPin;
             String str2 = (String) repeatPinState.getValue();
             composer.R(-1782095016);
             Object G2 = composer.G();
@@ -92,7 +93,7 @@ public final class PinSetupContent implements c2.e_2 {
                 G2 = new StateSetter(repeatPinState, 3);
                 composer.b0(G2);
             }
-            c2.c_2 onRepeatPinChange = (c2.c_2) G2;
+            Function1 onRepeatPinChange = (Function1) G2;
             composer.p(false);
             LauncherScreenKt.TextInputField(str2, "Repeat PIN", onRepeatPinChange, composer, 432);
             composer.R(-1782093961);

@@ -19,7 +19,7 @@ public final class PinTitleContent implements Function2 {
         this.variant = variant;
     }
 
-    @Override // c2.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:

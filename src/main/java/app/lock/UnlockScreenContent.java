@@ -35,7 +35,7 @@ public final class UnlockScreenContent implements Function2 {
         this.errorText = errorText;
     }
 
-    @Override // c2.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {

@@ -28,7 +28,7 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
         this.pinState = pinState;
     }
 
-    @Override // c2.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((VerifyPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,9 +1,11 @@
 package app.screentime;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.PaddingModifiers;
 import app.launcher2.AppActions;
@@ -35,18 +37,18 @@ public final class PermissionPromptItem implements Function3 {
     public final Object invoke(Object itemScope, Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0: {
-                t.e_2 item = (t.e_2) itemScope;
-                J.p_2 composer = (J.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) itemScope;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // This is the same skip test as the hint items. Only changed values with the 16
                 // bit set and the 1 bit clear reach composer.x().
                 if ((changed & 17) != 16 || !composer.x()) {
-                    V.q_2 contentHolderPadding = PaddingModifiers.padding(V.n_2.a, 16, 0.0F);
+                    Modifier contentHolderPadding = PaddingModifiers.padding(V.n_2.a, 16, 0.0F);
                     r0.F_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.P;
                     J.n0_2 compositionLocals = composer.m();
-                    V.q_2 contentHolder = ComposedModifierKt.materializeModifier(composer, contentHolderPadding);
+                    Modifier contentHolder = ComposedModifierKt.materializeModifier(composer, contentHolderPadding);
                     t0.k_2.c.getClass();
                     t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
@@ -91,16 +93,16 @@ public final class PermissionPromptItem implements Function3 {
                 break;
             }
             default: {
-                t.e_2 item = (t.e_2) itemScope;
-                J.p_2 composer = (J.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) itemScope;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) != 16 || !composer.x()) {
-                    V.q_2 contentHolderPadding = PaddingModifiers.padding(V.n_2.a, 16, 0.0F);
+                    Modifier contentHolderPadding = PaddingModifiers.padding(V.n_2.a, 16, 0.0F);
                     r0.F_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.P;
                     J.n0_2 compositionLocals = composer.m();
-                    V.q_2 contentHolder = ComposedModifierKt.materializeModifier(composer, contentHolderPadding);
+                    Modifier contentHolder = ComposedModifierKt.materializeModifier(composer, contentHolderPadding);
                     t0.k_2.c.getClass();
                     t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();

@@ -1,5 +1,7 @@
 package app.screentime;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.actions.ListLambda;
 import app.launcher.IconLoader;
 import app.common.ArgBoundAction;
@@ -18,14 +20,14 @@ import kotlin.ranges.RangesKt;
 
 public final class ScreenTimeListContent implements Function1 {
     public final boolean accessibilityEnabled;
-    public final J.c0_2 state;
+    public final MutableState state;
     public final MainActivity activity;
     public final LauncherStyle style;
     public final Function0 onTurnOnClick;
     public final IconLoader iconLoader;
-    public final J.c0_2 selectedRow;
+    public final MutableState selectedRow;
 
-    public ScreenTimeListContent(IconLoader iconLoader, J.c0_2 state, J.c0_2 selectedRow, LauncherStyle style, Function0 onTurnOnClick, MainActivity activity, boolean accessibilityEnabled) {
+    public ScreenTimeListContent(IconLoader iconLoader, MutableState state, MutableState selectedRow, LauncherStyle style, Function0 onTurnOnClick, MainActivity activity, boolean accessibilityEnabled) {
         this.accessibilityEnabled = accessibilityEnabled;
         this.state = state;
         this.activity = activity;
@@ -48,10 +50,10 @@ public final class ScreenTimeListContent implements Function1 {
             t.j_2.q(lazyColumn, null, ScreenTimeHints.readingUsageHint, 3);
         } else if (!((ScreenTimeState) state.getValue()).hasAccess) {
             PermissionPromptItem allowPrompt = new PermissionPromptItem(0, this.activity);
-            t.j_2.q(lazyColumn, null, new R.a_2(-1129396195, allowPrompt, true), 3);
+            t.j_2.q(lazyColumn, null, new ComposableLambdaImpl(-1129396195, allowPrompt, true), 3);
         } else {
             BoundLambda header = new BoundLambda(this.style, 5, state);
-            t.j_2.q(lazyColumn, null, new R.a_2(1250706365, header, true), 3);
+            t.j_2.q(lazyColumn, null, new ComposableLambdaImpl(1250706365, header, true), 3);
             // The whole prompt check is skipped when the accessibility service is already on.
             if (!this.accessibilityEnabled) {
                 List rows = ((ScreenTimeState) state.getValue()).rows;
@@ -67,7 +69,7 @@ public final class ScreenTimeListContent implements Function1 {
                     }
                     if (anyLimit) {
                         PermissionPromptItem turnOnPrompt = new PermissionPromptItem(1, this.onTurnOnClick);
-                        t.j_2.q(lazyColumn, null, new R.a_2(245921944, turnOnPrompt, true), 3);
+                        t.j_2.q(lazyColumn, null, new ComposableLambdaImpl(245921944, turnOnPrompt, true), 3);
                     }
                 }
             }
@@ -101,7 +103,7 @@ public final class ScreenTimeListContent implements Function1 {
             ArgBoundAction itemKey = new ArgBoundAction(lazyKeyFactory, 27, rows);
             ListLambda itemContentType = new ListLambda(7, rows);
             ScreenTimeRowItem rowItem = new ScreenTimeRowItem(rows, longValue, this.iconLoader, this.selectedRow);
-            lazyColumn.r(size, itemKey, itemContentType, new R.a_2(-632812321, rowItem, true));
+            lazyColumn.r(size, itemKey, itemContentType, new ComposableLambdaImpl(-632812321, rowItem, true));
         }
         return Unit.INSTANCE;
     }

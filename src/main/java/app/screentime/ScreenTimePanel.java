@@ -1,6 +1,8 @@
 package app.screentime;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import app.compose.PaddingModifiers;
 import app.launcher.IconLoader;
 import app.launcher.ActivityAction;
@@ -19,14 +21,14 @@ import listui.LazyList;
  */
 public final class ScreenTimePanel implements Function3 {
     public final MainActivity activity;
-    public final J.c0_2 state;
+    public final MutableState state;
     public final LauncherStyle style;
     public final boolean accessibilityEnabled;
     public final Function0 onTurnOnClick;
     public final IconLoader iconLoader;
-    public final J.c0_2 selectedRow;
+    public final MutableState selectedRow;
 
-    public ScreenTimePanel(IconLoader iconLoader, J.c0_2 state, J.c0_2 selectedRow, LauncherStyle style, Function0 onTurnOnClick, MainActivity activity, boolean accessibilityEnabled) {
+    public ScreenTimePanel(IconLoader iconLoader, MutableState state, MutableState selectedRow, LauncherStyle style, Function0 onTurnOnClick, MainActivity activity, boolean accessibilityEnabled) {
         this.activity = activity;
         this.state = state;
         this.style = style;
@@ -39,7 +41,7 @@ public final class ScreenTimePanel implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         s.u_2 panelScope = (s.u_2) scopeArg;
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Bits 2/4 come from composer.f(panelScope) only when the caller set neither. For example,
@@ -62,7 +64,7 @@ public final class ScreenTimePanel implements Function3 {
             Function0 onHeaderClick = (Function0) rememberedValue;
             composer.p(false);
             ComposeUtilsKt.sectionHeader("Screen time", onHeaderClick, composer, 6);
-            V.q_2 panelModifier = s.u_2.b(panelScope);
+            Modifier panelModifier = s.u_2.b(panelScope);
             s.X_2 contentPadding = PaddingModifiers.bottomPaddingValues(24);
             composer.R(-227131769);
             // The six checks are joined with |, not ||, so every composer call runs each time and

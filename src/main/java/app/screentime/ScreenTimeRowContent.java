@@ -1,5 +1,6 @@
 package app.screentime;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ScreenTimeRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming flags are unused, and bit 0 is OR'd into the stored ones.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

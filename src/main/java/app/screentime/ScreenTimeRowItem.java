@@ -1,6 +1,8 @@
 package app.screentime;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.launcher.ui.ActionRunner;
 import app.launcher.IconLoader;
 import kotlin.Unit;
@@ -18,9 +20,9 @@ public final class ScreenTimeRowItem extends Lambda implements Function4 {
     public final List rows;
     public final long maxMillis;
     public final IconLoader iconLoader;
-    public final J.c0_2 selectedRow;
+    public final MutableState selectedRow;
 
-    public ScreenTimeRowItem(List rows, long maxMillis, IconLoader iconLoader, J.c0_2 selectedRow) {
+    public ScreenTimeRowItem(List rows, long maxMillis, IconLoader iconLoader, MutableState selectedRow) {
         super(4);
         this.rows = rows;
         this.maxMillis = maxMillis;
@@ -30,9 +32,9 @@ public final class ScreenTimeRowItem extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object itemsScope, Object indexArg, Object composerArg, Object changedArg) {
-        t.e_2 items = (t.e_2) itemsScope;
+        LazyItemScope items = (LazyItemScope) itemsScope;
         int index = ((Number) indexArg).intValue();
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 2/4 and 16/32 are filled from composer.f(items) and composer.d(index) only when the
         // caller left them unset.

@@ -1,5 +1,6 @@
 package app.screentime;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import ke.co.primegramx.launcher.MainActivity;
@@ -29,7 +30,7 @@ public final class ScreenTimeScreenRestart implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is always forced on before updateChangedFlags. For example, a stored 6 becomes 7.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -7,17 +7,18 @@ import app.system.ActivityLauncher;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind runs dismiss before navigating, so the caller's sheet closes before the new screen or
  * intent starts.
  */
-public final class ChainedNavigation implements c2.a_2 {
+public final class ChainedNavigation implements Function0 {
     public final int kind;
-    public final c2.a_2 dismiss;
+    public final Function0 dismiss;
     public final MainActivity activity;
 
-    public ChainedNavigation(c2.a_2 action, MainActivity mainActivity, int i) {
+    public ChainedNavigation(Function0 action, MainActivity mainActivity, int i) {
         this.kind = i;
         this.dismiss = action;
         this.activity = mainActivity;

@@ -3,7 +3,7 @@ package app.launcher.actions;
 import J.ComposerImpl;
 import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
-import c2.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

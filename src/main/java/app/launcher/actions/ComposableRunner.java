@@ -2,7 +2,9 @@ package app.launcher.actions;
 
 import android.content.pm.ShortcutInfo;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.home.ui.HomeComposablesKt;
 
 import app.widgets.ComposeUtilsKt;
@@ -30,12 +32,15 @@ import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one composable chosen by kind with three stored arguments. Every kind ORs 1 into changed
  * before passing it through updateChangedFlags.
  */
-public final class ComposableRunner implements c2.e_2 {
+public final class ComposableRunner implements Function2 {
     public final int kind;
     public final Object second;
     public final Object third;
@@ -72,42 +77,42 @@ public final class ComposableRunner implements c2.e_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 int i = MainActivity.DEFAULT_VALUE;
-                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (c2.c_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 ((Integer) obj2).intValue();
-                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (c2.a_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (PriorityLevel) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (PriorityLevel) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
                 ((Integer) obj2).intValue();
-                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (c2.c_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
                 ((Integer) obj2).intValue();
                 LauncherSettings launcherSettings = (LauncherSettings) this.second;
                 C.x_2 state = (C.x_2) this.third;
                 MainActivity mainActivity = (MainActivity) this.first;
-                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
                 ((Integer) obj2).intValue();
-                ScaffoldHost.scaffold((ScaleMode) this.first, (LauncherSettings) this.second, (R.a_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScaffoldHost.scaffold((ScaleMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).intValue();
-                ThrowableMerger.merge((String) this.first, (c2.a_2) this.second, (c2.e_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ThrowableMerger.merge((String) this.first, (Function0) this.second, (Function2) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                LazyFactory.create((WidgetHost) this.first, (c2.c_2) this.second, (c2.a_2) this.third, (J.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LazyFactory.create((WidgetHost) this.first, (Function1) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

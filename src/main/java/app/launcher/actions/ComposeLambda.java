@@ -5,8 +5,11 @@ import G.M1_2;
 import G.N1_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 import app.compose.ColorValues;
@@ -20,9 +23,8 @@ import app.launcher2.HomeUiState;
 import app.launcher2.LauncherPage;
 import app.widgets.ComposeUtilsKt;
 
-import c2.Function0;
-import c2.Function3;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -76,21 +78,21 @@ public final class ComposeLambda implements Function3 {
         // own label.
         switch (caseIndex) {
             case 0:
-                return invoke((LauncherPage) p0, (J.p_2) p1, ((Number) p2).intValue());
+                return invoke((LauncherPage) p0, (Composer) p1, ((Number) p2).intValue());
             case 1:
-                return copyResultItem((LazyItemScope) p0, (J.p_2) p1, ((Number) p2).intValue());
+                return copyResultItem((LazyItemScope) p0, (Composer) p1, ((Number) p2).intValue());
             case 2:
-                return searchWebItem((LazyItemScope) p0, (J.p_2) p1, ((Number) p2).intValue());
+                return searchWebItem((LazyItemScope) p0, (Composer) p1, ((Number) p2).intValue());
             case 3:
-                return invoke((AnimatedVisibilityScope) p0, (J.p_2) p1, ((Number) p2).intValue());
+                return invoke((AnimatedVisibilityScope) p0, (Composer) p1, ((Number) p2).intValue());
             case 4:
-                return invoke((FlowRowScope) p0, (J.p_2) p1, ((Number) p2).intValue());
+                return invoke((FlowRowScope) p0, (Composer) p1, ((Number) p2).intValue());
             default:
-                return screenTimeItem((LazyItemScope) p0, (J.p_2) p1, ((Number) p2).intValue());
+                return screenTimeItem((LazyItemScope) p0, (Composer) p1, ((Number) p2).intValue());
         }
     }
 
-    public final Unit invoke(LauncherPage destination, J.p_2 composer, int i) {
+    public final Unit invoke(LauncherPage destination, Composer composer, int i) {
         int boostSlider$iv$iv;
         Intrinsics.checkNotNullParameter(destination, "shown");
         if ((i & 6) == 0) {
@@ -104,13 +106,13 @@ public final class ComposeLambda implements Function3 {
             composer.L();
         } else {
             int unused = MainActivity.DEFAULT_VALUE;
-            HomeUiState value = (HomeUiState) ((J.c0_2) this.data).getValue();
+            HomeUiState value = (HomeUiState) ((MutableState) this.data).getValue();
             ((MainActivity) this.context).PageContent(destination, value, composer, boostSlider$iv$iv & 14);
         }
         return Unit.INSTANCE;
     }
 
-    public final Unit copyResultItem(LazyItemScope $this$item, J.p_2 composer, int $changed) {
+    public final Unit copyResultItem(LazyItemScope $this$item, Composer composer, int $changed) {
         LazyItemScope $this$item2 = $this$item;
         Intrinsics.checkNotNullParameter($this$item2, "$this$item");
         if (($changed & 17) == 16 && composer.x()) {
@@ -136,7 +138,7 @@ public final class ComposeLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final Unit searchWebItem(LazyItemScope $this$item, J.p_2 composer, int $changed) {
+    public final Unit searchWebItem(LazyItemScope $this$item, Composer composer, int $changed) {
         LazyItemScope $this$item2 = $this$item;
         Intrinsics.checkNotNullParameter($this$item2, "$this$item");
         if (($changed & 17) == 16 && composer.x()) {
@@ -160,15 +162,15 @@ public final class ComposeLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final Unit screenTimeItem(LazyItemScope $this$item, J.p_2 composer, int $changed) {
+    public final Unit screenTimeItem(LazyItemScope $this$item, Composer composer, int $changed) {
         LazyItemScope $this$item2 = $this$item;
         Intrinsics.checkNotNullParameter($this$item2, "$this$item");
         if (($changed & 17) != 16 || !composer.x()) {
-            V.q_2 modifier = PaddingModifiers.padding(V.n_2.a, 24, 8);
+            Modifier modifier = PaddingModifiers.padding(V.n_2.a, 24, 8);
             s.t_2 rememberBoxMeasurePolicy$iv = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
             int i = composer.P;
             J.n0_2 currentCompositeKeyHash$iv = composer.m();
-            V.q_2 materialized$iv = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, modifier);
             t0.k_2.c.getClass();
             t0.i_2 useNode$iv$iv = ComposeUiNode.Companion.getConstructor();
             composer.V();
@@ -189,7 +191,7 @@ public final class ComposeLambda implements Function3 {
             List usageEntries = ScreenTimeDefaults.usageEntries;
             // Total screen time comes from the state in data and is drawn at 48 sp in the style's
             // text color, with the caption below in the secondary color.
-            String formatDuration = ComposeUtilsKt.formatDuration(((ScreenTimeState) ((J.c0_2) this.data).getValue()).totalTime);
+            String formatDuration = ComposeUtilsKt.formatDuration(((ScreenTimeState) ((MutableState) this.data).getValue()).totalTime);
             LauncherStyle it$iv = (LauncherStyle) this.context;
             long j = it$iv.textColor;
             H0.q_2 fontFamilyType = AccentColors.fontFamily;
@@ -203,7 +205,7 @@ public final class ComposeLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final Unit invoke(FlowRowScope $this$FlowRow, J.p_2 composer, int $changed) {
+    public final Unit invoke(FlowRowScope $this$FlowRow, Composer composer, int $changed) {
         FlowRowScope $this$FlowRow2 = $this$FlowRow;
         Intrinsics.checkNotNullParameter($this$FlowRow2, "$this$FlowRow");
         if (($changed & 17) == 16 && composer.x()) {
@@ -223,7 +225,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 Function0 onClick = (Function0) value$iv$iv;
                 composer.p(false);
-                R.a_2 it$iv$iv2 = R.f_2.b(-1305906432, new ShortcutLabelContent(2, scaleMode2), composer);
+                ComposableLambdaImpl it$iv$iv2 = R.f_2.b(-1305906432, new ShortcutLabelContent(2, scaleMode2), composer);
                 float f = G.b0_2.a;
                 long labelColor = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).textColor;
                 long accent = Palette.accent;
@@ -285,7 +287,7 @@ public final class ComposeLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final Unit invoke(AnimatedVisibilityScope $this$AnimatedVisibility, J.p_2 composer, int i) {
+    public final Unit invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int i) {
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         composer.R(-1026049845);
         Object it$iv$iv$iv = composer.G();
@@ -302,7 +304,7 @@ public final class ComposeLambda implements Function3 {
         if (this.context != LauncherPage.Home) {
             lastPage[0] = (LauncherPage) this.context;
         }
-        R.a_2 it$iv$iv = (R.a_2) this.data;
+        ComposableLambdaImpl it$iv$iv = (ComposableLambdaImpl) this.data;
         LauncherPage ignored$iv$iv$iv = lastPage[0];
         Integer valueOf = 0;
         it$iv$iv.invoke(ignored$iv$iv$iv, composer, valueOf);

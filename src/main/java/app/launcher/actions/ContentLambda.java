@@ -1,5 +1,7 @@
 package app.launcher.actions;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import app.launcher3.ComposeWidgets;
@@ -7,25 +9,24 @@ import app.launcher3.LauncherViewModel;
 import app.launcher.LauncherSettings;
 import app.launcher2.HomeUiState;
 
-import c2.Function4;
-
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.jvm.functions.Function4;
 
 public final class ContentLambda implements Function4 {
     public final MainActivity activity;
-    public final J.c0_2 uiState;
+    public final MutableState uiState;
 
-    public ContentLambda(MainActivity mainActivity, J.c0_2 state) {
+    public ContentLambda(MainActivity mainActivity, MutableState state) {
         this.activity = mainActivity;
         this.uiState = state;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
-        return invoke(((Number) o1).intValue(), ((Number) o2).intValue(), (J.p_2) o3, ((Number) o4).intValue());
+        return invoke(((Number) o1).intValue(), ((Number) o2).intValue(), (Composer) o3, ((Number) o4).intValue());
     }
 
-    public final Unit invoke(int widgetId, int secondId, J.p_2 $composer, int $changed) {
+    public final Unit invoke(int widgetId, int secondId, Composer $composer, int $changed) {
         int $dirty = $changed;
         // If the caller left widgetId's bits (mask 6) empty, composer.d sets 4 when it returns
         // true, else 2. secondId does the same with mask 48, using 32 and 16.

@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import J.ComposerImpl;
 import kotlin.Unit;
-import c2.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextLabel;
 
 /**

@@ -8,9 +8,9 @@ import app.launcher.search.SearchViewModel;
 import app.lock.PinAttemptLimiter;
 import app.ui2.LauncherScreenKt;
 import app.widgets.ComposeUtilsKt;
-import c2.Function0;
-import c2.Function2;
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that replays one stored composable call on request. `variant` picks the target: 0 is

@@ -2,14 +2,15 @@ package app.launcher.actions;
 
 import J.ComposerImpl;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import app.launcher3.LauncherButtonContent;
 import app.lock.LockButtonContent;
 import app.panels.PanelButtonContent;
 import app.panels.PanelDialogButtonContent;
 import app.sheets.SheetButtonContent;
-import c2.Function0;
-import c2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a button whose only difference between variants is the label. 0 is close, 1 is sheet, 2
@@ -36,7 +37,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = ComposableSingletons.closeButtonContent;
+                    ComposableLambdaImpl label = ComposableSingletons.closeButtonContent;
                     // `content` is the click action and is always enabled. Only the label argument
                     // changes between the branches below.
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
@@ -48,7 +49,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = SheetButtonContent.label;
+                    ComposableLambdaImpl label = SheetButtonContent.label;
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -58,7 +59,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = LockButtonContent.actionLabel;
+                    ComposableLambdaImpl label = LockButtonContent.actionLabel;
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -68,7 +69,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = LockButtonContent.dismissLabel;
+                    ComposableLambdaImpl label = LockButtonContent.dismissLabel;
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = PanelButtonContent.label;
+                    ComposableLambdaImpl label = PanelButtonContent.label;
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -88,7 +89,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = PanelDialogButtonContent.label;
+                    ComposableLambdaImpl label = PanelDialogButtonContent.label;
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -98,7 +99,7 @@ public final class IconPickerLambda implements Function2 {
                 if ((((Number) keyState).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    R.a_2 label = LauncherButtonContent.label;
+                    ComposableLambdaImpl label = LauncherButtonContent.label;
                     ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

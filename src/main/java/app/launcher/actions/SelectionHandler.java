@@ -1,5 +1,7 @@
 package app.launcher.actions;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelKt;
 import app.launcher.ui.FolderSectionContent;
 import app.launcher.ui.ItemRemover;
@@ -10,6 +12,8 @@ import app.launcher2.SaveRecordTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,7 +44,7 @@ import ke.co.primegramx.launcher.MainActivity;
 /**
  * Callbacks with three captured values whose types depend on kind.
  */
-public final class SelectionHandler implements c2.c_2 {
+public final class SelectionHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,7 +61,7 @@ public final class SelectionHandler implements c2.c_2 {
      * Kind 3 stores its arguments out of parameter order: state goes in first, activity in second,
      * navigator in third. Case 3 reads them from those slots.
      */
-    public SelectionHandler(MainActivity mainActivity, J.c0_2 state, MainNavigator mainNavigator) {
+    public SelectionHandler(MainActivity mainActivity, MutableState state, MainNavigator mainNavigator) {
         this.kind = 3;
         this.second = mainActivity;
         this.first = state;
@@ -73,7 +77,7 @@ public final class SelectionHandler implements c2.c_2 {
                 // Order: dismiss, dispatch the hash, then run the sheet's onSelect. The third
                 // value must be an OverlaySheet, or the cast throws.
                 Intrinsics.checkNotNullParameter(hash, "hash");
-                ((c2.a_2) this.first).a();
+                ((Function0) this.first).a();
                 ((MainActivity) this.second).getHomeViewModel().dispatch(new TextStateReducer(hash, 0));
                 ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
                 break;
@@ -83,11 +87,11 @@ public final class SelectionHandler implements c2.c_2 {
                 List list = (List) this.first;
                 // Item count is read once from the list here; the key and remove callbacks capture
                 // the same list object.
-                lazyListScope.r(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemRemover(1, list), new R.a_2(-632812321, new FolderSectionContent(list, (c2.c_2) this.second, (IconLoader) this.third, 0), true));
+                lazyListScope.r(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemRemover(1, list), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list, (Function1) this.second, (IconLoader) this.third, 0), true));
                 break;
             case 2:
                 int cell = ((Integer) obj).intValue();
-                J.c0_2 state = (J.c0_2) this.first;
+                MutableState state = (MutableState) this.first;
                 // Local state moves the app to the cell at once; SaveRecordTask then persists the
                 // same key and cell in the background.
                 state.setValue(SettingsKeys.moveToCell((Map) state.getValue(), ((AppInfo) this.second).key, cell));
@@ -98,7 +102,7 @@ public final class SelectionHandler implements c2.c_2 {
                 AppInfo it = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = (MainActivity) this.second;
-                J.c0_2 selection = (J.c0_2) this.first;
+                MutableState selection = (MutableState) this.first;
                 final MainNavigator mainNavigator = (MainNavigator) this.third;
                 // Selection is cleared before the open-app event is dispatched, so the selection
                 // is already gone once the event runs.
@@ -109,7 +113,7 @@ public final class SelectionHandler implements c2.c_2 {
                 // Limit is kept boxed and passed on as is, so a null limit reaches
                 // ScreenTimeLimitCoroutine unchanged.
                 Integer limit = (Integer) obj;
-                ((J.c0_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 AppInfo app = ((ScreenTimeRow) this.second).app;
                 final ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.first;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(screenTimeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenTimeLimitCoroutine(screenTimeViewModel, app, limit, null));
@@ -119,8 +123,8 @@ public final class SelectionHandler implements c2.c_2 {
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 // The list is read from state when this callback runs, not when the handler was
                 // built.
-                List list2 = (List) ((J.c0_2) this.first).getValue();
-                lazyListScope2.r(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new R.a_2(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
+                List list2 = (List) ((MutableState) this.first).getValue();
+                lazyListScope2.r(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,8 +3,10 @@ package app.launcher.actions;
 import J.ComposerImpl;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import app.common.ComposeNodeHelper;
@@ -17,9 +19,9 @@ import app.settings.PermissionsListener;
 import app.settings.SetupState;
 import app.settings.WidgetRemoveAction;
 import app.ui2.LauncherScreenKt;
-import c2.Function0;
-import c2.Function1;
-import c2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import ke.co.primegramx.launcher.MainActivity;
@@ -59,7 +61,7 @@ public final class SettingsScreenLambda implements Function2 {
                     s.t_2 measurePolicy = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.compoundKeyHash;
                     J.n0_2 localMap = composer.m();
-                    V.q_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     t0.k_2.c.getClass();
                     t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
@@ -277,7 +279,7 @@ public final class SettingsScreenLambda implements Function2 {
                 if ((((Number) flagsIn).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    J.c0_2 query = (J.c0_2) secondArg;
+                    MutableState query = (MutableState) secondArg;
                     // The button's enabled state is the negation of StringsKt.isBlank on the query's
                     // current value, read on every pass.
                     boolean enabled = !StringsKt.isBlank((String) query.getValue());
@@ -288,7 +290,7 @@ public final class SettingsScreenLambda implements Function2 {
                     // The cached submit action is keyed only on the view model. The two state
                     // holders are captured when it is built and are not compared afterwards.
                     if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new QuerySubmitAction(viewModel, query, (J.c0_2) thirdArg, 4);
+                        remembered = new QuerySubmitAction(viewModel, query, (MutableState) thirdArg, 4);
                         composer.b0(remembered);
                     }
                     Function0 submitAction = (Function0) remembered;

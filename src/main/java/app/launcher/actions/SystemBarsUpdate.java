@@ -5,9 +5,10 @@ import app.launcher.ScaleMode;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Applies edge-to-edge system bar styles that match the selected theme.
-public final class SystemBarsUpdate extends V1.i_2 implements c2.e_2 {
+public final class SystemBarsUpdate extends V1.i_2 implements Function2 {
     public final ScaleMode theme;
     public final MainActivity activity;
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.home.ui.HomeComposablesKt;
 import app.widgets.ComposeUtilsKt;
-import c2.Function0;
-import c2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebinds a name and a click action to MenuItem (0), MenuLink (1) or PanelRow (any other variant).

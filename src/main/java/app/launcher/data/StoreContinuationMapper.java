@@ -3,8 +3,7 @@ package app.launcher.data;
 import T1.Continuation;
 
 import app.home.ui.HomeComposablesKt;
-
-import c2.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds dao, uri and timestamp so storeLaunchCount can later be called with only a continuation.

@@ -1,7 +1,6 @@
 package app.launcher.ui;
 
-import J.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import app.launcher.AppCategory;
 import app.launcher.AppInfo;
@@ -80,7 +79,7 @@ public final class ActionRunner implements Function0 {
             ((Function1)target).invoke(argument);
             return unit;
          case 5: {
-            ((c0_2)argument).setValue((ScreenTimeRow)target);
+            ((MutableState)argument).setValue((ScreenTimeRow)target);
             return unit;
          }
          case 6: {

@@ -6,12 +6,13 @@ import app.launcher.AppInfo;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launches target through launchAppWithAnimation with bounds. Both branches are identical, so kind
  * does not change behavior.
  */
-public final class ActivityLaunchAction implements c2.a_2 {
+public final class ActivityLaunchAction implements Function0 {
     public final MainActivity activity;
     public final AppInfo target;
     public final int kind;

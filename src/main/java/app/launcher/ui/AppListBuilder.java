@@ -2,6 +2,7 @@ package app.launcher.ui;
 
 import A.U_2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.launcher.IconLoader;
 import app.launcher2.HomeUiState;
 import app.launcher.actions.IndexedItemLambda;
@@ -13,6 +14,8 @@ import java.util.List;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Launches the scroll task for a page (variant 0), or fills a lazy grid (variant 1)
  * or lazy column (variant 2) with app entries.
  */
-public final class AppListBuilder implements c2.c_2 {
+public final class AppListBuilder implements Function1 {
     public final int variant;
     public final Object items;
     public final Object owner;
@@ -43,7 +46,7 @@ public final class AppListBuilder implements c2.c_2 {
         this.target = target;
     }
 
-    public AppListBuilder(List items, int columns, c2.a_2 onClick, MainActivity activity, IconLoader iconLoader) {
+    public AppListBuilder(List items, int columns, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
         this.variant = 1;
         this.items = items;
         this.columns = columns;
@@ -82,11 +85,11 @@ public final class AppListBuilder implements c2.c_2 {
                     MainActivity activity = (MainActivity) this.holder;
                     IconLoader iconLoader = (IconLoader) this.target;
                     int columns = this.columns;
-                    c2.a_2 onClick = (c2.a_2) this.owner;
+                    Function0 onClick = (Function0) this.owner;
                     // Unlike variant 2, this entry content is given the onClick callback instead
                     // of a HomeUiState.
                     LauncherItemContent appContent = new LauncherItemContent(list, columns, onClick, activity, iconLoader);
-                    R.a_2 composableLambda = new R.a_2(699646206, appContent, true);
+                    ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(699646206, appContent, true);
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
                     lazyVerticalGrid.b.a(size, appItems);
@@ -108,7 +111,7 @@ public final class AppListBuilder implements c2.c_2 {
                     HomeUiState homeUiState = (HomeUiState) this.holder;
                     int columns = this.columns;
                     LauncherItemContent appContent = new LauncherItemContent(arrayList, iconLoader, homeUiState, columns, activity, 2);
-                    lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
+                    lazyColumn.r(size, keys, types, new ComposableLambdaImpl(-632812321, appContent, true));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,23 +1,26 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.launcher.IconLoader;
 import app.launcher2.HomeUiState;
 import app.home.ui.HomeComposablesKt;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition entry that renders the app grid again with the same arguments. */
-public final class AppsPanelWrapper implements c2.e_2 {
+public final class AppsPanelWrapper implements Function2 {
     public final HomeUiState homeUiState;
     public final IconLoader iconLoader;
     public final int columns;
     public final MainActivity activity;
-    public final V.q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public AppsPanelWrapper(HomeUiState homeUiState, IconLoader iconLoader, int columns, MainActivity activity, V.q_2 modifier, int changed) {
+    public AppsPanelWrapper(HomeUiState homeUiState, IconLoader iconLoader, int columns, MainActivity activity, Modifier modifier, int changed) {
         this.homeUiState = homeUiState;
         this.iconLoader = iconLoader;
         this.columns = columns;
@@ -32,12 +35,12 @@ public final class AppsPanelWrapper implements c2.e_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // For example, changed = 6 becomes 6|1 = 7 before updateChangedFlags.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MainActivity activity = this.activity;
-        V.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         HomeComposablesKt.renderAppGrid(homeUiState, iconLoader, columns, activity, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

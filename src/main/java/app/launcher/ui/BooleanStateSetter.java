@@ -1,16 +1,17 @@
 package app.launcher.ui;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets state to true for kind 0 and to false for every other kind.
  */
-public final class BooleanStateSetter implements c2.a_2 {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(c0_2 state, int i) {
+    public BooleanStateSetter(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

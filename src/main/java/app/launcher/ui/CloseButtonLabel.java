@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ public final class CloseButtonLabel implements c2.f_2 {
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
         s.d0_2 TextButton = (s.d0_2) obj;
-        J.p_2 $composer = (J.p_2) obj2;
+        Composer $composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // When the flags masked with 17 equal 16 and x() is true, L() is called and

@@ -1,6 +1,8 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.AppCategory;
 import app.launcher.IconLoader;
@@ -9,18 +11,20 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of three composable calls. The constructor fixes kind, and the types
  * held in value1 to value3 and content depend on that kind.
  */
-public final class DeferredCall implements c2.e_2 {
+public final class DeferredCall implements Function2 {
     public final int kind;
     public final Object value1;
     public final Object value2;
     public final Object value3;
     public final Object content;
-    public final c2.a_2 action;
+    public final Function0 action;
     public final int changed;
     public final int flags;
 
@@ -28,7 +32,7 @@ public final class DeferredCall implements c2.e_2 {
      * Kind 0: changed is passed to renderCategoryDialog as an ordinary argument, and flags is the
      * value that gets bit 1 set.
      */
-    public DeferredCall(AppCategory category, List apps, IconLoader iconLoader, int changed, MainActivity activity, c2.a_2 action, int flags) {
+    public DeferredCall(AppCategory category, List apps, IconLoader iconLoader, int changed, MainActivity activity, Function0 action, int flags) {
         this.kind = 0;
         this.value1 = category;
         this.value2 = apps;
@@ -42,7 +46,7 @@ public final class DeferredCall implements c2.e_2 {
     /**
      * Kind 2: value3 holds the modifier and content holds the dismiss action.
      */
-    public DeferredCall(String title, String message, c2.a_2 confirmAction, V.q_2 modifier, c2.a_2 dismissAction, int changed, int flags) {
+    public DeferredCall(String title, String message, Function0 confirmAction, Modifier modifier, Function0 dismissAction, int changed, int flags) {
         this.kind = 2;
         this.value1 = title;
         this.value2 = message;
@@ -56,7 +60,7 @@ public final class DeferredCall implements c2.e_2 {
     /**
      * Kind 1: value3 holds the label and content holds the dismiss action.
      */
-    public DeferredCall(String title, String message, String label, c2.a_2 confirmAction, c2.a_2 dismissAction, int changed, int flags) {
+    public DeferredCall(String title, String message, String label, Function0 confirmAction, Function0 dismissAction, int changed, int flags) {
         this.kind = 1;
         this.value1 = title;
         this.value2 = message;
@@ -69,7 +73,7 @@ public final class DeferredCall implements c2.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        J.p_2 $composer = (J.p_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The casts below depend on the constructor that set kind. Fields filled for another kind
         // throw ClassCastException.
@@ -81,7 +85,7 @@ public final class DeferredCall implements c2.e_2 {
                 AppCategory category = (AppCategory) this.value1;
                 List apps = (List) this.value2;
                 MainActivity mainActivity = (MainActivity) this.content;
-                c2.a_2 action0 = this.action;
+                Function0 action0 = this.action;
                 HomeComposablesKt.renderCategoryDialog(category, apps, (IconLoader) this.value3, this.changed, mainActivity, action0, $composer, updateChangedFlags);
                 return Unit.INSTANCE;
 
@@ -91,17 +95,17 @@ public final class DeferredCall implements c2.e_2 {
                 String title = (String) this.value1;
                 String message = (String) this.value2;
                 String label = (String) this.value3;
-                c2.a_2 action02 = this.action;
-                c2.a_2 action03 = (c2.a_2) this.content;
+                Function0 action02 = this.action;
+                Function0 action03 = (Function0) this.content;
                 ComposeUtilsKt.labelledButton(title, message, label, action02, action03, $composer, updateChangedFlags2, this.flags);
                 return Unit.INSTANCE;
             default:
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String sheetTitle = (String) this.value1;
                 String sheetMessage = (String) this.value2;
-                c2.a_2 action04 = this.action;
-                V.q_2 state = (V.q_2) this.value3;
-                c2.a_2 action05 = (c2.a_2) this.content;
+                Function0 action04 = this.action;
+                Modifier state = (Modifier) this.value3;
+                Function0 action05 = (Function0) this.content;
                 HomeComposablesKt.renderConfirmSheet(sheetTitle, sheetMessage, action04, state, action05, $composer, i2, this.flags);
                 return Unit.INSTANCE;
         }

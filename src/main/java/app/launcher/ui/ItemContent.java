@@ -1,25 +1,27 @@
 package app.launcher.ui;
 
-import J.c0_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.IconLoader;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Item content for two receiver types. Kind 0 takes a u.l_2 and any other kind a t.e_2, and both
+ * Item content for two receiver types. Kind 0 takes a u.l_2 and any other kind a LazyItemScope, and both
  * render the category list with a StateSetter over state.
  */
 public final class ItemContent implements c2.f_2 {
     public final int kind;
     public final List items;
     public final IconLoader listState;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public ItemContent(List appEntries, IconLoader listState, c0_2 appFilterOptionsRef$delegate, int i) {
+    public ItemContent(List appEntries, IconLoader listState, MutableState appFilterOptionsRef$delegate, int i) {
         this.kind = i;
         this.items = appEntries;
         this.listState = listState;
@@ -31,7 +33,7 @@ public final class ItemContent implements c2.f_2 {
         switch (this.kind) {
             case 0:
                 u.l_2 item = (u.l_2) obj;
-                J.p_2 composer = (J.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // When the flags masked with 17 equal 16 and x() returns true, L() is called and
@@ -40,7 +42,7 @@ public final class ItemContent implements c2.f_2 {
                     composer.L();
                 } else {
                     composer.R(543184295);
-                    c0_2 mutableFlag = this.state;
+                    MutableState mutableFlag = this.state;
                     boolean changed = composer.f(mutableFlag);
                     Object rememberedValue = composer.G();
                     // A new StateSetter is built only when f reports state changed or the stored
@@ -50,21 +52,21 @@ public final class ItemContent implements c2.f_2 {
                         rememberedValue = new StateSetter(mutableFlag, 0);
                         composer.b0(rememberedValue);
                     }
-                    c2.c_2 action1 = (c2.c_2) rememberedValue;
+                    Function1 action1 = (Function1) rememberedValue;
                     composer.p(false);
                     HomeComposablesKt.renderCategoryList(this.items, this.listState, action1, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                t.e_2 item2 = (t.e_2) obj;
-                J.p_2 composer2 = (J.p_2) obj2;
+                LazyItemScope item2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {
                     composer2.R(543202855);
-                    c0_2 mutableFlag2 = this.state;
+                    MutableState mutableFlag2 = this.state;
                     boolean changed2 = composer2.f(mutableFlag2);
                     Object rememberedValue2 = composer2.G();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -73,7 +75,7 @@ public final class ItemContent implements c2.f_2 {
                         rememberedValue2 = new StateSetter(mutableFlag2, 1);
                         composer2.b0(rememberedValue2);
                     }
-                    c2.c_2 action12 = (c2.c_2) rememberedValue2;
+                    Function1 action12 = (Function1) rememberedValue2;
                     composer2.p(false);
                     HomeComposablesKt.renderCategoryList(this.items, this.listState, action12, composer2, 0);
                 }

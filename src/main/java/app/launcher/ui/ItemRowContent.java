@@ -9,9 +9,11 @@ import J.n0_2;
 
 import android.appwidget.AppWidgetProviderInfo;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 import app.compose.PaddingModifiers;
@@ -25,7 +27,10 @@ import app.launcher.search.FileResult;
 import app.launcher.search.SettingEntry;
 
 import ke.co.primegramx.launcher.MainActivity;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import material.TextLabel;
@@ -34,7 +39,7 @@ import runtime.Effects;
 /**
  * Supplies one list row per index; kind picks the item type: 0 files, 1 settings, 2 contacts, any
  * other value widget providers. The items list must hold only that type. The activity must be a
- * MainActivity for kinds 0 to 2 and a c2.c_2 otherwise, or the casts throw.
+ * MainActivity for kinds 0 to 2 and a Function1 otherwise, or the casts throw.
  */
 public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
     public final int kind;
@@ -52,9 +57,9 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
     public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                t.e_2 itemScope = (t.e_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Bits 6 and 48 are filled in only when the caller left them clear: 4 or 2 from
                 // composer.f(itemScope), then 32 or 16 from composer.d(index).
@@ -91,7 +96,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                         remembered = new ActionRunner(mainActivity, 2, file);
                         composer.b0(remembered);
                     }
-                    c2.a_2 clickAction = (c2.a_2) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.p(false);
                     ComposeUtilsKt.resultRow(name, label, null, null, clickAction, composer, 0, 12);
                     composer.p(false);
@@ -101,9 +106,9 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                t.e_2 itemScope = (t.e_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
                     changed |= composer.f(itemScope) ? 4 : 2;
@@ -123,7 +128,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                         remembered = new ActionRunner(mainActivity, 3, setting);
                         composer.b0(remembered);
                     }
-                    c2.a_2 clickAction = (c2.a_2) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.p(false);
                     ComposeUtilsKt.resultRow(title, null, null, null, clickAction, composer, 0, 14);
                     composer.p(false);
@@ -133,9 +138,9 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                t.e_2 itemScope = (t.e_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
                     changed |= composer.f(itemScope) ? 4 : 2;
@@ -159,7 +164,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                         remembered = new OpenActionCallback(mainActivity, contact, 0);
                         composer.b0(remembered);
                     }
-                    c2.a_2 secondaryAction = (c2.a_2) remembered;
+                    Function0 secondaryAction = (Function0) remembered;
                     composer.p(false);
                     // This second remembered slot, for the main click, reads its own composer.G(),
                     // so the two remember blocks must stay in this order.
@@ -170,7 +175,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                         remembered2 = new OpenActionCallback(mainActivity, contact, 1);
                         composer.b0(remembered2);
                     }
-                    c2.a_2 clickAction = (c2.a_2) remembered2;
+                    Function0 clickAction = (Function0) remembered2;
                     composer.p(false);
                     ComposeUtilsKt.resultRow(name, null, actionLabel, secondaryAction, clickAction, composer, 0, 2);
                     composer.p(false);
@@ -180,9 +185,9 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                t.e_2 itemScope = (t.e_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
                     changed |= composer.f(itemScope) ? 4 : 2;
@@ -191,15 +196,15 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                     changed |= composer.d(index) ? 32 : 16;
                 }
                 if ((changed & 147) != 146 || !composer.x()) {
-                    P1.h_2 entry = (P1.h_2) this.items.get(index);
+                    Pair entry = (Pair) this.items.get(index);
                     composer.R(1654810873);
-                    // entry.d must be an AppWidgetProviderInfo, and entry.e a P1.h_2 whose d and e
+                    // entry.d must be an AppWidgetProviderInfo, and entry.e a Pair whose d and e
                     // are the title and second-line Strings.
                     AppWidgetProviderInfo providerInfo = (AppWidgetProviderInfo) entry.d;
-                    P1.h_2 labels = (P1.h_2) entry.e;
-                    V.q_2 fillModifier = SizeModifiers.fillMaxWidth(V.n_2.a, 1.0F);
+                    Pair labels = (Pair) entry.e;
+                    Modifier fillModifier = SizeModifiers.fillMaxWidth(V.n_2.a, 1.0F);
                     composer.R(-1886280619);
-                    c2.c_2 onSelect = (c2.c_2) this.activity;
+                    Function1 onSelect = (Function1) this.activity;
                     // Unlike the keys in the other kinds, the provider is checked with composer.h
                     // rather than composer.f.
                     boolean keysChanged = composer.f(onSelect) | composer.h(providerInfo);
@@ -208,13 +213,13 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
                         remembered = new ActionRunner(onSelect, 8, providerInfo);
                         composer.b0(remembered);
                     }
-                    c2.a_2 clickAction = (c2.a_2) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.p(false);
-                    V.q_2 rowModifier = PaddingModifiers.padding(WidgetLibraryCalls.clickable(fillModifier, true, null, clickAction), 0.0F, 10);
+                    Modifier rowModifier = PaddingModifiers.padding(WidgetLibraryCalls.clickable(fillModifier, true, null, clickAction), 0.0F, 10);
                     s.t_2 measurePolicy = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.P;
                     n0_2 localMap = composer.m();
-                    V.q_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     t0.i_2 factory = ComposeUiNode.Companion.getConstructor();
                     // composer.V() pairs with the composer.p(true) after the two text lines. The
                     // final p(false) closes R(1654810873).

@@ -1,16 +1,18 @@
 package app.launcher.ui;
 
 import J.W_2;
-import J.c0_2;
 import J.n0_2;
 
 import G.M1_2;
 import G.N1_2;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.compose.PaddingModifiers;
@@ -79,7 +81,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
          case 0: {
             u.l_2 scope = (u.l_2)o1;
             int index = ((Number)o2).intValue();
-            J.p_2 composer = (J.p_2)o3;
+            Composer composer = (Composer)o3;
             int changed = ((Number)o4).intValue();
             int dirty;
             // Bit values 2 or 4 record scope when the caller left bits 6 clear; 16 or 32 do the
@@ -124,13 +126,13 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                   composer.b0(rememberedDialog);
                }
 
-               c0_2 dialogOpen = (c0_2)rememberedDialog;
+               MutableState dialogOpen = (MutableState)rememberedDialog;
                composer.p(false);
                V.n_2 modifier = V.n_2.a;
                r0.F_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int boxKeyHash = composer.P;
                n0_2 boxLocals = composer.m();
-               V.q_2 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+               Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                // Node setup order is fixed: V, then l or e0 depending on composer.O, then policy,
                // locals, key hash and modifier; the column below repeats it.
@@ -155,7 +157,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                t0.h_2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                Effects.setNodeValue(composer, modifierSetter, boxModifier);
                V.g_2 alignment = V.b_2.q;
-               V.q_2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                composer.R(1030848343);
                boolean dialogChanged = composer.f(dialogOpen);
                Object rememberedOpen = composer.G();
@@ -182,11 +184,11 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                Function0 launch = (Function0)rememberedLaunch;
                composer.p(false);
                // openDialog and launch are passed in that order alongside fullWidth.
-               V.q_2 clickable = PaddingModifiers.padding(androidx.compose.foundation.a_2.f(fullWidth, openDialog, launch), 0.0F, 8);
+               Modifier clickable = PaddingModifiers.padding(androidx.compose.foundation.a_2.f(fullWidth, openDialog, launch), 0.0F, 8);
                s.t_2 columnPolicy = s.r_2.a(s.j_2.c, alignment, composer, 48);
                int columnKeyHash = composer.P;
                n0_2 columnLocals = composer.m();
-               V.q_2 columnModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                composer.V();
                if (composer.O) {
                   composer.l(nodeFactory);
@@ -202,11 +204,11 @@ public final class LauncherItemContent extends Lambda implements Function4 {
 
                Effects.setNodeValue(composer, modifierSetter, columnModifier);
                // The same bounds Rect from above is handed to rectToBringIntoView.
-               V.q_2 iconModifier = LauncherScreenKt.rectToBringIntoView(bounds);
+               Modifier iconModifier = LauncherScreenKt.rectToBringIntoView(bounds);
                LauncherScreenKt.AppIcon(app, this.iconLoader, 48, iconModifier, composer, 384, 0);
                C0.K_2 typography = ((M1_2)composer.k(N1_2.a)).n;
                float padding = 2;
-               V.q_2 labelModifier = PaddingModifiers.padding(modifier, padding, 6, padding, 0.0F);
+               Modifier labelModifier = PaddingModifiers.padding(modifier, padding, 6, padding, 0.0F);
                N0.i_2 textAlign = new N0.i_2(3);
                TextLabel.text(app.label, labelModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, typography, composer, 0, 3120, 54780);
                // Closes the column node; the p(true) below closes the box.
@@ -243,9 +245,9 @@ public final class LauncherItemContent extends Lambda implements Function4 {
             return Unit.INSTANCE;
          }
          case 1: {
-            t.e_2 scope = (t.e_2)o1;
+            LazyItemScope scope = (LazyItemScope)o1;
             int index = ((Number)o2).intValue();
-            J.p_2 composer = (J.p_2)o3;
+            Composer composer = (Composer)o3;
             int changed = ((Number)o4).intValue();
             int dirty;
             if ((changed & 6) == 0) {
@@ -272,9 +274,9 @@ public final class LauncherItemContent extends Lambda implements Function4 {
             return Unit.INSTANCE;
          }
          default: {
-            t.e_2 scope = (t.e_2)o1;
+            LazyItemScope scope = (LazyItemScope)o1;
             int index = ((Number)o2).intValue();
-            J.p_2 composer = (J.p_2)o3;
+            Composer composer = (Composer)o3;
             int changed = ((Number)o4).intValue();
             int dirty;
             if ((changed & 6) == 0) {

@@ -1,6 +1,7 @@
 package app.launcher.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.compose.SizeModifiers;
 import app.launcher.IconLoader;
 
@@ -34,13 +35,13 @@ public final class LauncherScreenContent implements Function2 {
 
    @Override
    public final Object invoke(Object o1, Object o2) {
-      J.p_2 composer = (J.p_2)o1;
+      Composer composer = (Composer)o1;
       // Only the low two bits decide skipping: 2 or 6 may skip, while 0 or 3 always render.
       if ((((Number)o2).intValue() & 3) == 2 && composer.x()) {
          composer.L();
       } else {
          u.a_2 cells = new u.a_2(72);
-         V.q_2 modifier = SizeModifiers.heightIn(V.n_2.a, 0.0F, 420, 1);
+         Modifier modifier = SizeModifiers.heightIn(V.n_2.a, 0.0F, 420, 1);
          composer.R(-1873853181);
          List items = this.items;
          // items and iconLoader are checked with composer.h, the rest with d or f; a change to any

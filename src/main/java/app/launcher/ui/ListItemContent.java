@@ -1,5 +1,7 @@
 package app.launcher.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.launcher2.HomeUiState;
@@ -38,7 +40,7 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
             case 0:
                 u.l_2 items = (u.l_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                J.p_2 composer = (J.p_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // fold in whether the scope and the index changed before deciding to skip
                 int dirty;
@@ -66,9 +68,9 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                t.e_2 items2 = (t.e_2) obj;
+                LazyItemScope items2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                J.p_2 composer2 = (J.p_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int dirty2;
                 if ((intValue4 & 6) == 0) {

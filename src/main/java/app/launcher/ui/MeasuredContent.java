@@ -1,19 +1,19 @@
 package app.launcher.ui;
 
-import J.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import app.compose.OffsetValues;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MeasuredContent implements c2.c_2 {
+public final class MeasuredContent implements Function1 {
     public final n0.B_2 lazyListState;
     public final List items;
     public final j0.a_2 itemContent;
-    public final c0_2 state;
-    public final c0_2 otherState;
+    public final MutableState state;
+    public final MutableState otherState;
 
-    public MeasuredContent(n0.B_2 lazyListState, List items, j0.a_2 itemContent, c0_2 state, c0_2 otherState) {
+    public MeasuredContent(n0.B_2 lazyListState, List items, j0.a_2 itemContent, MutableState state, MutableState otherState) {
         this.lazyListState = lazyListState;
         this.items = items;
         this.itemContent = itemContent;

@@ -3,7 +3,6 @@ package app.launcher.ui;
 import A.U_2;
 
 import J.V0_2;
-import J.c0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +11,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,6 +37,7 @@ import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import q2.W_2;
@@ -45,14 +47,14 @@ import q2.W_2;
  * Kind 2 keeps the MainActivity in colors and the pending state in repository. The five-argument
  * constructor stores first, second, third and fourth in repository, colors, context and state.
  */
-public final class ScreenActions implements c2.c_2 {
+public final class ScreenActions implements Function1 {
     public final int kind;
     public final Object state;
     public final Object repository;
     public final Object colors;
     public final Object context;
 
-    public ScreenActions(c0_2 state, AppRepository appRepository, LauncherStyle launcherStyle, Context context) {
+    public ScreenActions(MutableState state, AppRepository appRepository, LauncherStyle launcherStyle, Context context) {
         this.kind = 4;
         this.state = state;
         this.repository = appRepository;
@@ -60,7 +62,7 @@ public final class ScreenActions implements c2.c_2 {
         this.context = context;
     }
 
-    public ScreenActions(c0_2 state, MainActivity mainActivity, c0_2 pendingState, MainNavigator mainNavigator) {
+    public ScreenActions(MutableState state, MainActivity mainActivity, MutableState pendingState, MainNavigator mainNavigator) {
         this.kind = 2;
         this.state = state;
         this.colors = mainActivity;
@@ -80,7 +82,7 @@ public final class ScreenActions implements c2.c_2 {
     public final Object l(Object arg) {
         switch (this.kind) {
             case 0: {
-                V0_2 searchState = (c0_2) this.state;
+                V0_2 searchState = (MutableState) this.state;
                 // Acts only when the current results' query equals the typed text after StringsKt.trim
                 // and is non-empty. A stale or empty query does nothing.
                 if (Intrinsics.areEqual(((SearchResults) searchState.getValue()).query, StringsKt.trim((String) this.repository).toString())
@@ -176,7 +178,7 @@ public final class ScreenActions implements c2.c_2 {
                     }
                 }
                 Boolean result = permanentlyDenied;
-                ((c0_2) this.state).setValue(result);
+                ((MutableState) this.state).setValue(result);
                 // countState is given its value plus one on every result, empty map included,
                 // after the flag is stored.
                 W_2 countState = ((SearchViewModel) this.context).countState;
@@ -188,12 +190,12 @@ public final class ScreenActions implements c2.c_2 {
                 // OpenApp only sets the flag. Every other type clears pendingState before the
                 // reducer is submitted.
                 if (type == ActionType.OpenApp) {
-                    ((c0_2) this.state).setValue(Boolean.TRUE);
+                    ((MutableState) this.state).setValue(Boolean.TRUE);
                 } else {
                     // The event always carries an empty string.
                     ActionEvent event = new ActionEvent(type, "");
                     MainActivity mainActivity = (MainActivity) this.colors;
-                    c0_2 pendingState = (c0_2) this.repository;
+                    MutableState pendingState = (MutableState) this.repository;
                     MainNavigator mainNavigator = (MainNavigator) this.context;
                     pendingState.setValue(null);
                     StateReducer reducer = new StateReducer(mainNavigator, 6, event);
@@ -209,17 +211,17 @@ public final class ScreenActions implements c2.c_2 {
                 int size = list.size();
                 ItemRemover contentType = new ItemRemover(6, list);
                 Object extra = this.context;
-                c2.c_2 stateAction = (c2.c_2) this.state;
-                c2.c_2 colorsAction = (c2.c_2) this.colors;
+                Function1 stateAction = (Function1) this.state;
+                Function1 colorsAction = (Function1) this.colors;
                 SectionContent content = new SectionContent(list, colorsAction, extra, stateAction);
-                listScope.r(size, null, contentType, new R.a_2(-632812321, content, true));
+                listScope.r(size, null, contentType, new ComposableLambdaImpl(-632812321, content, true));
                 return Unit.INSTANCE;
             }
             default: {
                 t.j_2 listScope = (t.j_2) arg;
                 // items is read from the state when the list is built. Keys come from
                 // KeySelector(4) over that same list.
-                List items = ((CalendarState) ((c0_2) this.state).getValue()).items;
+                List items = ((CalendarState) ((MutableState) this.state).getValue()).items;
                 KeySelector keySelector = new KeySelector(4);
                 int size = items.size();
                 U_2 key = new U_2(keySelector, 28, items);
@@ -228,7 +230,7 @@ public final class ScreenActions implements c2.c_2 {
                 Context context = (Context) this.context;
                 AppRepository appRepository = (AppRepository) this.repository;
                 SectionContent content = new SectionContent(items, appRepository, launcherStyle, context);
-                listScope.r(size, key, contentType, new R.a_2(-632812321, content, true));
+                listScope.r(size, key, contentType, new ComposableLambdaImpl(-632812321, content, true));
                 return Unit.INSTANCE;
             }
         }

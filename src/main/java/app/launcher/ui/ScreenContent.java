@@ -1,5 +1,6 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
 import app.launcher.home.HomeScreenKt;
@@ -8,11 +9,12 @@ import app.launcher2.HomeUiState;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls homeScreen with the same captured values each time j runs.
  */
-public final class ScreenContent implements c2.e_2 {
+public final class ScreenContent implements Function2 {
     public final HomeUiState state;
     public final boolean isSearch;
     public final SearchViewModel viewModel;
@@ -35,7 +37,7 @@ public final class ScreenContent implements c2.e_2 {
 
     @Override
     public final Object j(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 1 is forced on before updateChangedFlags: flags 6 becomes 7, and flags 7 stays 7. changedArg is
         // not used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -1,18 +1,21 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.widgets.ComposeUtilsKt;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats an appTile call with the captured arguments and the composer passed to j. Unlike
  * SearchBarContent2, there is no trailing flags argument.
  */
-public final class SearchBarContentWithState implements c2.e_2 {
+public final class SearchBarContentWithState implements Function2 {
     public final AppInfo target;
     public final IconLoader listState;
     public final int index;
@@ -20,9 +23,9 @@ public final class SearchBarContentWithState implements c2.e_2 {
     public final MainActivity activity;
     public final int changed;
     public final boolean enabled;
-    public final V.q_2 state;
+    public final Modifier state;
 
-    public SearchBarContentWithState(AppInfo appEntry, IconLoader listState, int index, int count, MainActivity activity, V.q_2 modifier, boolean enabled, int changed) {
+    public SearchBarContentWithState(AppInfo appEntry, IconLoader listState, int index, int count, MainActivity activity, Modifier modifier, boolean enabled, int changed) {
         this.target = appEntry;
         this.listState = listState;
         this.index = index;
@@ -35,7 +38,7 @@ public final class SearchBarContentWithState implements c2.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        J.p_2 $changed = (J.p_2) obj;
+        Composer $changed = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed gets bit 1 set before U; for example, changed 6 becomes 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

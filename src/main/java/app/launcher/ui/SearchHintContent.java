@@ -1,14 +1,16 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextLabel;
 
-public final class SearchHintContent implements c2.e_2 {
+public final class SearchHintContent implements Function2 {
     public static final SearchHintContent INSTANCE = new SearchHintContent();
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        J.p_2 composer = (J.p_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits equal 2 and x() returns true, L() is called instead of drawing the
         // hint text.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {

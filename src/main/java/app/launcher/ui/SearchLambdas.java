@@ -1,8 +1,10 @@
 package app.launcher.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SearchLambdas {
     /**
      * A single shared instance wrapping SearchHintContent under a fixed integer key.
      */
-    public static final R.a_2 searchBarLambda = new R.a_2(-2066719975, SearchHintContent.INSTANCE, false);
+    public static final ComposableLambdaImpl searchBarLambda = new ComposableLambdaImpl(-2066719975, SearchHintContent.INSTANCE, false);
 }

@@ -16,11 +16,13 @@ import G.y1_2;
 
 import J.V0_2;
 import J.W_2;
-import J.c0_2;
 import J.n0_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 import app.compose.ColorValues;
@@ -45,6 +47,8 @@ import graphics.Colors;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import material.TextLabel;
@@ -57,7 +61,7 @@ import s.b0_2;
  */
 public final class SearchPanelContent implements c2.f_2 {
     public final SearchViewModel viewModel;
-    public final c0_2 searchResults;
+    public final MutableState searchResults;
     public final String query;
     public final MainActivity activity;
     public final MainActivity launcher;
@@ -71,7 +75,7 @@ public final class SearchPanelContent implements c2.f_2 {
      */
     public final int resetCounter;
 
-    public SearchPanelContent(SearchViewModel viewModel, c0_2 searchResults, String query, MainActivity activity,
+    public SearchPanelContent(SearchViewModel viewModel, MutableState searchResults, String query, MainActivity activity,
             MainActivity launcher, LauncherStyle palette, a0.o_2 focusRequester, OverscrollTracker scrollConnection,
             HomeUiState appsState, IconLoader iconLoader, int resetCounter) {
         this.viewModel = viewModel;
@@ -90,7 +94,7 @@ public final class SearchPanelContent implements c2.f_2 {
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
         s.u_2 panel = (s.u_2) obj;
-        J.p_2 composer = (J.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panel, "$this$Panel");
         // When bits 6 of intValue are clear, composer.f(panel) supplies 4 or 2. The body is
@@ -131,7 +135,7 @@ public final class SearchPanelContent implements c2.f_2 {
                 goCallback = new ScreenActions(query, activity, launcher, stateFlow, 0);
                 composer.b0(goCallback);
             }
-            c2.c_2 onGo = (c2.c_2) goCallback;
+            Function1 onGo = (Function1) goCallback;
             composer.p(false);
             k0_2 clickAction = new k0_2(61, onGo);
             y1_2 textFieldDefaults = y1_2.a;
@@ -153,23 +157,23 @@ public final class SearchPanelContent implements c2.f_2 {
             // Colors left unspecified (16L) fall back to the defaults
             t1_2 fillColors = new t1_2(textColor != 16 ? textColor : defaultFieldColors.a, textColor == 16 ? defaultFieldColors.b : textColor, unspecified != 16 ? unspecified : defaultFieldColors.c, unspecified != 16 ? unspecified : defaultFieldColors.d, focusedFill != 16 ? focusedFill : defaultFieldColors.e, unfocusedFill != 16 ? unfocusedFill : defaultFieldColors.f, unspecified != 16 ? unspecified : defaultFieldColors.g, unspecified != 16 ? unspecified : defaultFieldColors.h, launcherStyle.accentColor != 16 ? launcherStyle.accentColor : defaultFieldColors.i, unspecified != 16 ? unspecified : defaultFieldColors.j, defaultFieldColors.k, transparent != 16 ? transparent : defaultFieldColors.l, transparent != 16 ? transparent : defaultFieldColors.m, unspecified != 16 ? unspecified : defaultFieldColors.n, unspecified != 16 ? unspecified : defaultFieldColors.o, unspecified != 16 ? unspecified : defaultFieldColors.p, unspecified != 16 ? unspecified : defaultFieldColors.q, unspecified != 16 ? unspecified : defaultFieldColors.r, unspecified != 16 ? unspecified : defaultFieldColors.s, unspecified != 16 ? unspecified : defaultFieldColors.t, unspecified != 16 ? unspecified : defaultFieldColors.u, unspecified != 16 ? unspecified : defaultFieldColors.v, unspecified != 16 ? unspecified : defaultFieldColors.w, unspecified != 16 ? unspecified : defaultFieldColors.x, unspecified != 16 ? unspecified : defaultFieldColors.y, unspecified != 16 ? unspecified : defaultFieldColors.z, unspecified != 16 ? unspecified : defaultFieldColors.A_3, launcherStyle.secondaryTextColor != 16 ? launcherStyle.secondaryTextColor : defaultFieldColors.B, launcherStyle.secondaryTextColor != 16 ? launcherStyle.secondaryTextColor : defaultFieldColors.C, unspecified != 16 ? unspecified : defaultFieldColors.D, unspecified != 16 ? unspecified : defaultFieldColors.E, unspecified != 16 ? unspecified : defaultFieldColors.F, unspecified != 16 ? unspecified : defaultFieldColors.G, unspecified != 16 ? unspecified : defaultFieldColors.H, unspecified != 16 ? unspecified : defaultFieldColors.I, unspecified != 16 ? unspecified : defaultFieldColors.J, unspecified != 16 ? unspecified : defaultFieldColors.K, unspecified != 16 ? unspecified : defaultFieldColors.L, unspecified != 16 ? unspecified : defaultFieldColors.M, unspecified != 16 ? unspecified : defaultFieldColors.N, unspecified != 16 ? unspecified : defaultFieldColors.O, unspecified != 16 ? unspecified : defaultFieldColors.P, unspecified != 16 ? unspecified : defaultFieldColors.Q);
             V.n_2 companion = V.n_2.a;
-            V.q_2 fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            V.q_2 barModifier = PaddingModifiers.padding(fillModifier, 16, 12, 16, 0.0F);
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier barModifier = PaddingModifiers.padding(fillModifier, 16, 12, 16, 0.0F);
             // The focusRequester sits on the field's own modifier, so requesting focus lands on
             // the query field rather than the chip row.
-            V.q_2 focusableModifier = androidx.compose.ui.focus.a_2.a(barModifier, this.focusRequester);
-            c2.c_2 onQueryChangeCallback = (c2.c_2) onQueryChange;
-            R.a_2 placeholder = SearchLambdas.placeholder;
+            Modifier focusableModifier = androidx.compose.ui.focus.a_2.a(barModifier, this.focusRequester);
+            Function1 onQueryChangeCallback = (Function1) onQueryChange;
+            ComposableLambdaImpl placeholder = SearchLambdas.placeholder;
             // onGo reaches the field only through clickAction. onQueryChangeCallback is the cached
             // viewModel callback, so typing goes to SearchViewModel.onQueryChange.
             C1_2.a(this.query, onQueryChangeCallback, focusableModifier, false, false, null, null, placeholder, null, null, null, null, null, false, null, keyboardOptions, clickAction, true, 0, 0, null, shapes, fillColors, composer, 12582912, 12779520, 0);
             // Row of quick actions below the search field
             s.e_2 spaced = s.j_2.f;
-            V.q_2 scrolledModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 12, 0.0F);
+            Modifier scrolledModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 12, 0.0F);
             s.c0_2 layoutPolicy = b0_2.b(spaced, V.b_2.m, composer, 6);
             int compositeKey = composer.P;
             n0_2 locals = composer.m();
-            V.q_2 composedModifier = ComposedModifierKt.materializeModifier(composer, scrolledModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, scrolledModifier);
             t0.k_2.c.getClass();
             t0.i_2 constructor = ComposeUiNode.Companion.getConstructor();
             // This opens the row node's group, and composer.p(true) after the third chip closes
@@ -207,7 +211,7 @@ public final class SearchPanelContent implements c2.f_2 {
             }
             d2.g_2 onClick = (d2.g_2) focusCallback;
             composer.p(false);
-            ComposeUtilsKt.ActionChip(focusLabel, (c2.a_2) onClick, null, false, composer, 0);
+            ComposeUtilsKt.ActionChip(focusLabel, (Function0) onClick, null, false, composer, 0);
             composer.R(-1531020474);
             boolean hiddenChanged = composer.f(activity);
             Object hiddenCallback = composer.G();
@@ -215,7 +219,7 @@ public final class SearchPanelContent implements c2.f_2 {
                 hiddenCallback = new NavigationAction(activity, 5);
                 composer.b0(hiddenCallback);
             }
-            c2.a_2 onClick2 = (c2.a_2) hiddenCallback;
+            Function0 onClick2 = (Function0) hiddenCallback;
             composer.p(false);
             ComposeUtilsKt.ActionChip("Hidden apps", onClick2, null, false, composer, 6);
             composer.R(-1531018108);
@@ -225,13 +229,13 @@ public final class SearchPanelContent implements c2.f_2 {
                 settingsCallback = new NavigationAction(activity, 6);
                 composer.b0(settingsCallback);
             }
-            c2.a_2 onClick3 = (c2.a_2) settingsCallback;
+            Function0 onClick3 = (Function0) settingsCallback;
             composer.p(false);
             ComposeUtilsKt.ActionChip("Settings", onClick3, null, false, composer, 6);
             composer.p(true);
             // Scrolling in either the app grid or the results passes through scrollConnection. The
             // empty-apps text does not use this modifier.
-            V.q_2 resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(SizeModifiers.fillMaxWidth(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
+            Modifier resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(SizeModifiers.fillMaxWidth(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
             // A blank query shows the app grid, otherwise the search results
             if (StringsKt.isBlank(query)) {
                 composer.R(-156135472);

@@ -3,8 +3,8 @@ package app.launcher.ui;
 import A.U_2;
 import A.s0_2;
 
-import J.c0_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
 import app.launcher2.HomeUiState;
@@ -18,13 +18,14 @@ import java.util.List;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the lazy grid (variant 0) or lazy column (variant 1) with folders and apps,
  * or the lazy column with the search result sections (variant 2).
  */
-public final class SectionListBuilder implements c2.c_2 {
+public final class SectionListBuilder implements Function1 {
     public final int variant;
     public final Object data;
     public final MainActivity activity;
@@ -53,7 +54,7 @@ public final class SectionListBuilder implements c2.c_2 {
      * Only variants 0 and 1 fit these arguments. Any other value reaches the default branch, which
      * casts data to SearchResults and throws ClassCastException on a List.
      */
-    public SectionListBuilder(List folders, List apps, IconLoader iconLoader, c0_2 state, HomeUiState homeUiState, int columns, MainActivity activity, int variant) {
+    public SectionListBuilder(List folders, List apps, IconLoader iconLoader, MutableState state, HomeUiState homeUiState, int columns, MainActivity activity, int variant) {
         this.variant = variant;
         this.data = folders;
         this.items = apps;
@@ -78,14 +79,14 @@ public final class SectionListBuilder implements c2.c_2 {
                     if (!empty) {
                         // Folders take a single full-width grid item
                         IndexedItemLambda spanLambda = new IndexedItemLambda(3);
-                        c0_2 folderState = (c0_2) this.state;
+                        MutableState folderState = (MutableState) this.state;
                         ItemContent lazyGridContentBuilder = new ItemContent(folders, iconLoader, folderState, 0);
-                        R.a_2 folderContent = new R.a_2(1985069631, lazyGridContentBuilder, true);
+                        ComposableLambdaImpl folderContent = new ComposableLambdaImpl(1985069631, lazyGridContentBuilder, true);
                         u.p_2 itemKey = new u.p_2(1, 3);
                         s0_2 slotAction = new s0_2(15, spanLambda);
                         u.p_2 itemType = new u.p_2(1, 4);
                         t.i_2 itemContent = new t.i_2(folderContent, 1);
-                        R.a_2 itemLambda = new R.a_2(-34608120, itemContent, true);
+                        ComposableLambdaImpl itemLambda = new ComposableLambdaImpl(-34608120, itemContent, true);
                         u.h_2 item = new u.h_2(itemKey, slotAction, itemType, itemLambda);
                         // All folders share one grid item added before the apps, so folders always
                         // come first. With no folders, nothing is added.
@@ -102,7 +103,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     HomeUiState homeUiState = (HomeUiState) this.model;
                     int columns = this.columns;
                     ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, columns, activity, 0);
-                    R.a_2 composableLambda = new R.a_2(699646206, appContent, true);
+                    ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(699646206, appContent, true);
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
                     // One grid entry is added per app; keys and types are derived by index from
@@ -118,11 +119,11 @@ public final class SectionListBuilder implements c2.c_2 {
                     boolean empty = folders.isEmpty();
                     IconLoader iconLoader = this.iconLoader;
                     if (!empty) {
-                        c0_2 folderState = (c0_2) this.state;
+                        MutableState folderState = (MutableState) this.state;
                         ItemContent lazyGridContentBuilder = new ItemContent(folders, iconLoader, folderState, 1);
                         // A fixed key and content type of "folders" means there is at most one
                         // such row, and it stays identified across recompositions.
-                        lazyColumn.p("folders", "folders", new R.a_2(1162118416, lazyGridContentBuilder, true));
+                        lazyColumn.p("folders", "folders", new ComposableLambdaImpl(1162118416, lazyGridContentBuilder, true));
                     }
                     IndexedItemLambda keyLambda = new IndexedItemLambda(6);
                     IndexedItemLambda typeLambda = new IndexedItemLambda(7);
@@ -136,7 +137,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, columns, activity, 1);
                     // The same composable key is used here as in the result sections of variant 2
                     // and in AppListBuilder's column variant.
-                    lazyColumn.r(size, keys, types, new R.a_2(-632812321, appContent, true));
+                    lazyColumn.r(size, keys, types, new ComposableLambdaImpl(-632812321, appContent, true));
                     return Unit.INSTANCE;
                 }
             default:
@@ -150,7 +151,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     // section, keyed "sum".
                     if (calcResult != null) {
                         SingleItemContent sumContent = new SingleItemContent(calcResult, activity, 1);
-                        t.j_2.q(lazyColumn, "sum", new R.a_2(-583512197, sumContent, true), 2);
+                        t.j_2.q(lazyColumn, "sum", new ComposableLambdaImpl(-583512197, sumContent, true), 2);
                     }
                     List apps = searchResults.apps;
                     // Each header is told whether its list has entries. The item call still runs
@@ -165,7 +166,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     LauncherSettings settings = (LauncherSettings) this.items;
                     int columns = this.columns;
                     LauncherItemContent appContent = new LauncherItemContent(apps, iconLoader, settings, columns, launcher, 1);
-                    lazyColumn.r(appCount, appKeys, appTypes, new R.a_2(-632812321, appContent, true));
+                    lazyColumn.r(appCount, appKeys, appTypes, new ComposableLambdaImpl(-632812321, appContent, true));
                     List contacts = searchResults.contacts;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Contacts", !contacts.isEmpty());
                     IndexedItemLambda contactKeyLambda = new IndexedItemLambda(12);
@@ -173,7 +174,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     U_2 contactKeys = new U_2(contactKeyLambda, 14, contacts);
                     ItemRemover contactTypes = new ItemRemover(5, contacts);
                     ItemRowContent contactContent = new ItemRowContent(contacts, activity, 2);
-                    lazyColumn.r(contactCount, contactKeys, contactTypes, new R.a_2(-632812321, contactContent, true));
+                    lazyColumn.r(contactCount, contactKeys, contactTypes, new ComposableLambdaImpl(-632812321, contactContent, true));
                     List files = searchResults.files;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Files", !files.isEmpty());
                     IndexedItemLambda fileKeyLambda = new IndexedItemLambda(13);
@@ -181,7 +182,7 @@ public final class SectionListBuilder implements c2.c_2 {
                     U_2 fileKeys = new U_2(fileKeyLambda, 11, files);
                     ItemRemover fileTypes = new ItemRemover(2, files);
                     ItemRowContent fileContent = new ItemRowContent(files, activity, 0);
-                    lazyColumn.r(fileCount, fileKeys, fileTypes, new R.a_2(-632812321, fileContent, true));
+                    lazyColumn.r(fileCount, fileKeys, fileTypes, new ComposableLambdaImpl(-632812321, fileContent, true));
                     List settingsResults = searchResults.settings;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Settings", !settingsResults.isEmpty());
                     IndexedItemLambda settingKeyLambda = new IndexedItemLambda(14);
@@ -189,13 +190,13 @@ public final class SectionListBuilder implements c2.c_2 {
                     U_2 settingKeys = new U_2(settingKeyLambda, 12, settingsResults);
                     ItemRemover settingTypes = new ItemRemover(3, settingsResults);
                     ItemRowContent settingContent = new ItemRowContent(settingsResults, activity, 1);
-                    lazyColumn.r(settingCount, settingKeys, settingTypes, new R.a_2(-632812321, settingContent, true));
+                    lazyColumn.r(settingCount, settingKeys, settingTypes, new ComposableLambdaImpl(-632812321, settingContent, true));
                     // The web row is added whenever the results' query is non-empty, even if every
                     // other section is empty.
                     if (searchResults.query.length() > 0) {
                         ComposeUtilsKt.sectionHeader(lazyColumn, "Web", true);
                         SingleItemContent webContent = new SingleItemContent(searchResults, activity, 2);
-                        t.j_2.q(lazyColumn, "web", new R.a_2(-130121674, webContent, true), 2);
+                        t.j_2.q(lazyColumn, "web", new ComposableLambdaImpl(-130121674, webContent, true), 2);
                     }
                     // The permission prompts come last, contacts before files, each with its own
                     // literal key.
@@ -203,11 +204,11 @@ public final class SectionListBuilder implements c2.c_2 {
                     SearchViewModel viewModel = (SearchViewModel) this.model;
                     if (askContacts) {
                         PermissionHintItem contactsPrompt = new PermissionHintItem(viewModel, activity, 0);
-                        t.j_2.q(lazyColumn, "ask contacts", new R.a_2(2120614893, contactsPrompt, true), 2);
+                        t.j_2.q(lazyColumn, "ask contacts", new ComposableLambdaImpl(2120614893, contactsPrompt, true), 2);
                     }
                     if (searchResults.canAskFiles) {
                         PermissionHintItem filesPrompt = new PermissionHintItem(viewModel, activity, 1);
-                        t.j_2.q(lazyColumn, "ask files", new R.a_2(1562630830, filesPrompt, true), 2);
+                        t.j_2.q(lazyColumn, "ask files", new ComposableLambdaImpl(1562630830, filesPrompt, true), 2);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,16 +1,18 @@
 package app.launcher.ui;
 
 import android.content.pm.ShortcutInfo;
+import androidx.compose.runtime.Composer;
 import app.launcher.AppCategory;
 import app.launcher.ScaleMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextLabel;
 
 /**
  * Draws one line of text. Kind 0 uses an AppCategory title, kind 1 a ShortcutInfo label, and any
  * other kind a ScaleMode title. shortcut must match kind or the cast throws.
  */
-public final class ShortcutLabelContent implements c2.e_2 {
+public final class ShortcutLabelContent implements Function2 {
     public final int kind;
     public final Object shortcut;
 
@@ -24,7 +26,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
         Object obj3;
         switch (this.kind) {
             case 0:
-                J.p_2 $composer = (J.p_2) obj;
+                Composer $composer = (Composer) obj;
                 // When the low two bits equal 2 and x() is true, L() is called and no text is
                 // drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer.x()) {
@@ -34,7 +36,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                J.p_2 $composer2 = (J.p_2) obj;
+                Composer $composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer2.x()) {
                     $composer2.L();
                 } else {
@@ -51,7 +53,7 @@ public final class ShortcutLabelContent implements c2.e_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                J.p_2 $composer3 = (J.p_2) obj;
+                Composer $composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer3.x()) {
                     $composer3.L();
                 } else {

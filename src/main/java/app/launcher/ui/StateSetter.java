@@ -1,8 +1,9 @@
 package app.launcher.ui;
 
-import J.c0_2;
+import androidx.compose.runtime.MutableState;
 import app.launcher.AppCategory;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -10,11 +11,11 @@ import kotlin.text.StringsKt;
  * Stores its argument in state. Kinds 0 and 1 expect an AppCategory, and kinds 2 and up expect a
  * String, so a mismatched argument throws ClassCastException.
  */
-public final class StateSetter implements c2.c_2 {
+public final class StateSetter implements Function1 {
     public final int kind;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public StateSetter(c0_2 state, int i) {
+    public StateSetter(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

@@ -1,21 +1,21 @@
 package app.launcher.ui;
 
-import J.c0_2;
-
+import androidx.compose.runtime.MutableState;
 import app.launcher2.PendingAction;
 import app.settings.IconStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over one state; kind selects what happens. Kinds 0, 26 and any unknown kind
- * run the held value as a c2.a_2. Kinds 9 and 12 run its PendingAction.action. Kinds 10 and 15
+ * run the held value as a Function0. Kinds 9 and 12 run its PendingAction.action. Kinds 10 and 15
  * return the PendingAction itself. The rest store null, TRUE, FALSE or an IconStyle.
  */
-public final class StateUpdater implements c2.a_2 {
+public final class StateUpdater implements Function0 {
     public final int kind;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public StateUpdater(c0_2 state, int kind) {
+    public StateUpdater(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,10 +24,10 @@ public final class StateUpdater implements c2.a_2 {
     public final Object a() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            // The cast throws if the state holds anything but a c2.a_2, and a null value throws on
+            // The cast throws if the state holds anything but a Function0, and a null value throws on
             // a().
             case 0:
-                ((c2.a_2) this.state.getValue()).a();
+                ((Function0) this.state.getValue()).a();
                 return unit;
             case 1:
                 this.state.setValue(null);
@@ -104,10 +104,10 @@ public final class StateUpdater implements c2.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 return unit;
             case 26:
-                ((c2.a_2) this.state.getValue()).a();
+                ((Function0) this.state.getValue()).a();
                 return unit;
             default:
-                ((c2.a_2) this.state.getValue()).a();
+                ((Function0) this.state.getValue()).a();
                 return unit;
         }
     }

@@ -4,12 +4,14 @@ import G.M1_2;
 import G.N1_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.compose.PaddingModifiers;
 import app.launcher.actions.SemanticsBlock;
 import app.home.ui.HomeComposablesKt;
 import app.theme.LauncherStyle;
 import app.theme.LauncherStyles;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import material.TextLabel;
 
 /**
@@ -29,14 +31,14 @@ public final class TextLabelContent implements c2.f_2 {
     public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // 17 is bits 1 and 16. Drawing is skipped only when bit 16 is set, bit 1 is clear
                 // and composer.x() holds; for example, 16 with x() true skips.
                 if ((changed & 17) != 16 || !composer.x()) {
                     long color = ((LauncherStyle) composer.k(LauncherStyles.local)).labelColor;
                     C0.K_2 textStyle = ((M1_2) composer.k(N1_2.a)).i;
-                    V.q_2 paddedModifier = PaddingModifiers.padding(V.n_2.a, 24, 16, 0.0F, 4);
+                    Modifier paddedModifier = PaddingModifiers.padding(V.n_2.a, 24, 16, 0.0F, 4);
                     composer.R(924802948);
                     Object remembered = composer.G();
                     // There are no keys, so the SemanticsBlock is built only while the slot holds
@@ -45,9 +47,9 @@ public final class TextLabelContent implements c2.f_2 {
                         remembered = new SemanticsBlock(15);
                         composer.b0(remembered);
                     }
-                    c2.c_2 semantics = (c2.c_2) remembered;
+                    Function1 semantics = (Function1) remembered;
                     composer.p(false);
-                    V.q_2 modifier = A0.k_2.a(paddedModifier, false, semantics);
+                    Modifier modifier = A0.k_2.a(paddedModifier, false, semantics);
                     TextLabel.text(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                 } else {
                     composer.L();
@@ -55,7 +57,7 @@ public final class TextLabelContent implements c2.f_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 17) != 16 || !composer.x()) {
                     HomeComposablesKt.buttonLabel(this.text, composer, 0);
@@ -65,7 +67,7 @@ public final class TextLabelContent implements c2.f_2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 17) != 16 || !composer.x()) {
                     HomeComposablesKt.buttonLabel(this.text, composer, 0);
@@ -75,7 +77,7 @@ public final class TextLabelContent implements c2.f_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 17) != 16 || !composer.x()) {
                     TextLabel.text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
