@@ -21,8 +21,8 @@ public final class AppInfo {
     public final int revision;
 
     /**
-     * Only key and category are passed to Intrinsics.checkNotNullParameter here; label, component and user are stored as
-     * given.
+     * Only key and category are passed to Intrinsics.checkNotNullParameter here; label, component
+     * and user are stored as given.
      */
     public AppInfo(String key, String label, ComponentName component, UserHandle user, boolean isSystemApp, AppCategory category, int revision) {
         Intrinsics.checkNotNullParameter(key, "key");

@@ -1,14 +1,11 @@
 package app.theme;
 
-
 import app.compose.DpValues;
 import app.launcher.PriorityLevel;
 import app.launcher.SortOrder;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
-
-
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -48,13 +48,15 @@ public abstract class PanelModifiers {
         // Clip to the shape, fill with the glass tint, add the optional sheen,
         // then draw the edge border.
         Modifier p = ClipKt.clip($this$panel, shape$iv);
-        p = BackgroundKt.background(p, styles$iv.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
+        p = BackgroundKt.background(
+                p, styles$iv.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
         if (look$iv.sheen) {
             long tL$iv$iv = ColorValues.WHITE;
-            // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches ColorValues.TRANSPARENT
-            // at 0.45 of the gradient.
+            // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches
+            // ColorValues.TRANSPARENT at 0.45 of the gradient.
             float t$iv$iv = styles$iv.isLight ? 0.34F : 0.16F;
-            p = BackgroundKt.background(p, ScaffoldHost.verticalGradient(new Pair[]{
+            p = BackgroundKt.background(
+                    p, ScaffoldHost.verticalGradient(new Pair[]{
                             new Pair(Float.valueOf(0.0F), Colors.withAlpha(t$iv$iv, tL$iv$iv)),
                             new Pair(Float.valueOf(0.45F), ColorValues.TRANSPARENT)
                     }), RectangleShapeKt.getRectangleShape(), 1.0F);

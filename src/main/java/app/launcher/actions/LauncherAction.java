@@ -108,11 +108,13 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
     // Looks up the location when coarse location is granted, otherwise asks for the permission.
     private void locateUser() {
         MainActivity activity = (MainActivity) this.e;
-        int granted = ContextCompat.checkSelfPermission(activity.getAppContainer().activityLauncher.context, "android.permission.ACCESS_COARSE_LOCATION");
+        int granted = ContextCompat.checkSelfPermission(activity.getAppContainer().activityLauncher.context,
+                "android.permission.ACCESS_COARSE_LOCATION");
         // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
         if (granted == 0) {
             activity.toast("Finding your location");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocateUserCoroutine(activity, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LocateUserCoroutine(activity, null));
         } else {
             activity.locationPermissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
         }
@@ -120,7 +122,8 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
 
     private void cacheHiddenAppsInBackground() {
         MainActivity activity = (MainActivity) this.e;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckHiddenAppsCoroutine(activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CheckHiddenAppsCoroutine(activity, null));
     }
 
     private void openUsageAccess_2() {

@@ -141,7 +141,8 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         }
         List topApps = CollectionsKt.take(appMatches, 8);
         // Inline calculator: evaluate the query when it looks like an arithmetic expression
-        String expression = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.trim(trimmed).toString(), 'x', '*', false), '\u00d7', '*', false), '\u00f7', '/', false), ",", "", false);
+        String expression = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.trim(trimmed).toString(), 'x', '*', false),
+            '\u00d7', '*', false), '\u00f7', '/', false), ",", "", false);
         String calculatorResult = null;
         // Inputs longer than 100 characters are never evaluated.
         if (expression.length() <= 100 && CalcPatterns.expressionRegex.matches(expression)) {

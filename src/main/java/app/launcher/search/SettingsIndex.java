@@ -9,7 +9,8 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class SettingsIndex {
   public static final List settings =
-      CollectionsKt.listOf(new SettingEntry[]{
+      CollectionsKt.listOf(
+          new SettingEntry[]{
               new SettingEntry("Launcher settings", "aurora theme icons gestures widgets", null,
                   SettingsTarget.Settings, 4),
               new SettingEntry("Screen time", "usage limit digital wellbeing", null,
