@@ -19,3 +19,6 @@ fun colorEquals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULo
 
 /** Color.toString. */
 fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+/** Color(color).copy(alpha = alpha), as its packed value. */
+fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -12,7 +12,6 @@ import app.launcher.ElementFlag;
 import app.launcher.LauncherSettings;
 import app.launcher.ScaleMode;
 
-import graphics.Colors;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,15 +53,15 @@ public abstract class LauncherStyles {
         // Black labels get a shadow based on ColorValues.WHITE, and all other labels one based on
         // ColorValues.BLACK, both at 0.6.
         if (labelColor == ElementFlag.Black) {
-            labelShadow = Colors.withAlpha(0.6F, ColorValues.WHITE);
+            labelShadow = ColorValues.withAlpha(0.6F, ColorValues.WHITE);
         } else if (labelColor == ElementFlag.Auto && isLight) {
             labelShadow = null;
         } else {
-            labelShadow = Colors.withAlpha(0.6F, ColorValues.BLACK);
+            labelShadow = ColorValues.withAlpha(0.6F, ColorValues.BLACK);
         }
 
         // Muted content is the content color at 0.72.
-        long contentMuted = Colors.withAlpha(0.72F, content);
+        long contentMuted = ColorValues.withAlpha(0.72F, content);
         long accent;
         if (isLight) {
             accent = ColorKt.Color(4285343961L);
@@ -95,20 +94,20 @@ public abstract class LauncherStyles {
         switch (theme.ordinal()) {
             case 2:
                 glassFill = gradientBrush(
-                        Colors.withAlpha(0.1F, ColorValues.WHITE),
-                        Colors.withAlpha(0.05F, ColorValues.WHITE)
+                        ColorValues.withAlpha(0.1F, ColorValues.WHITE),
+                        ColorValues.withAlpha(0.05F, ColorValues.WHITE)
                 );
                 break;
             case 3:
                 glassFill = gradientBrush(
-                        Colors.withAlpha(0.82F, ColorValues.WHITE),
-                        Colors.withAlpha(0.62F, ColorValues.WHITE)
+                        ColorValues.withAlpha(0.82F, ColorValues.WHITE),
+                        ColorValues.withAlpha(0.62F, ColorValues.WHITE)
                 );
                 break;
             default:
                 glassFill = gradientBrush(
-                        Colors.withAlpha(0.16F, ColorValues.WHITE),
-                        Colors.withAlpha(0.06F, ColorValues.WHITE)
+                        ColorValues.withAlpha(0.16F, ColorValues.WHITE),
+                        ColorValues.withAlpha(0.06F, ColorValues.WHITE)
                 );
                 break;
         }
@@ -116,11 +115,11 @@ public abstract class LauncherStyles {
         Brush glassEdge;
         if (isLight) {
             long c$iv$iv = ColorValues.WHITE;
-            glassEdge = gradientBrush(c$iv$iv, Colors.withAlpha(0.18F, AccentColors.accentPink));
+            glassEdge = gradientBrush(c$iv$iv, ColorValues.withAlpha(0.18F, AccentColors.accentPink));
         } else {
             glassEdge = gradientBrush(
-                    Colors.withAlpha(0.38F, ColorValues.WHITE),
-                    Colors.withAlpha(0.06F, ColorValues.WHITE)
+                    ColorValues.withAlpha(0.38F, ColorValues.WHITE),
+                    ColorValues.withAlpha(0.06F, ColorValues.WHITE)
             );
         }
 
@@ -155,25 +154,25 @@ public abstract class LauncherStyles {
                 accent = ColorKt.Color(isLight ? 4278933456L : 4289251322L);
                 panel = ColorKt.Color(isLight ? 4294899711L : 4279505432L);
                 glassFill = gradientBrush(
-                        isLight ? Colors.withAlpha(0.74F, ColorValues.WHITE) : Colors.withAlpha(0.72F, ColorKt.Color(4281018672L)),
-                        isLight ? Colors.withAlpha(0.66F, ColorValues.WHITE) : Colors.withAlpha(0.62F, ColorKt.Color(4281018672L))
+                        isLight ? ColorValues.withAlpha(0.74F, ColorValues.WHITE) : ColorValues.withAlpha(0.72F, ColorKt.Color(4281018672L)),
+                        isLight ? ColorValues.withAlpha(0.66F, ColorValues.WHITE) : ColorValues.withAlpha(0.62F, ColorKt.Color(4281018672L))
                 );
                 glassEdge = gradientBrush(
-                        Colors.withAlpha(isLight ? 0.9F : 0.14F, ColorValues.WHITE),
-                        Colors.withAlpha(isLight ? 0.4F : 0.05F, ColorValues.WHITE)
+                        ColorValues.withAlpha(isLight ? 0.9F : 0.14F, ColorValues.WHITE),
+                        ColorValues.withAlpha(isLight ? 0.4F : 0.05F, ColorValues.WHITE)
                 );
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             case 2:
                 accent = ColorKt.Color(isLight ? 4278221567L : 4278879487L);
                 panel = ColorKt.Color(isLight ? 3874681591L : 3591047956L);
                 glassFill = gradientBrush(
-                        Colors.withAlpha(isLight ? 0.5F : 0.17F, ColorValues.WHITE),
-                        Colors.withAlpha(isLight ? 0.34F : 0.07F, ColorValues.WHITE)
+                        ColorValues.withAlpha(isLight ? 0.5F : 0.17F, ColorValues.WHITE),
+                        ColorValues.withAlpha(isLight ? 0.34F : 0.07F, ColorValues.WHITE)
                 );
                 List list = CollectionsKt.listOf(new Long[]{
-                        Colors.withAlpha(0.85F, ColorValues.WHITE),
-                        Colors.withAlpha(0.06F, ColorValues.WHITE),
-                        Colors.withAlpha(0.45F, ColorValues.WHITE)
+                        ColorValues.withAlpha(0.85F, ColorValues.WHITE),
+                        ColorValues.withAlpha(0.06F, ColorValues.WHITE),
+                        ColorValues.withAlpha(0.45F, ColorValues.WHITE)
                 });
                 // This edge is a three-stop brush, built directly rather than with gradientBrush;
                 // the stops are 0.85, 0.06 and 0.45.
@@ -183,12 +182,12 @@ public abstract class LauncherStyles {
                 accent = ColorKt.Color(isLight ? 4278868471L : 4284390399L);
                 panel = ColorKt.Color(isLight ? 4075942901L : 4027716374L);
                 glassFill = gradientBrush(
-                        isLight ? Colors.withAlpha(0.66F, ColorValues.WHITE) : Colors.withAlpha(0.16F, ColorValues.WHITE),
-                        Colors.withAlpha(isLight ? 0.58F : 0.12F, ColorValues.WHITE)
+                        isLight ? ColorValues.withAlpha(0.66F, ColorValues.WHITE) : ColorValues.withAlpha(0.16F, ColorValues.WHITE),
+                        ColorValues.withAlpha(isLight ? 0.58F : 0.12F, ColorValues.WHITE)
                 );
                 glassEdge = gradientBrush(
-                        Colors.withAlpha(isLight ? 0.8F : 0.3F, ColorValues.WHITE),
-                        Colors.withAlpha(isLight ? 0.3F : 0.08F, ColorValues.WHITE)
+                        ColorValues.withAlpha(isLight ? 0.8F : 0.3F, ColorValues.WHITE),
+                        ColorValues.withAlpha(isLight ? 0.3F : 0.08F, ColorValues.WHITE)
                 );
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             // A look constant beyond ordinal 3 throws rather than falling back to the base style.

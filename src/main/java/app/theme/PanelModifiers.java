@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Shape;
 
 import app.compose.ColorValues;
 
-import graphics.Colors;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +56,7 @@ public abstract class PanelModifiers {
             float t$iv$iv = styles$iv.isLight ? 0.34F : 0.16F;
             p = BackgroundKt.background(
                     p, ScaffoldHost.verticalGradient(new Pair[]{
-                            new Pair(Float.valueOf(0.0F), Colors.withAlpha(t$iv$iv, tL$iv$iv)),
+                            new Pair(Float.valueOf(0.0F), ColorValues.withAlpha(t$iv$iv, tL$iv$iv)),
                             new Pair(Float.valueOf(0.45F), ColorValues.TRANSPARENT)
                     }), RectangleShapeKt.getRectangleShape(), 1.0F);
         }

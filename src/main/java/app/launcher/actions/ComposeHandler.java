@@ -27,7 +27,6 @@ import app.launcher.PriorityLevel;
 import app.launcher.ScaleMode;
 import app.launcher.SortOrder;
 
-import graphics.Colors;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -114,7 +113,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.graphics.Brush background = ScaffoldHost.verticalGradient(stops);
                 long transparent = ColorValues.TRANSPARENT;
                 Long[] colorArr = new Long[2];
-                colorArr[0] = Colors.withAlpha(0.3f, skyColors.glow);
+                colorArr[0] = ColorValues.withAlpha(0.3f, skyColors.glow);
                 colorArr[1] = transparent;
                 // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
                 // 10% of the width and 72% of the height, with a radius of 95% of the width.
@@ -139,8 +138,8 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                     long end = OffsetKt.Offset(ray * step, base);
                     kotlin.Pair[] rayStops = new kotlin.Pair[4];
                     rayStops[0] = new kotlin.Pair(Float.valueOf(0.0f), transparent);
-                    rayStops[1] = new kotlin.Pair(Float.valueOf(0.45f), Colors.withAlpha(alpha * 0.7f, skyColors.rayTip));
-                    rayStops[2] = new kotlin.Pair(Float.valueOf(0.9f), Colors.withAlpha(alpha * 1.8f, skyColors.ray));
+                    rayStops[1] = new kotlin.Pair(Float.valueOf(0.45f), ColorValues.withAlpha(alpha * 0.7f, skyColors.rayTip));
+                    rayStops[2] = new kotlin.Pair(Float.valueOf(0.9f), ColorValues.withAlpha(alpha * 1.8f, skyColors.ray));
                     rayStops[3] = new kotlin.Pair(Float.valueOf(1.0f), transparent);
                     // The gradient runs from the ray's top point to its base, so the transparent
                     // ends fall exactly at the ray's tips.

@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 import app.compose.ColorValues;
 import app.compose.PaddingModifiers;
-import graphics.Colors;
 import kotlin.Unit;
 
 import app.launcher.LauncherSettings;
@@ -240,15 +239,15 @@ public final class ComposeLambda implements Function3 {
                     int iconToken = I.h_2.u;
                     long leadingIconDefault = G.S_2.c(colorScheme, iconToken);
                     long trailingIconDefault = G.S_2.c(colorScheme, iconToken);
-                    long disabledLabelDefault = Colors.withAlpha(0.38F, G.S_2.c(colorScheme, 18));
+                    long disabledLabelDefault = ColorValues.withAlpha(0.38F, G.S_2.c(colorScheme, 18));
                     int disabledIconToken = I.h_2.s;
                     long disabledIconBase = G.S_2.c(colorScheme, disabledIconToken);
                     float disabledAlpha = I.h_2.k;
-                    long disabledLeadingDefault = Colors.withAlpha(disabledAlpha, disabledIconBase);
-                    long disabledTrailingDefault = Colors.withAlpha(disabledAlpha, G.S_2.c(colorScheme, disabledIconToken));
+                    long disabledLeadingDefault = ColorValues.withAlpha(disabledAlpha, disabledIconBase);
+                    long disabledTrailingDefault = ColorValues.withAlpha(disabledAlpha, G.S_2.c(colorScheme, disabledIconToken));
                     long selectedContainerDefault = G.S_2.c(colorScheme, I.h_2.n);
                     long disabledSelectedBase = G.S_2.c(colorScheme, I.h_2.l);
-                    long disabledSelectedDefault = Colors.withAlpha(I.h_2.d, disabledSelectedBase);
+                    long disabledSelectedDefault = ColorValues.withAlpha(I.h_2.d, disabledSelectedBase);
                     long selectedLabelDefault = G.S_2.c(colorScheme, I.h_2.q);
                     int selectedIconToken = I.h_2.t;
                     long selectedLeadingDefault = G.S_2.c(colorScheme, selectedIconToken);

@@ -43,7 +43,6 @@ import app.widgets.ComposeUtilsKt;
 
 import c0.O_2;
 
-import graphics.Colors;
 import ke.co.primegramx.launcher.MainActivity;
 
 import kotlin.Unit;
@@ -140,9 +139,9 @@ public final class SearchPanelContent implements c2.f_2 {
             k0_2 clickAction = new k0_2(61, onGo);
             y1_2 textFieldDefaults = y1_2.a;
             LauncherStyle launcherStyle = this.palette;
-            long focusedFill = Colors.withAlpha(0.1F, launcherStyle.textColor);
+            long focusedFill = ColorValues.withAlpha(0.1F, launcherStyle.textColor);
             long textColor = launcherStyle.textColor;
-            long unfocusedFill = Colors.withAlpha(0.07F, textColor);
+            long unfocusedFill = ColorValues.withAlpha(0.07F, textColor);
             long transparent = ColorValues.TRANSPARENT;
             long unspecified = ColorValues.UNSPECIFIED;
             // Default text field colors, built once and cached on the color scheme
@@ -150,7 +149,7 @@ public final class SearchPanelContent implements c2.f_2 {
             t1_2 defaultFieldColors = colorScheme.S;
             composer.R(27085453);
             if (defaultFieldColors == null) {
-                defaultFieldColors = new t1_2(S_2.c(colorScheme, 18), S_2.c(colorScheme, 18), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 18), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 26), S_2.c(colorScheme, 2), (E.Y_2) composer.k(Z_2.a), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), Colors.withAlpha(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19));
+                defaultFieldColors = new t1_2(S_2.c(colorScheme, 18), S_2.c(colorScheme, 18), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 18), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 39), S_2.c(colorScheme, 26), S_2.c(colorScheme, 2), (E.Y_2) composer.k(Z_2.a), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 26), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 18)), S_2.c(colorScheme, 2), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), S_2.c(colorScheme, 19), ColorValues.withAlpha(0.38F, S_2.c(colorScheme, 19)), S_2.c(colorScheme, 19));
                 colorScheme.S = defaultFieldColors;
             }
             composer.p(false);
