@@ -14,12 +14,12 @@ import app.callbacks.ActivityCallback;
 import app.core.Unit;
 import app.functions.Action0;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.runnables.ActivityRunnable;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class ActivityLazyProvider extends LambdaBase implements Action0 {
+public final class ActivityLazyProvider extends Lambda implements Action0 {
    public final int kind;
    public final MainActivity activity;
 
