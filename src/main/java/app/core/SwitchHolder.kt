@@ -1,15 +1,14 @@
 package app.core
 
 
-// The gesture enum is MainNavigator and its binding ActionEvent; this file names them ActionEvent and GestureAction.
-import app.launcher.ActionEvent as GestureAction
+import app.launcher.ActionEvent
 import app.launcher.ActionType
 import app.launcher.AppCategory
 import app.launcher.ContinuationWrapper
 import app.launcher.DeferredTask
 import app.launcher.DefaultGestures
 import app.launcher.ElementFlag
-import app.launcher.MainNavigator as ActionEvent
+import app.launcher.MainNavigator
 import app.launcher.LauncherSettings
 import app.launcher.Place
 import app.launcher.PriorityLevel
@@ -18,14 +17,12 @@ import app.launcher.SettingsKeys
 import app.launcher.SettingsStoreHolder
 import app.launcher.SortOrder
 
-import app.launcher.data.IconPackData as IconPack
-import androidx.core.graphics.Insets as InsetsValue
-import androidx.datastore.preferences.core.Preferences as PreferenceValues
-import androidx.compose.runtime.saveable.SaverScope as SaveScope
+import app.launcher.data.IconPackData
+import androidx.core.graphics.Insets
+import androidx.datastore.preferences.core.Preferences
+import androidx.compose.runtime.saveable.SaverScope
 
 import text.segments.BoundaryProvider
-// The word finders hold the word BreakIterator itself (compose's WordIterator wrapper is internal).
-import java.text.BreakIterator as WordIterator
 
 import android.content.Context
 import android.os.Build
@@ -191,8 +188,8 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         this.secondary = input
     }
 
-    public fun apply(scope: SaveScope, value: Any?): Any? {
-        return (primary as Function2<SaveScope, Any?, Any?>).invoke(scope, value)
+    public fun apply(scope: SaverScope, value: Any?): Any? {
+        return (primary as Function2<SaverScope, Any?, Any?>).invoke(scope, value)
     }
 
     public override fun findPreviousStart(position: Int): Int {
@@ -213,7 +210,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         // 4 gives preceding 2, which is a space, so the result is 0.
         var offset: Int = position
         do {
-            val iterator = secondary as WordIterator
+            val iterator = secondary as BreakIterator
             offset = iterator.preceding(offset)
             if (offset == -1) {
                 return -1
@@ -238,7 +235,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         // preceded by a space, so the result is 6.
         var offset: Int = position
         do {
-            val iterator = secondary as WordIterator
+            val iterator = secondary as BreakIterator
             offset = iterator.following(offset)
             if (offset == -1) {
                 return -1
@@ -278,7 +275,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         }
         var offset: Int = position
         while (true) {
-            val iterator = secondary as WordIterator
+            val iterator = secondary as BreakIterator
             offset = iterator.following(offset)
             if (offset == -1) {
                 break
@@ -327,7 +324,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         }
         var value: Int = position
         do {
-            val iterator = secondary as WordIterator
+            val iterator = secondary as BreakIterator
             value = iterator.preceding(value)
             // 0 can't end a word, and value - 1 would index before the text.
             if (value == -1 || value == 0) {
@@ -380,7 +377,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
 
     public override fun toString(): String {
         return when (type) {
-            15 -> "Bounds{lower=" + (primary as InsetsValue?) + " upper=" + (secondary as InsetsValue?) + "}"
+            15 -> "Bounds{lower=" + (primary as Insets?) + " upper=" + (secondary as Insets?) + "}"
             else -> super.toString()
         }
     }
@@ -393,7 +390,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
     }
 
     @Throws(Exception::class)
-    public fun loadIconPack(packageName: String): IconPack {
+    public fun loadIconPack(packageName: String): IconPackData {
         val resources = (primary as Context).packageManager.getResourcesForApplication(packageName)
         val appfilterIcons = HashMap<String, String>()
         val identifier = resources.getIdentifier("appfilter", "xml", packageName)
@@ -410,27 +407,27 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 readAppFilterItems(parser, appfilterIcons)
             }
         }
-        return IconPack(packageName, resources, appfilterIcons)
+        return IconPackData(packageName, resources, appfilterIcons)
     }
 
     public companion object {
         @JvmStatic
-        public fun readSettings(holder: SwitchHolder, preferences: PreferenceValues): LauncherSettings {
+        public fun readSettings(holder: SwitchHolder, preferences: Preferences): LauncherSettings {
             val defaults = LauncherSettings()
             val gestureEntries = preferences.get(SettingsKeys.gesturesKey) as Set<String>? ?: emptySet()
-            val gesturePairs = ArrayList<Pair<ActionEvent, GestureAction>>()
+            val gesturePairs = ArrayList<Pair<MainNavigator, ActionEvent>>()
             for (entry in gestureEntries) {
                 // Entries have the form event=action[=argument].
                 val parts = entry.split("=", limit = 3)
                 // Entries whose event or action name matches no enum constant are dropped. A
                 // missing argument becomes "". With limit 3, further '=' stay in the argument, so
                 // "a=b=c=d" splits into "a", "b" and "c=d".
-                val event = ActionEvent.entries.firstOrNull { it.name == parts[0] }
+                val event = MainNavigator.entries.firstOrNull { it.name == parts[0] }
                 val pair = if (event != null) {
                     val action = ActionType.entries.firstOrNull { it.name == parts.getOrNull(1) }
                     if (action != null) {
                         val argument = if (2 < parts.size) parts[2] else ""
-                        Pair(event, GestureAction(action, argument))
+                        Pair(event, ActionEvent(action, argument))
                     } else {
                         null
                     }
@@ -476,30 +473,30 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 null
             }
 
-            val scaleModeName = preferences.get(SettingsKeys.themeKey) as String?
-            val scaleMode = ScaleMode.values().firstOrNull { it.name == scaleModeName } ?: defaults.theme
-            val showLabels = preferences.get(SettingsKeys.autoSunsetKey) as Boolean? ?: defaults.autoSunset
-            val showStatusBar = preferences.get(SettingsKeys.materialYouKey) as Boolean? ?: defaults.materialYou
-            val fontFamily = preferences.get(SettingsKeys.iconPackKey) as String? ?: defaults.iconPack
-            val sortOrderName = preferences.get(SettingsKeys.iconShapeKey) as String?
-            val sortOrder = SortOrder.values().firstOrNull { it.name == sortOrderName } ?: defaults.iconShape
-            val priorityName = preferences.get(SettingsKeys.lookKey) as String?
-            val priorityLevel = PriorityLevel.values().firstOrNull { it.name == priorityName } ?: defaults.look
-            val columnCount = (
+            val themeName = preferences.get(SettingsKeys.themeKey) as String?
+            val theme = ScaleMode.values().firstOrNull { it.name == themeName } ?: defaults.theme
+            val autoSunset = preferences.get(SettingsKeys.autoSunsetKey) as Boolean? ?: defaults.autoSunset
+            val materialYou = preferences.get(SettingsKeys.materialYouKey) as Boolean? ?: defaults.materialYou
+            val iconPack = preferences.get(SettingsKeys.iconPackKey) as String? ?: defaults.iconPack
+            val iconShapeName = preferences.get(SettingsKeys.iconShapeKey) as String?
+            val iconShape = SortOrder.values().firstOrNull { it.name == iconShapeName } ?: defaults.iconShape
+            val lookName = preferences.get(SettingsKeys.lookKey) as String?
+            val look = PriorityLevel.values().firstOrNull { it.name == lookName } ?: defaults.look
+            val iconSize = (
                 preferences.get(SettingsKeys.iconSizeKey) as Int? ?: defaults.iconSize
             ).coerceIn(LauncherSettings.smallSizeRange)
-            val elementFlagName = preferences.get(SettingsKeys.labelColorKey) as String?
-            val elementFlag = ElementFlag.values().firstOrNull { it.name == elementFlagName } ?: defaults.labelColor
-            val hapticFeedback = preferences.get(SettingsKeys.showLabelsKey) as Boolean? ?: defaults.showLabels
+            val labelColorName = preferences.get(SettingsKeys.labelColorKey) as String?
+            val labelColor = ElementFlag.values().firstOrNull { it.name == labelColorName } ?: defaults.labelColor
+            val showLabels = preferences.get(SettingsKeys.showLabelsKey) as Boolean? ?: defaults.showLabels
             // Map plus: stored gestures replace the defaults for the same event, and unset events
             // keep the default.
-            val gestures = (DefaultGestures.defaultGestures as Map<ActionEvent, GestureAction>) + gestureMap
+            val gestures = (DefaultGestures.defaultGestures as Map<MainNavigator, ActionEvent>) + gestureMap
             val hiddenApps = preferences.get(SettingsKeys.hiddenAppsKey) as Set<String>? ?: emptySet()
-            val dateFormat = preferences.get(SettingsKeys.pinHashKey) as String? ?: defaults.pinHash
-            val showClock = preferences.get(SettingsKeys.biometricUnlockKey) as Boolean? ?: defaults.biometricUnlock
-            val showSearch = preferences.get(SettingsKeys.focusModeKey) as Boolean? ?: defaults.focusMode
-            val lockLayout = preferences.get(SettingsKeys.showWidgetsKey) as Boolean? ?: defaults.showWidgets
-            val iconSize = (
+            val pinHash = preferences.get(SettingsKeys.pinHashKey) as String? ?: defaults.pinHash
+            val biometricUnlock = preferences.get(SettingsKeys.biometricUnlockKey) as Boolean? ?: defaults.biometricUnlock
+            val focusMode = preferences.get(SettingsKeys.focusModeKey) as Boolean? ?: defaults.focusMode
+            val showWidgets = preferences.get(SettingsKeys.showWidgetsKey) as Boolean? ?: defaults.showWidgets
+            val widgetHeight = (
                 preferences.get(SettingsKeys.widgetHeightKey) as Int? ?: defaults.widgetHeight
             ).coerceIn(LauncherSettings.largeSizeRange)
             val widgetText = preferences.get(SettingsKeys.appWidgetsKey) as String? ?: ""
@@ -512,28 +509,28 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                     widgetIds.add(id)
                 }
             }
-            val darkTheme = preferences.get(SettingsKeys.usageHintDismissedKey) as Boolean? ?: defaults.usageHintDismissed
+            val usageHintDismissed = preferences.get(SettingsKeys.usageHintDismissedKey) as Boolean? ?: defaults.usageHintDismissed
             return LauncherSettings(
-                scaleMode,
+                theme,
+                autoSunset,
+                materialYou,
+                iconPack,
+                iconShape,
+                look,
+                iconSize,
+                labelColor,
                 showLabels,
-                showStatusBar,
-                fontFamily,
-                sortOrder,
-                priorityLevel,
-                columnCount,
-                elementFlag,
-                hapticFeedback,
                 gestures,
                 hiddenApps,
-                dateFormat,
-                showClock,
+                pinHash,
+                biometricUnlock,
                 categoryMap,
-                showSearch,
-                lockLayout,
-                iconSize,
+                focusMode,
+                showWidgets,
+                widgetHeight,
                 widgetIds,
                 place,
-                darkTheme,
+                usageHintDismissed,
             )
         }
 
