@@ -2,7 +2,7 @@ package app.focus
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.ui2.TextButton
+import app.ui2.SettingsRow
 
 /**
  * Content of a picker's bounded LazyColumn (ShortcutListContent kind 1; kind 3 is the only one
@@ -18,7 +18,7 @@ class FocusAction(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(items) { item ->
-            TextButton(label(item).toString(), if (item == selected) "Selected" else null) { onTap(item) }
+            SettingsRow(label(item).toString(), if (item == selected) "Selected" else null) { onTap(item) }
         }
     }
 }

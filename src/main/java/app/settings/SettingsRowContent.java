@@ -21,7 +21,7 @@ import runtime.ComposeFunctions;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restart lambda for three composables: kind 0 is TextButton, kind 1 is EmptyStateMessage, and any
+ * Restart lambda for three composables: kind 0 is SettingsRow, kind 1 is EmptyStateMessage, and any
  * other kind is appList.
  */
 public final class SettingsRowContent implements ComposeLambda2 {
@@ -68,7 +68,7 @@ public final class SettingsRowContent implements ComposeLambda2 {
                 int changedFlags0 = ComposeFunctions.updateChangedFlags(this.flags | 1);
                 Action0 onTap = (Action0) this.third;
                 int opt0 = this.defaultFlags;
-                LauncherScreenKt.TextButton((String) this.first, (String) this.second, onTap, it0, changedFlags0, opt0);
+                LauncherScreenKt.SettingsRow((String) this.first, (String) this.second, onTap, it0, changedFlags0, opt0);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -112,7 +112,7 @@ public final class ShortcutListContent implements Function2 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.endReplaceGroup();
-                        LauncherScreenKt.TextButton(gesture.title, action, onClick, composer, 0, 0);
+                        LauncherScreenKt.SettingsRow(gesture.title, action, onClick, composer, 0, 0);
                     }
                 }
                 return Unit.INSTANCE;

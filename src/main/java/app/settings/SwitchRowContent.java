@@ -11,7 +11,7 @@ import runtime.ComposeFunctions;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restart lambda that calls SwitchRow again with exactly the arguments captured at construction.
+ * Restart lambda that calls SettingsSwitch again with exactly the arguments captured at construction.
  */
 public final class SwitchRowContent implements ComposeLambda2 {
 
@@ -41,7 +41,7 @@ public final class SwitchRowContent implements ComposeLambda2 {
         String str = this.title;
         Action1 onChange = this.onChange;
         int opt = this.defaultFlags;
-        LauncherScreenKt.SwitchRow(str, this.checked, this.subtitle, onChange, it, changedFlags, opt);
+        LauncherScreenKt.SettingsSwitch(str, this.checked, this.subtitle, onChange, it, changedFlags, opt);
         return Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     }
                     Action1 onSunsetChange = (Action1) value;
                     composer.end(false);
-                    LauncherScreenKt.SwitchRow("Switch at sunset", autoSunset, text, onSunsetChange, composer, 6, 0);
+                    LauncherScreenKt.SettingsSwitch("Switch at sunset", autoSunset, text, onSunsetChange, composer, 6, 0);
                     // The Material You row and its remembered group exist only from API level 31,
                     // so the group layout differs between OS versions.
                     if (Build.VERSION.SDK_INT >= 31) {
@@ -100,7 +100,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                         }
                         Action1 onMaterialYouChange = (Action1) value2;
                         composer.end(false);
-                        LauncherScreenKt.SwitchRow("Material You colours", settings.materialYou,
+                        LauncherScreenKt.SettingsSwitch("Material You colours", settings.materialYou,
                                 "Menus and dialogs use your wallpaper colours instead of Aurora's", onMaterialYouChange, composer, 390, 0);
                     }
                 }
@@ -157,7 +157,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     }
                     FunctionCallback chooseCity = (FunctionCallback) value;
                     composer.end(false);
-                    LauncherScreenKt.TextButton("City", cityName, (Action0) chooseCity, composer, 6, 0);
+                    LauncherScreenKt.SettingsRow("City", cityName, (Action0) chooseCity, composer, 6, 0);
                     composer.startReplaceableGroup(-467649891);
                     boolean invalid2 = composer.changed(activity);
                     Object value2 = composer.rememberedValue();
@@ -167,7 +167,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     }
                     FunctionCallback useMyLocation = (FunctionCallback) value2;
                     composer.end(false);
-                    LauncherScreenKt.TextButton("Use my approximate location", "Found once, then saved", (Action0) useMyLocation, composer, 54, 0);
+                    LauncherScreenKt.SettingsRow("Use my approximate location", "Found once, then saved", (Action0) useMyLocation, composer, 54, 0);
                     // The forget row, and its remembered group, appear only while a place is
                     // stored.
                     if (settings.place != null) {
@@ -180,7 +180,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                         }
                         Action0 forgetCity = (Action0) value3;
                         composer.end(false);
-                        LauncherScreenKt.TextButton("Forget my city", null, forgetCity, composer, 6, 2);
+                        LauncherScreenKt.SettingsRow("Forget my city", null, forgetCity, composer, 6, 2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -59,10 +59,6 @@ fun SectionHeader(title: String, subtitle: String?, onClick: (() -> Unit)? = nul
 @Composable
 fun SettingsRow(title: String, summary: String? = null, onClick: () -> Unit) = SectionHeader(title, summary, onClick)
 
-/** The same row under the name the weather, gesture and restart lambdas call. */
-@Composable
-fun TextButton(title: String, subtitle: String? = null, onClick: () -> Unit) = SectionHeader(title, subtitle, onClick)
-
 /** A row with a switch; tapping the row or the switch reports the new value. */
 @Composable
 fun SettingsSwitch(title: String, checked: Boolean, subtitle: String? = null, onChange: (Boolean) -> Unit) {
@@ -79,13 +75,3 @@ fun SettingsSwitch(title: String, checked: Boolean, subtitle: String? = null, on
         Switch(checked, onChange, colors = SwitchDefaults.colors(checkedTrackColor = color(style.accentColor)))
     }
 }
-
-/** The switch row under the name the weather section and SwitchRowContent call. */
-@Composable
-fun SwitchRow(title: String, checked: Boolean, subtitle: String? = null, onChange: (Boolean) -> Unit) =
-    SettingsSwitch(title, checked, subtitle, onChange)
-
-/** The switch row under the name the icon section calls. */
-@Composable
-fun ToggleSetting(title: String, checked: Boolean, subtitle: String? = null, onChange: (Boolean) -> Unit) =
-    SettingsSwitch(title, checked, subtitle, onChange)

@@ -409,7 +409,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
 
             Action1 onShowLabelsChange = (Action1)rememberedToggle;
             composer.end(false);
-            LauncherScreenKt.ToggleSetting("Show app names on the home screen", settings.showLabels, null, onShowLabelsChange, composer, 6, 4);
+            LauncherScreenKt.SettingsSwitch("Show app names on the home screen", settings.showLabels, null, onShowLabelsChange, composer, 6, 4);
          }
 
          return unit;
