@@ -40,6 +40,7 @@ import app.screentime.ScreenTimeViewModel;
 import app.theme.AccentColors;
 
 import app.launcher3.ComposeWidgets;
+import app.launcher3.LauncherViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -195,7 +196,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 return (AppWidgetHostView) this.captured;
             case 13:
                 ((Boolean) obj).booleanValue();
-                ComposeUtilsKt.updateMusicState(this.captured);
+                ((LauncherViewModel) this.captured).updateMusicState();
                 break;
             default:
                 Integer num2 = (Integer) obj;
