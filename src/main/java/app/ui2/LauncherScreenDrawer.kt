@@ -1,4 +1,4 @@
-// The drawer's app icon and letter strip (first commit: LauncherItemContent, ForwardingContent).
+// The drawer's app icon and letter strip.
 @file:JvmName("LauncherScreenKt")
 @file:JvmMultifileClass
 

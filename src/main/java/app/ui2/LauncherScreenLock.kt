@@ -36,8 +36,8 @@ fun TextInputField(value: String, label: String, onChange: (String) -> Unit) {
 }
 
 /**
- * The enter-PIN dialog: "Enter your PIN", the PIN field with its error line (ComposeSwitchContent
- * variant 0's job), Unlock (UnlockScreenContent: lockout check, then the verify attempt) and Cancel.
+ * The enter-PIN dialog: "Enter your PIN", the PIN field with its error line, Unlock
+ * (UnlockScreenContent: lockout check, then the verify attempt) and Cancel.
  * storedHash is the saved "salt:hash"; limiter outlives the dialog so a lockout holds when it is
  * opened again.
  */
@@ -53,7 +53,7 @@ fun PinScreen(storedHash: String, limiter: PinAttemptLimiter, onUnlock: () -> Un
         dismissButton = { TextButton(onDismiss) { PinLockComposables.CANCEL_DEFAULT_LAMBDA.invoke(this, currentComposer, 0) } },
         title = { PinLockComposables.ENTER_PIN_LAMBDA.invoke(currentComposer, 0) },
         text = {
-            // ComposeSwitchContent variant 0's job: typing replaces the PIN and clears the error
+            // Typing replaces the PIN and clears the error
             // (StateReducer kind 5); an empty error hides its line.
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextInputField(pin.value, "PIN") { pin.value = it; error.value = "" }

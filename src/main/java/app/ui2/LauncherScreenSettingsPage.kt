@@ -20,8 +20,8 @@ import ke.co.primegramx.launcher.MainActivity
 
 /**
  * "Gestures": a row per gesture with what it does (ShortcutListContent kind 0). A row opens the
- * action choice; "Open app" goes on to the app list, whose pick binds the gesture to that app
- * (as SelectionHandler kind 3 did); any other action is bound straight away (bindGesture).
+ * action choice; "Open app" goes on to the app list, whose pick binds the gesture to that app;
+ * any other action is bound straight away (bindGesture).
  */
 @Composable
 fun GesturesSettings(settings: LauncherSettings, apps: List<*>, activity: MainActivity) {

@@ -1,5 +1,5 @@
-// The home screen (first commit: SettingsScreenContent kind 0 calls homeScreen) and the dock item
-// (LayoutLambda kind 1): the join of the sky, clock, widget stack, home grid, dock and gestures.
+// The home screen (SettingsScreenContent kind 0 calls homeScreen) and the dock item (LayoutLambda
+// kind 1): the join of the sky, clock, widget stack, home grid, dock and gestures.
 @file:JvmName("ComposeUtilsKt")
 @file:JvmMultifileClass
 
@@ -184,7 +184,7 @@ fun HomeGrid(state: HomeUiState, icons: IconLoader, resetCounter: Int, activity:
                     { slot: Int ->
                         @Suppress("UNCHECKED_CAST")
                         cells = SettingsKeys.moveToCell(cells, key, slot) as Map<String, Int>
-                        // As SelectionHandler kind 2: the cell moves at once; SaveRecordTask stores it in the view model's scope.
+                        // The cell moves at once; SaveRecordTask stores it in the view model's scope.
                         val vm = (activity as MainActivity).homeViewModel
                         vm.viewModelScope.launch(Dispatchers.IO) { SaveRecordTask(vm, app, slot).run() }
                     },
