@@ -56,11 +56,11 @@ public final class LauncherStyle {
 
     /**
      * Replaces only accent, panel, glassFill and glassEdge; isLight, content, contentMuted, label
-     * and labelShadow come from $this. LauncherStyles uses it for the look overrides.
+     * and labelShadow come from style. LauncherStyles uses it for the look overrides.
      */
     public static LauncherStyle copy(
-            LauncherStyle $this, long accent$default, long panel$default, Brush glassFill$default, Brush glassEdge$default) {
-        return new LauncherStyle($this.isLight, $this.textColor, $this.secondaryTextColor, accent$default, panel$default, glassFill$default, glassEdge$default, $this.labelColor, $this.labelShadow);
+            LauncherStyle style, long accent, long panel, Brush glassFill, Brush glassEdge) {
+        return new LauncherStyle(style.isLight, style.textColor, style.secondaryTextColor, accent, panel, glassFill, glassEdge, style.labelColor, style.labelShadow);
     }
 
     /**

@@ -36,15 +36,15 @@ public abstract class LauncherStyles {
      * Builds a base style from the theme, then lets the look setting replace accent, panel and the
      * glass brushes. content, contentMuted, label and the shadow always stay from the base.
      */
-    public static final LauncherStyle launcherStyle(ScaleMode theme, LauncherSettings input) {
+    public static final LauncherStyle launcherStyle(ScaleMode theme, LauncherSettings settings) {
         Intrinsics.checkNotNullParameter(theme, "theme");
-        Intrinsics.checkNotNullParameter(input, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
 
         // Only ScaleMode.Light counts as light; every other theme gets the dark content and
         // accent.
         boolean isLight = theme == ScaleMode.Light;
         long content = isLight ? ColorKt.Color(4279701547L) : ColorValues.WHITE;
-        ElementFlag labelColor = input.labelColor;
+        ElementFlag labelColor = settings.labelColor;
         // An explicit label color overrides the content color.
         Number argb = labelColor.argb;
         long label = argb != null ? ColorKt.Color(argb.longValue()) : content;
@@ -145,7 +145,7 @@ public abstract class LauncherStyles {
         );
 
         // The look setting replaces the accent, panel and glass colors.
-        switch (input.look.ordinal()) {
+        switch (settings.look.ordinal()) {
             // Look ordinal 0 keeps the base style; cases follow the declaration order of the look
             // enum.
             case 0:

@@ -131,59 +131,59 @@ public final class LookSpec {
     }
 
     /**
-     * Every argument is used as given, except that bit 4 of mask0$default keeps spec's iconRim and
+     * Every argument is used as given, except that bit 4 of mask keeps spec's iconRim and
      * bit 16384 keeps spec's edgeWidth. dockCount is always 4, gridDrawer is always true, and
      * drawerColumns always comes from spec, whatever is passed.
      */
     public static LookSpec copy(
             LookSpec spec,
-            PriorityLevel look$default,
-            SortOrder iconShape$default,
-            boolean iconRim$default,
-            Integer iconSize$default,
-            float labelSp$default,
-            FontWeight labelWeight$default,
-            boolean labelShadow$default,
-            float dockHeight$default,
-            Shape dockShape$default,
-            float dockInset$default,
-            float dockIcon$default,
-            Shape glassShape$default,
-            boolean sheen$default,
-            float edgeWidth$default,
-            LookHeader header$default,
-            DockPosition searchPill$default,
-            Shape searchShape$default,
-            Shape folderShape$default,
-            int mask0$default
+            PriorityLevel look,
+            SortOrder iconShape,
+            boolean iconRim,
+            Integer iconSize,
+            float labelSp,
+            FontWeight labelWeight,
+            boolean labelShadow,
+            float dockHeight,
+            Shape dockShape,
+            float dockInset,
+            float dockIcon,
+            Shape glassShape,
+            boolean sheen,
+            float edgeWidth,
+            LookHeader header,
+            DockPosition searchPill,
+            Shape searchShape,
+            Shape folderShape,
+            int mask
     ) {
-        boolean iconRim = (mask0$default & 4) != 0 ? spec.iconRim : iconRim$default;
+        iconRim = (mask & 4) != 0 ? spec.iconRim : iconRim;
         // For example glance's mask 1064964 has both bits, so it keeps aurora's iconRim false and
         // edgeWidth 1.
-        float edgeWidth = (mask0$default & 16384) != 0 ? spec.edgeWidth : edgeWidth$default;
+        edgeWidth = (mask & 16384) != 0 ? spec.edgeWidth : edgeWidth;
         // labelWeight and searchShape must be non-null; the other shapes are not checked here.
-        Intrinsics.checkNotNullParameter(labelWeight$default, "labelWeight");
-        Intrinsics.checkNotNullParameter(searchShape$default, "searchShape");
+        Intrinsics.checkNotNullParameter(labelWeight, "labelWeight");
+        Intrinsics.checkNotNullParameter(searchShape, "searchShape");
         return new LookSpec(
-                look$default,
-                iconShape$default,
+                look,
+                iconShape,
                 iconRim,
-                iconSize$default,
-                labelSp$default,
-                labelWeight$default,
-                labelShadow$default,
+                iconSize,
+                labelSp,
+                labelWeight,
+                labelShadow,
                 4,
-                dockHeight$default,
-                dockShape$default,
-                dockInset$default,
-                dockIcon$default,
-                glassShape$default,
-                sheen$default,
+                dockHeight,
+                dockShape,
+                dockInset,
+                dockIcon,
+                glassShape,
+                sheen,
                 edgeWidth,
-                header$default,
-                searchPill$default,
-                searchShape$default,
-                folderShape$default,
+                header,
+                searchPill,
+                searchShape,
+                folderShape,
                 true,
                 spec.drawerColumns
         );

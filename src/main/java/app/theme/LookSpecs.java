@@ -95,14 +95,14 @@ public abstract class LookSpecs {
      */
     public static final LookSpec forLook(PriorityLevel look) {
         Intrinsics.checkNotNullParameter(look, "look");
-        int this$iv$iv = look.ordinal();
-        if (this$iv$iv == 0) {
+        int ordinal = look.ordinal();
+        if (ordinal == 0) {
             return aurora;
-        } else if (this$iv$iv == 1) {
+        } else if (ordinal == 1) {
             return glance;
-        } else if (this$iv$iv == 2) {
+        } else if (ordinal == 2) {
             return widgets;
-        } else if (this$iv$iv == 3) {
+        } else if (ordinal == 3) {
             return card;
         } else {
             throw new NoWhenBranchMatchedException();
