@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core.SwitchHolder
-import app.home.ui.renderTextButton
+import app.home.ui.renderThemeSection
 import app.launcher.actions.AboutContentLambda
 import app.launcher.actions.NavigationAction
 import app.launcher2.HomeUiState
@@ -23,7 +23,7 @@ import app.ui2.SettingsSection
 import app.widgets.iconPackSettings
 import app.widgets.permissionRow
 import app.widgets.sectionHeader
-import app.widgets.settingsSection
+import app.widgets.lookSection
 import ke.co.primegramx.launcher.MainActivity
 
 /**
@@ -47,8 +47,8 @@ fun SettingsScreen(
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             SettingsSection("Set up") { setupRows(setup, activity) }
             permissionRow(remember(launcher) { { address: String -> launcher.openUrl(address) } })
-            renderTextButton(settings, launcher)
-            settingsSection(settings, launcher)
+            renderThemeSection(settings, launcher)
+            lookSection(settings, launcher)
             iconPackSettings(settings, iconPacks, launcher)
             GesturesSettings(settings, state.allApps, launcher)
             SettingsSection("Widgets") { widgetRows(settings, launcher, widgetName) }

@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.home.ui.renderColorPalette
+import app.home.ui.renderLookChoice
 import app.home.ui.roundFloatToInt
 import app.launcher.ActionEvent
 import app.launcher.LauncherSettings
@@ -32,7 +32,7 @@ import app.launcher.actions.ActionRunner
 import app.launcher.actions.LauncherAction
 import app.launcher.actions.MainActionHandler
 import app.launcher.actions.NavigationAction
-import app.settings.IconStyle
+import app.settings.IconPicker
 import app.settings.SettingsChangeHandler
 import app.settings.SetupState
 import app.settings.WidgetRemoveAction
@@ -104,7 +104,7 @@ fun themeRows(settings: LauncherSettings, activity: MainActivity) {
 /** "Look": one choice per look. */
 @Composable
 fun lookRows(settings: LauncherSettings, activity: MainActivity) {
-    for (look in PriorityLevel.VALUES) renderColorPalette(look, look == settings.look, ActionRunner(activity, 7, look).onClick())
+    for (look in PriorityLevel.VALUES) renderLookChoice(look, look == settings.look, ActionRunner(activity, 7, look).onClick())
 }
 
 /** "Weather and sunset": city, approximate location, forget the city. */
@@ -117,11 +117,11 @@ fun weatherRows(settings: LauncherSettings, activity: MainActivity) {
 
 /** "Icons": pack, shape, size slider, label colour, app names; a row opens picker's choice. */
 @Composable
-fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivity, packs: List<*>?, picker: MutableState<IconStyle?>) {
+fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivity, packs: List<*>?, picker: MutableState<IconPicker?>) {
     val style = LauncherStyles.LocalLauncherStyle.current
-    SectionHeader("Icon pack", summary ?: if (packs != null && packs.isEmpty()) "Each app's own icon. No icon packs are installed." else "Each app's own icon") { picker.value = IconStyle.Pack }
+    SectionHeader("Icon pack", summary ?: if (packs != null && packs.isEmpty()) "Each app's own icon. No icon packs are installed." else "Each app's own icon") { picker.value = IconPicker.Pack }
     if (LookSpecs.forLook(settings.look).iconShape == null) {
-        SectionHeader("Icon shape", settings.iconShape.displayName) { picker.value = IconStyle.Shape }
+        SectionHeader("Icon shape", settings.iconShape.displayName) { picker.value = IconPicker.Shape }
     } else {
         SectionHeader("Icon shape", "Set by the ${settings.look.displayName} look. Choose the Aurora look to pick your own.")
     }
@@ -133,6 +133,6 @@ fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivit
             valueRange = range.first.toFloat()..range.last.toFloat(), onValueChangeFinished = ActionRunner(activity, 5, size).onClick(),
             colors = SliderDefaults.colors(thumbColor = color(style.accentColor), activeTrackColor = color(style.accentColor)))
     }
-    SectionHeader("Label colour", settings.labelColor.displayName) { picker.value = IconStyle.Colour }
+    SectionHeader("Label colour", settings.labelColor.displayName) { picker.value = IconPicker.Colour }
     SettingsSwitch("Show app names on the home screen", settings.showLabels, null, MainActionHandler(activity, 1).onChange())
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds do the same thing: they re-invoke PlaceholderContent with the captured flags.
+ * Both kinds do the same thing: they re-invoke BatteryContent with the captured flags.
  */
 public final class PlaceholderLambda implements Function2 {
     public final int changed;
@@ -29,14 +29,14 @@ public final class PlaceholderLambda implements Function2 {
                 ((Integer) o2).intValue();
                 // The second argument is unboxed only to check its type, and its value is ignored.
                 flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ComposeUtilsKt.PlaceholderContent(flags, composer);
+                ComposeUtilsKt.BatteryContent(flags, composer);
                 return Unit.INSTANCE;
             }
             default: {
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ComposeUtilsKt.PlaceholderContent(flags, composer);
+                ComposeUtilsKt.BatteryContent(flags, composer);
                 return Unit.INSTANCE;
             }
         }

@@ -83,7 +83,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
             composer.endReplaceGroup();
         } else if (Intrinsics.areEqual(page, PlaceholderPage.INSTANCE)) {
             composer.startReplaceGroup(-232141217);
-            ComposeUtilsKt.PlaceholderContent(composer, 0);
+            ComposeUtilsKt.BatteryContent(composer, 0);
             composer.endReplaceGroup();
         } else if (Intrinsics.areEqual(page, ViewModelPage.INSTANCE)) {
             composer.startReplaceGroup(-232139674);

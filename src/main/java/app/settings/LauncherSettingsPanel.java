@@ -147,8 +147,8 @@ public final class LauncherSettingsPanel implements Function3 {
             LauncherSettings settings = this.settings;
             // These sections are emitted in call order inside the column, so reordering these
             // calls reorders the screen.
-            HomeComposablesKt.renderTextButton(settings, launcher, composer, 0);
-            ComposeUtilsKt.settingsSection(settings, launcher, composer, 0);
+            HomeComposablesKt.renderThemeSection(settings, launcher, composer, 0);
+            ComposeUtilsKt.lookSection(settings, launcher, composer, 0);
             ComposeUtilsKt.iconPackSettings(settings, this.panelState, launcher, composer, 0);
             LauncherScreenKt.GesturesSettings(settings, this.apps.allApps, launcher, composer, 0);
             Action1 onWidgetsOpen = this.onWidgetsOpen;

@@ -16,8 +16,8 @@ import runtime.ComposeFunctions;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restart lambda that picks a settings composable by kind: 0 draws settingsSection, and any other
- * value draws renderTextButton.
+ * Restart lambda that picks a settings composable by kind: 0 draws lookSection, and any other
+ * value draws renderThemeSection.
  */
 public final class ScreenSectionContent implements ComposeLambda2 {
 
@@ -44,13 +44,13 @@ public final class ScreenSectionContent implements ComposeLambda2 {
                 // becomes the changed flags passed on.
                 int arg = ComposeFunctions.updateChangedFlags(this.index | 1);
                 MainActivity activity = this.activity;
-                ComposeUtilsKt.settingsSection(this.settings, activity, it, arg);
+                ComposeUtilsKt.lookSection(this.settings, activity, it, arg);
                 return Unit.INSTANCE;
             }
             default: {
                 int arg = ComposeFunctions.updateChangedFlags(this.index | 1);
                 MainActivity activity = this.activity;
-                HomeComposablesKt.renderTextButton(this.settings, activity, it, arg);
+                HomeComposablesKt.renderThemeSection(this.settings, activity, it, arg);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.compose.SizeModifiers;
-import app.focus.FocusAction;
+import app.focus.OptionListContent;
 
 import app.launcher.ActionType;
 import app.launcher.AppInfo;
@@ -58,7 +58,7 @@ public final class ShortcutListContent implements Function2 {
 
     /**
      * Kind 1: callback and onTap are Action1 values, and state is passed through untyped to
-     * FocusAction.
+     * OptionListContent.
      */
     public ShortcutListContent(List list, Function1 callback, Object state, Function1 onTap) {
         this.kind = 1;
@@ -136,7 +136,7 @@ public final class ShortcutListContent implements Function2 {
                     boolean invalid4 = composer.changed(onTap) | invalid3;
                     Object value = composer.rememberedValue();
                     if (invalid4 || value == Composer.Companion.getEmpty()) {
-                        value = new FocusAction(items, callback, state, onTap, 3);
+                        value = new OptionListContent(items, callback, state, onTap, 3);
                         composer.updateRememberedValue(value);
                     }
                     Function1 content = (Function1) value;

@@ -127,7 +127,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                         }
                         Action0 onSelect = (Action0) value;
                         composer.end(false);
-                        HomeComposablesKt.renderColorPalette(paletteChoice, selected, onSelect, composer, 0);
+                        HomeComposablesKt.renderLookChoice(paletteChoice, selected, onSelect, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;

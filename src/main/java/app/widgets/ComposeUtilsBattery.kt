@@ -36,7 +36,7 @@ fun batteryOf(intent: Intent): Battery {
 
 /** The battery card; before the first broadcast it shows only its title. */
 @Composable
-fun PlaceholderContent() {
+fun BatteryContent() {
     val context = LocalContext.current
     var battery by remember { mutableStateOf<Battery?>(null) }
     DisposableEffect(context) {

@@ -18,7 +18,7 @@ import app.launcher.IconPackScanner
 import app.launcher.LauncherSettings
 import app.launcher.SortOrder
 import app.launcher.actions.WidgetHandler
-import app.settings.IconStyle
+import app.settings.IconPicker
 import components.iconRows
 import components.lookRows
 import app.ui2.SettingsSection
@@ -29,7 +29,7 @@ import ke.co.primegramx.launcher.MainActivity
 
 /** "Look": one choice per look (components.lookRows). */
 @Composable
-fun settingsSection(settings: LauncherSettings, activity: MainActivity) {
+fun lookSection(settings: LauncherSettings, activity: MainActivity) {
     SettingsSection("Look") { lookRows(settings, activity) }
 }
 
@@ -51,7 +51,7 @@ private fun iconPacks(holder: SwitchHolder): MutableState<List<IconPackInfo>?> {
 @Composable
 fun iconPackSettings(settings: LauncherSettings, holder: SwitchHolder, activity: MainActivity) {
     val packs = iconPacks(holder)
-    val picker = remember { mutableStateOf<IconStyle?>(null) }
+    val picker = remember { mutableStateOf<IconPicker?>(null) }
     val summary = packs.value?.firstOrNull { it.packageName == settings.iconPack }?.label
     SettingsSection("Icons") { iconRows(summary, settings, activity, packs.value, picker) }
     iconPackDialogHandler(settings, picker, activity)
@@ -59,22 +59,22 @@ fun iconPackSettings(settings: LauncherSettings, holder: SwitchHolder, activity:
 
 /** The choice dialog for the open icon tab (picker): a pick goes through WidgetHandler kinds 2, 3 and 4. */
 @Composable
-fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconStyle?>, activity: MainActivity) {
+fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconPicker?>, activity: MainActivity) {
     val tab = picker.value ?: return
     val close = { picker.value = null }
     when (tab) {
-        IconStyle.Pack -> {
+        IconPicker.Pack -> {
             val own = IconPackInfo("", "Each app's own icon")
             val context = LocalContext.current
             val options = listOf(own) + (iconPacks(remember(context) { SwitchHolder(context, 2) }).value ?: emptyList())
             val pick = remember(activity) { WidgetHandler(close, activity, 2) }
             renderOptionsDialog("Icon pack", options, { (it as IconPackInfo).label }, options.firstOrNull { (it as IconPackInfo).packageName == settings.iconPack }, { pick(it) }, close)
         }
-        IconStyle.Shape -> {
+        IconPicker.Shape -> {
             val pick = remember(activity) { WidgetHandler(close, activity, 3) }
             renderOptionsDialog("Icon shape", SortOrder.entries, { (it as SortOrder).displayName }, settings.iconShape, { pick(it) }, close)
         }
-        IconStyle.Colour -> {
+        IconPicker.Colour -> {
             val pick = remember(activity) { WidgetHandler(close, activity, 4) }
             renderOptionsDialog("Label colour", ElementFlag.entries, { (it as ElementFlag).displayName }, settings.labelColor, { pick(it) }, close)
         }

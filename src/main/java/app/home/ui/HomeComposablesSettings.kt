@@ -33,7 +33,7 @@ private fun color(packed: Long) = Color(packed.toULong())
 
 /** One look choice: a radio button, the look's name and a sample of its icon shape. */
 @Composable
-fun renderColorPalette(look: PriorityLevel, selected: Boolean, onSelect: () -> Unit) {
+fun renderLookChoice(look: PriorityLevel, selected: Boolean, onSelect: () -> Unit) {
     val style = LauncherStyles.LocalLauncherStyle.current
     val spec = LookSpecs.forLook(look)
     Row(

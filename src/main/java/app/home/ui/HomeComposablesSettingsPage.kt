@@ -12,6 +12,6 @@ import ke.co.primegramx.launcher.MainActivity
 
 /** "Theme": the theme chips, Switch at sunset and Material You (components.themeRows). */
 @Composable
-fun renderTextButton(settings: LauncherSettings, activity: MainActivity) {
+fun renderThemeSection(settings: LauncherSettings, activity: MainActivity) {
     SettingsSection("Theme") { themeRows(settings, activity) }
 }

@@ -2,14 +2,14 @@ package app.launcher.ui;
 
 import androidx.compose.runtime.MutableState;
 import app.launcher2.PendingAction;
-import app.settings.IconStyle;
+import app.settings.IconPicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over one state; kind selects what happens. Kinds 0, 26 and any unknown kind
  * run the held value as a Function0. Kinds 9 and 12 run its PendingAction.action. Kinds 10 and 15
- * return the PendingAction itself. The rest store null, TRUE, FALSE or an IconStyle.
+ * return the PendingAction itself. The rest store null, TRUE, FALSE or an IconPicker.
  */
 public final class StateUpdater implements Function0 {
     public final int kind;
@@ -77,13 +77,13 @@ public final class StateUpdater implements Function0 {
                 this.state.setValue(null);
                 return unit;
             case 17:
-                this.state.setValue(IconStyle.Pack);
+                this.state.setValue(IconPicker.Pack);
                 return unit;
             case 18:
-                this.state.setValue(IconStyle.Shape);
+                this.state.setValue(IconPicker.Shape);
                 return unit;
             case 19:
-                this.state.setValue(IconStyle.Colour);
+                this.state.setValue(IconPicker.Colour);
                 return unit;
             case 20:
                 this.state.setValue(null);

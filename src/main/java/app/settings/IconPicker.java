@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes those values.
  */
-public enum IconStyle {
+public enum IconPicker {
     Pack,
     Shape,
     Colour

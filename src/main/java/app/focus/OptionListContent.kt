@@ -9,7 +9,7 @@ import app.ui2.SettingsRow
  * used): one row per item, titled by label(item), marked when it is the selected one; a tap
  * reports the item.
  */
-class FocusAction(
+class OptionListContent(
     private val items: List<*>,
     private val label: (Any?) -> Any?,
     private val selected: Any?,
