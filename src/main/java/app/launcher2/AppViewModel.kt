@@ -46,8 +46,8 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val state: StateFlow<HomeUiState> = combine(
         container.settingsStore.flow,
-        container.iconLoader.flow,
-        container.iconLoader.secondary,
+        container.iconLoader.apps,
+        container.iconLoader.visibleApps,
         (container.searchIndex.value as HomeItemsSource).homeItems as Flow<List<HomeItemEntity>>,
     ) { settings, all, shown, homeItems ->
         val essentials = container.iconLoader.essentials.essentialPackages.value

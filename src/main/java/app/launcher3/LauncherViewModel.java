@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.view.KeyEvent;
 
 import androidx.lifecycle.ViewModelKt;
-import app.common.ListenerRef;
+import app.common.AudioManagerHolder;
 
 import app.launcher.actions.AppContainer;
 
@@ -77,7 +77,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void dispatchMediaKey(int keyCode) {
-        ListenerRef audioController = container.audioController;
+        AudioManagerHolder audioController = container.audioController;
         audioController.getClass();
 
         // A down and an up event make one complete press.

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.media.AudioManager;
 import app.screentime.ScreenTimeTracker;
 import app.common.FunctionReferenceAdapter;
-import app.common.ListenerRef;
+import app.common.AudioManagerHolder;
 import app.core.SwitchHolder;
-import app.icons.IconPackLoader;
+import app.icons.DrawerApps;
 import app.launcher.AppListManager;
 import app.launcher.IconLoader;
 import app.launcher3.WeatherLocator;
@@ -36,14 +36,14 @@ public final class AppContainer {
     public final IconLoader appRepository;
     public final SwitchHolder settingsPrefs;
     public final WeatherLocator backupManager;
-    public final ListenerRef audioController;
+    public final AudioManagerHolder audioController;
     public final ActivityLauncher cacheStore;
     public final Lazy dockController;
     public final Lazy widgetHost;
     public final Lazy searchIndex;
     public final Lazy appListRepository;
     public final AppListManager iconStore;
-    public final IconPackLoader iconLoader;
+    public final DrawerApps iconLoader;
     public final Lazy calendarSource;
 
     public AppContainer(Context context) {
@@ -63,7 +63,7 @@ public final class AppContainer {
         this.appRepository = new IconLoader(this.appContext, this.preferences);
         this.settingsPrefs = new SwitchHolder(this.appContext, 11);
         this.backupManager = new WeatherLocator(this.appContext);
-        ListenerRef audio = new ListenerRef();
+        AudioManagerHolder audio = new AudioManagerHolder();
         // The audio manager is filled in before the reference is published in the field.
         audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
         this.audioController = audio;
@@ -82,7 +82,7 @@ public final class AppContainer {
                 new MultiLambda(0, this)
         );
         // Must come after `iconStore` and `settingsStore`, which it wraps.
-        this.iconLoader = new IconPackLoader(this.iconStore, this.settingsStore, this.appScope);
+        this.iconLoader = new DrawerApps(this.iconStore, this.settingsStore, this.appScope);
         this.calendarSource = LazyKt.lazy(new ServiceFactory(this, 5));
     }
 

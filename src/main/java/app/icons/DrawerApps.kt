@@ -15,30 +15,30 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The drawer's apps: [flow] is every app with the user's folder choices applied (AppCategoryMapper
- * kind 0); [secondary] leaves out hidden apps and, in Focus Mode, all but work and essential apps
+ * The drawer's apps: [apps] is every app with the user's folder choices applied (AppCategoryMapper
+ * kind 0); [visibleApps] leaves out hidden apps and, in Focus Mode, all but work and essential apps
  * (HiddenAppsFilter).
  */
-class IconPackLoader(appListManager: AppListManager, settingsStore: SwitchHolder, scope: CoroutineScope) {
+class DrawerApps(appListManager: AppListManager, settingsStore: SwitchHolder, scope: CoroutineScope) {
     /** The essential packages, looked up once for the drawer filter and the dock. */
     @JvmField
     val essentials = EssentialsStore(appListManager)
 
     @JvmField
-    val flow: StateFlow<List<AppInfo>>
+    val apps: StateFlow<List<AppInfo>>
 
     @JvmField
-    val secondary: StateFlow<List<AppInfo>>
+    val visibleApps: StateFlow<List<AppInfo>>
 
     init {
         val settings = settingsStore.flow
-        val apps = appListManager.state as Flow<List<AppInfo>>
+        val installed = appListManager.state as Flow<List<AppInfo>>
         val folders = settings.map { it.folderChoices as Map<String, Any?> }
-        flow = combine(apps, folders, AppCategoryMapper(3, null, 0) as suspend (List<AppInfo>, Map<String, Any?>) -> List<AppInfo>)
+        apps = combine(installed, folders, AppCategoryMapper(3, null, 0) as suspend (List<AppInfo>, Map<String, Any?>) -> List<AppInfo>)
             .stateIn(scope, SharingStarted.Eagerly, emptyList())
         val hiding = settings.map { Pair(it.hiddenApps, it.focusMode) }
         val filter = HiddenAppsFilter(essentials, null)
-        secondary = combine(flow, hiding, filter as suspend (List<AppInfo>, Pair<Set<*>, Boolean>) -> List<AppInfo>)
+        visibleApps = combine(apps, hiding, filter as suspend (List<AppInfo>, Pair<Set<*>, Boolean>) -> List<AppInfo>)
             .stateIn(scope, SharingStarted.Eagerly, emptyList())
     }
 }
