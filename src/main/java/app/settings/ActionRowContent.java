@@ -34,36 +34,36 @@ public final class ActionRowContent implements ComposeLambda2 {
     public final Object extra;
     public final int flags;
 
-    public ActionRowContent(Object obj, Object obj2, Action1 onChange, Object obj3, Object obj4, Object obj5, int flags, int kind) {
+    public ActionRowContent(Object first, Object second, Action1 onChange, Object activity, Object onTap, Object extra, int flags, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
         this.onChange = onChange;
-        this.activity = obj3;
-        this.onTap = obj4;
-        this.extra = obj5;
+        this.activity = activity;
+        this.onTap = onTap;
+        this.extra = extra;
         this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer it0 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
                 // Here onTap and extra hold activities, not callbacks, so the constructor
                 // arguments must match the kind or these casts fail.
                 MainActivity anchor = (MainActivity) this.onTap;
                 MainActivity launcher = (MainActivity) this.extra;
-                HomeComposablesKt.renderWidgetPanel((HomeUiState) this.first, (SetupState) this.second, this.onChange, (SwitchHolder) this.activity, anchor, launcher, it0, changedFlags);
+                HomeComposablesKt.renderWidgetPanel((HomeUiState) this.first, (SetupState) this.second, this.onChange, (SwitchHolder) this.activity, anchor, launcher, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer it1 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
-                HomeComposablesKt.renderOptionsDialog((String) this.first, (List) this.second, this.onChange, this.activity, (Action1) this.onTap, (Action0) this.extra, it1, changedFlags);
+                HomeComposablesKt.renderOptionsDialog((String) this.first, (List) this.second, this.onChange, this.activity, (Action1) this.onTap, (Action0) this.extra, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

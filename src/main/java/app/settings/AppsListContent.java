@@ -27,32 +27,29 @@ public final class AppsListContent implements ComposeLambda2 {
     public final MainActivity activity;
     public final int index;
 
-    public AppsListContent(LauncherSettings launcherSettings, List listApps, MainActivity mainActivity, int index, int kind) {
+    public AppsListContent(LauncherSettings settings, List apps, MainActivity activity, int index, int kind) {
         this.kind = kind;
-        this.settings = launcherSettings;
-        this.apps = listApps;
-        this.activity = mainActivity;
+        this.settings = settings;
+        this.apps = apps;
+        this.activity = activity;
         this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
-        Composer it = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0: {
                 // The stored index with bit 0 set becomes the changed flags. The int argument from
                 // the composer is only unboxed and then dropped.
                 int changedFlags = ComposeFunctions.updateChangedFlags(this.index | 1);
-                MainActivity mainActivity = this.activity;
-                LauncherScreenKt.GesturesSettings(this.settings, this.apps, mainActivity, it, changedFlags);
+                LauncherScreenKt.GesturesSettings(this.settings, this.apps, this.activity, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags2 = ComposeFunctions.updateChangedFlags(this.index | 1);
-                MainActivity mainActivity2 = this.activity;
-                LauncherScreenKt.GesturesSettings(this.settings, this.apps, mainActivity2, it, changedFlags2);
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.index | 1);
+                LauncherScreenKt.GesturesSettings(this.settings, this.apps, this.activity, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -67,21 +67,21 @@ public final class LauncherSettingsPanel implements Function3 {
     public final SetupState setupState;
     public final Action1 onWidgetsOpen;
 
-    public LauncherSettingsPanel(MainActivity mainActivity, MainActivity mainActivity2, LauncherSettings launcherSettings, SwitchHolder switchState, HomeUiState homeUiState, SetupState setupState, Action1 onWidgetsOpen) {
-        this.activity = mainActivity;
-        this.launcher = mainActivity2;
-        this.settings = launcherSettings;
-        this.panelState = switchState;
-        this.apps = homeUiState;
+    public LauncherSettingsPanel(MainActivity activity, MainActivity launcher, LauncherSettings settings, SwitchHolder panelState, HomeUiState apps, SetupState setupState, Action1 onWidgetsOpen) {
+        this.activity = activity;
+        this.launcher = launcher;
+        this.settings = settings;
+        this.panelState = panelState;
+        this.apps = apps;
         this.setupState = setupState;
         this.onWidgetsOpen = onWidgetsOpen;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope panel = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope panel = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(panel, "$this$Panel");
         // If bits 1 and 2 are unset, the scope is compared and 4 (changed) or 2 (same) is
         // recorded. The body skips only when masking with 0x13 gives 18. For example, 16 with an

@@ -26,31 +26,28 @@ public final class ScreenSectionContent implements ComposeLambda2 {
     public final MainActivity activity;
     public final int index;
 
-    public ScreenSectionContent(LauncherSettings launcherSettings, MainActivity mainActivity, int index, int kind) {
+    public ScreenSectionContent(LauncherSettings settings, MainActivity activity, int index, int kind) {
         this.kind = kind;
-        this.settings = launcherSettings;
-        this.activity = mainActivity;
+        this.settings = settings;
+        this.activity = activity;
         this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
-        Composer it = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0: {
                 // The incoming int is unboxed and then ignored. The stored index with bit 0 set
                 // becomes the changed flags passed on.
-                int arg = ComposeFunctions.updateChangedFlags(this.index | 1);
-                MainActivity activity = this.activity;
-                ComposeUtilsKt.lookSection(this.settings, activity, it, arg);
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.index | 1);
+                ComposeUtilsKt.lookSection(this.settings, this.activity, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int arg = ComposeFunctions.updateChangedFlags(this.index | 1);
-                MainActivity activity = this.activity;
-                HomeComposablesKt.renderThemeSection(this.settings, activity, it, arg);
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.index | 1);
+                HomeComposablesKt.renderThemeSection(this.settings, this.activity, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

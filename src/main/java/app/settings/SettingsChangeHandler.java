@@ -19,27 +19,27 @@ import androidx.compose.runtime.MutableFloatState;
 public final class SettingsChangeHandler implements Function1 {
 
     public final int kind;
-    public final MutableFloatState treeBuilder;
+    public final MutableFloatState sizeState;
 
-    public SettingsChangeHandler(MutableFloatState init, int kind) {
+    public SettingsChangeHandler(MutableFloatState sizeState, int kind) {
         this.kind = kind;
-        this.treeBuilder = init;
+        this.sizeState = sizeState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
-                float arg = (Float) obj;
-                this.treeBuilder.setFloatValue(arg);
+                float size = (Float) arg;
+                this.sizeState.setFloatValue(size);
                 return Unit.INSTANCE;
             }
             default: {
-                LauncherSettings arg2 = (LauncherSettings) obj;
-                Intrinsics.checkNotNullParameter(arg2, "it");
+                LauncherSettings settings = (LauncherSettings) arg;
+                Intrinsics.checkNotNullParameter(settings, "it");
                 // 1048511 is 0xFFFBF: all twenty mask bits except bit 6 (value 64), the seventh
                 // argument. So only the rounded value replaces a field.
-                return LauncherSettings.copy$default(arg2, null, false, false, null, null, null, HomeComposablesKt.roundFloatToInt(this.treeBuilder.getFloatValue()), null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048511);
+                return LauncherSettings.copy$default(settings, null, false, false, null, null, null, HomeComposablesKt.roundFloatToInt(this.sizeState.getFloatValue()), null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048511);
             }
         }
     }

@@ -37,12 +37,12 @@ public final class SettingsRowContent implements ComposeLambda2 {
      * This constructor always sets kind 2. Here flags is an ordinary appList argument, and
      * defaultFlags is the source of the changed flags.
      */
-    public SettingsRowContent(HomeUiState homeUiState, HomeEntry homeEntry, int flags, MainActivity mainActivity, int defaultFlags) {
+    public SettingsRowContent(HomeUiState state, HomeEntry entry, int flags, MainActivity activity, int defaultFlags) {
         this.kind = 2;
-        this.first = homeUiState;
-        this.second = homeEntry;
+        this.first = state;
+        this.second = entry;
         this.flags = flags;
-        this.third = mainActivity;
+        this.third = activity;
         this.defaultFlags = defaultFlags;
     }
 
@@ -60,35 +60,32 @@ public final class SettingsRowContent implements ComposeLambda2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer it0 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int changedFlags0 = ComposeFunctions.updateChangedFlags(this.flags | 1);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
                 Action0 onTap = (Action0) this.third;
-                int opt0 = this.defaultFlags;
-                LauncherScreenKt.SettingsRow((String) this.first, (String) this.second, onTap, it0, changedFlags0, opt0);
+                LauncherScreenKt.SettingsRow((String) this.first, (String) this.second, onTap, composer, changedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer it1 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int changedFlags1 = ComposeFunctions.updateChangedFlags(this.flags | 1);
-                String str1 = (String) this.first;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
                 Action0 onTap = (Action0) this.third;
-                int opt1 = this.defaultFlags;
-                ComposeWidgets.EmptyStateMessage(str1, (String) this.second, onTap, it1, changedFlags1, opt1);
+                ComposeWidgets.EmptyStateMessage((String) this.first, (String) this.second, onTap, composer, changedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer it2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The roles are swapped from the other kinds: defaultFlags with bit 0 set gives
                 // the changed flags, and flags is passed as the int argument.
-                int changedFlags2 = ComposeFunctions.updateChangedFlags(this.defaultFlags | 1);
+                int changedFlags = ComposeFunctions.updateChangedFlags(this.defaultFlags | 1);
                 MainActivity activity = (MainActivity) this.third;
-                ComposeUtilsKt.appList((HomeUiState) this.first, (HomeEntry) this.second, this.flags, activity, it2, changedFlags2);
+                ComposeUtilsKt.appList((HomeUiState) this.first, (HomeEntry) this.second, this.flags, activity, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -45,43 +45,42 @@ public final class ShortcutListContent implements Function2 {
     public final Object onTap;
 
     /**
-     * Kind 0: callback must be the LauncherSettings, and state and onTap must be ComposeRefs,
+     * Kind 0: callback must be the LauncherSettings, and state and onTap must be MutableStates,
      * since invoke casts them back to these types.
      */
-    public ShortcutListContent(LauncherSettings launcherSettings, List list, MutableState composeRef, MutableState composeRef2) {
+    public ShortcutListContent(LauncherSettings settings, List apps, MutableState editing, MutableState choosingApp) {
         this.kind = 0;
-        this.callback = launcherSettings;
-        this.items = list;
-        this.state = composeRef;
-        this.onTap = composeRef2;
+        this.callback = settings;
+        this.items = apps;
+        this.state = editing;
+        this.onTap = choosingApp;
     }
 
     /**
      * Kind 1: callback and onTap are Action1 values, and state is passed through untyped to
      * OptionListContent.
      */
-    public ShortcutListContent(List list, Function1 callback, Object state, Function1 onTap) {
+    public ShortcutListContent(List items, Function1 callback, Object state, Function1 onTap) {
         this.kind = 1;
-        this.items = list;
+        this.items = items;
         this.callback = callback;
         this.state = state;
         this.onTap = onTap;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     for (MainNavigator gesture : MainNavigator.values()) {
                         ActionEvent entry = ((LauncherSettings) this.callback).entryFor(gesture);
-                        ActionType openApp = ActionType.OpenApp;
                         ActionType entryKind = entry.type;
                         String action;
-                        if (entryKind == openApp) {
+                        if (entryKind == ActionType.OpenApp) {
                             // Look up the app this gesture opens.
                             Iterator iterator = this.items.iterator();
                             Object found;
@@ -102,7 +101,7 @@ public final class ShortcutListContent implements Function2 {
                             action = entryKind.label;
                         }
                         composer.startReplaceableGroup(-32180000);
-                        // Keyed only on the gesture. The two ComposeRefs captured on the first
+                        // Keyed only on the gesture. The two MutableStates captured on the first
                         // build are not compared again.
                         boolean invalidated = composer.changed(gesture);
                         Object value = composer.rememberedValue();
@@ -118,8 +117,8 @@ public final class ShortcutListContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = SizeModifiers.heightIn(BaseContent.INSTANCE, 0.0F, 420, 1);

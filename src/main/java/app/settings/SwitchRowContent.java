@@ -22,26 +22,23 @@ public final class SwitchRowContent implements ComposeLambda2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SwitchRowContent(String str, boolean checked, String str2, Action1 onChange, int flags, int defaultFlags) {
-        this.title = str;
+    public SwitchRowContent(String title, boolean checked, String subtitle, Action1 onChange, int changedFlags, int defaultFlags) {
+        this.title = title;
         this.checked = checked;
-        this.subtitle = str2;
+        this.subtitle = subtitle;
         this.onChange = onChange;
-        this.changedFlags = flags;
+        this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is set on the stored flags before conversion. The composer's own int argument is
         // unboxed and discarded.
         int changedFlags = ComposeFunctions.updateChangedFlags(this.changedFlags | 1);
-        String str = this.title;
-        Action1 onChange = this.onChange;
-        int opt = this.defaultFlags;
-        LauncherScreenKt.SettingsSwitch(str, this.checked, this.subtitle, onChange, it, changedFlags, opt);
+        LauncherScreenKt.SettingsSwitch(this.title, this.checked, this.subtitle, this.onChange, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

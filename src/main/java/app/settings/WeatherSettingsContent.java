@@ -48,20 +48,20 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
     public final LauncherSettings settings;
     public final MainActivity activity;
 
-    public WeatherSettingsContent(LauncherSettings launcherSettings, MainActivity mainActivity, int kind) {
+    public WeatherSettingsContent(LauncherSettings settings, MainActivity activity, int kind) {
         this.kind = kind;
-        this.settings = launcherSettings;
-        this.activity = mainActivity;
+        this.settings = settings;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // reports it may skip. Otherwise everything is emitted again.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     VerticalArrangement spacing = ArrangementSpec.spacedBy(8);
@@ -107,8 +107,8 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // One palette row per PriorityLevel value. A row counts as selected by
@@ -133,8 +133,8 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     LauncherSettings settings = this.settings;

@@ -15,19 +15,16 @@ public final class WidgetRemoveAction implements Function0 {
     public final MainActivity activity;
     public final int widgetId;
 
-    public WidgetRemoveAction(MainActivity mainActivity, int widgetId) {
-        this.activity = mainActivity;
+    public WidgetRemoveAction(MainActivity activity, int widgetId) {
+        this.activity = activity;
         this.widgetId = widgetId;
     }
 
     @Override
     public final Object invoke() {
-        MainActivity activity = this.activity;
-        AppWidgetHost appWidgetHost = activity.getAppContainer().widgetHost().appWidgetHost;
-        int widgetId = this.widgetId;
-        appWidgetHost.deleteAppWidgetId(widgetId);
-        IndexStateReducer reducer = new IndexStateReducer(widgetId, 0);
-        activity.getHomeViewModel().dispatch(reducer);
+        AppWidgetHost appWidgetHost = this.activity.getAppContainer().widgetHost().appWidgetHost;
+        appWidgetHost.deleteAppWidgetId(this.widgetId);
+        this.activity.getHomeViewModel().dispatch(new IndexStateReducer(this.widgetId, 0));
         return Unit.INSTANCE;
     }
 }
