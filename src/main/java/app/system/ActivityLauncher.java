@@ -12,8 +12,7 @@ import android.content.Intent;
 public final class ActivityLauncher {
     public final Context context;
 
-    // The byte is the shrunk build's marker of this constructor; it carries no value.
-    public ActivityLauncher(Context context, byte unused) {
+    public ActivityLauncher(Context context) {
         this.context = context;
     }
 

@@ -30,7 +30,7 @@ public class ActivityLauncherTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.browser", "com.browser.Main"));
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.browser", "com.browser.Main"), filter);
 
-        assertTrue(new ActivityLauncher(app, (byte) 0).canOpen(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org"))));
+        assertTrue(new ActivityLauncher(app).canOpen(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org"))));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
@@ -40,6 +40,6 @@ public class ActivityLauncherTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).checkActivities(true);
 
-        assertFalse(new ActivityLauncher(app, (byte) 0).canOpen(new Intent("com.nowhere.NO_SUCH_ACTION")));
+        assertFalse(new ActivityLauncher(app).canOpen(new Intent("com.nowhere.NO_SUCH_ACTION")));
     }
 }

@@ -57,7 +57,7 @@ public final class AppContainer {
         // Fails fast if no application context was available, before any service receives a null.
         Intrinsics.checkNotNullExpressionValue(this.appContext, "appContext");
         this.settingsStore = new SwitchHolder(this.appContext, 4);
-        this.activityLauncher = new ActivityLauncher(this.appContext, (byte) 0);
+        this.activityLauncher = new ActivityLauncher(this.appContext);
         this.preferences = new SwitchHolder(this.appContext, 2);
         // Must follow `preferences`, which it receives as a dependency.
         this.appRepository = new IconLoader(this.appContext, this.preferences);
@@ -67,7 +67,7 @@ public final class AppContainer {
         // The audio manager is filled in before the reference is published in the field.
         audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
         this.audioController = audio;
-        this.cacheStore = new ActivityLauncher(this.appContext, (byte) 0);
+        this.cacheStore = new ActivityLauncher(this.appContext);
         this.dockController = LazyKt.lazy(new ServiceFactory(this, 1));
         this.widgetHost = LazyKt.lazy(new ServiceFactory(this, 2));
         this.searchIndex = LazyKt.lazy(new ServiceFactory(this, 3));
