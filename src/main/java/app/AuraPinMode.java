@@ -8,7 +8,7 @@ import app.launcher.actions.OverlayState;
  */
 public abstract class AuraPinMode implements OverlayState {
     /** The saved "salt:hash" the dialog checks the typed PIN against; empty when a new PIN is set. */
-    public abstract String getMode();
+    public abstract String getSavedHash();
 
     /** Runs the action waiting on the PIN. */
     public abstract void onUnlocked();

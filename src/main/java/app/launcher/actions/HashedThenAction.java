@@ -19,7 +19,7 @@ public final class HashedThenAction extends AuraPinMode {
    }
 
    @Override
-   public String getMode() {
+   public String getSavedHash() {
       return this.hash;
    }
 

@@ -16,7 +16,7 @@ public final class ThenAction extends AuraPinMode {
    }
 
    @Override
-   public String getMode() {
+   public String getSavedHash() {
       return "";
    }
 

@@ -203,7 +203,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
                 dismiss
             )
             is AuraPinMode -> PinDialog(
-                overlay.mode,
+                overlay.savedHash,
                 pinAttemptLimiter,
                 { dismiss(); overlay.onUnlocked() },
                 dismiss
