@@ -25,6 +25,7 @@ import androidx.compose.runtime.saveable.SaverScope
 import text.segments.BoundaryProvider
 
 import android.content.Context
+import android.graphics.Paint
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -101,7 +102,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 this.primary = context
                 // From API 33, READ_EXTERNAL_STORAGE is replaced by the per-media read
                 // permissions.
-                this.secondary = if (Build.VERSION.SDK_INT >= 33) {
+                this.secondary = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(
                         "android.permission.READ_MEDIA_IMAGES",
                         "android.permission.READ_MEDIA_VIDEO",
@@ -196,14 +197,13 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         if (type == 5) {
             val text = primary as CharSequence
             // Type 5 asks the paint for cursor positions over the whole text, left to right.
-            // Option 2 is Paint.CURSOR_BEFORE, and 0 is CURSOR_AFTER in the methods below.
             return (secondary as TextPaint).getTextRunCursor(
                 text,
                 0,
                 text.length,
                 false,
                 position,
-                2,
+                Paint.CURSOR_BEFORE,
             )
         }
         // Skips boundaries that begin whitespace. In "ab  cd" (boundaries 0, 2, 4, 6), starting at
@@ -212,7 +212,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         do {
             val iterator = secondary as BreakIterator
             offset = iterator.preceding(offset)
-            if (offset == -1) {
+            if (offset == BreakIterator.DONE) {
                 return -1
             }
         } while (Character.isWhitespace((primary as CharSequence)[offset]))
@@ -228,7 +228,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 text.length,
                 false,
                 position,
-                0,
+                Paint.CURSOR_AFTER,
             )
         }
         // Skips ends preceded by whitespace. In "ab  cd", starting at 2 gives following 4,
@@ -237,7 +237,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         do {
             val iterator = secondary as BreakIterator
             offset = iterator.following(offset)
-            if (offset == -1) {
+            if (offset == BreakIterator.DONE) {
                 return -1
             }
         } while (Character.isWhitespace((primary as CharSequence)[offset - 1]))
@@ -253,7 +253,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 text.length,
                 false,
                 position,
-                0,
+                Paint.CURSOR_AFTER,
             )
             if (cursor == -1) {
                 return -1
@@ -266,7 +266,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                     text.length,
                     false,
                     cursor,
-                    0,
+                    Paint.CURSOR_AFTER,
                 ) == -1) {
                 -1
             } else {
@@ -277,7 +277,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         while (true) {
             val iterator = secondary as BreakIterator
             offset = iterator.following(offset)
-            if (offset == -1) {
+            if (offset == BreakIterator.DONE) {
                 break
             }
             val text = primary as CharSequence
@@ -302,7 +302,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 text.length,
                 false,
                 position,
-                2,
+                Paint.CURSOR_BEFORE,
             )
             if (cursor == -1) {
                 return -1
@@ -315,7 +315,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                     text.length,
                     false,
                     cursor,
-                    2,
+                    Paint.CURSOR_BEFORE,
                 ) == -1) {
                 -1
             } else {
@@ -327,7 +327,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val iterator = secondary as BreakIterator
             value = iterator.preceding(value)
             // 0 can't end a word, and value - 1 would index before the text.
-            if (value == -1 || value == 0) {
+            if (value == BreakIterator.DONE || value == 0) {
                 return -1
             }
         } while (Character.isWhitespace((primary as CharSequence)[value - 1]))

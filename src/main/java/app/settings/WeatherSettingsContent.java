@@ -90,7 +90,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     LauncherScreenKt.SettingsSwitch("Switch at sunset", autoSunset, text, onSunsetChange, composer, 6, 0);
                     // The Material You row and its remembered group exist only from API level 31,
                     // so the group layout differs between OS versions.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         composer.startReplaceableGroup(-1375020442);
                         boolean invalid2 = composer.changed(activity);
                         Object value2 = composer.rememberedValue();

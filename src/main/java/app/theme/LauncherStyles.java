@@ -197,7 +197,7 @@ public abstract class LauncherStyles {
     }
 
     /**
-     * A two-stop brush from DrawingCompat.verticalGradient, with top as the first stop.
+     * A two-stop vertical gradient brush (ScaffoldHost.verticalGradient), with top as the first stop.
      */
     public static final Brush gradientBrush(long top, long bottom) {
         return ScaffoldHost.verticalGradient(top, bottom);

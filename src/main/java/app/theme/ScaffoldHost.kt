@@ -44,7 +44,7 @@ val shapes = Shapes(
 @Composable
 fun scaffold(mode: ScaleMode, settings: LauncherSettings, content: @Composable () -> Unit) {
     var style = LauncherStyles.launcherStyle(mode, settings)
-    val dynamic = settings.materialYou && Build.VERSION.SDK_INT >= 31
+    val dynamic = settings.materialYou && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
     val colorScheme = if (dynamic) {
         val context = LocalContext.current
         if (style.isLight) dynamicLightColorScheme(context) else dynamicDarkColorScheme(context)
