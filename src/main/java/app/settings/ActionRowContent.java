@@ -29,19 +29,19 @@ public final class ActionRowContent implements ComposeLambda2 {
     public final Object first;
     public final Object second;
     public final Action1 onChange;
-    public final Object activity;
-    public final Object onTap;
-    public final Object extra;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
     public final int flags;
 
-    public ActionRowContent(Object first, Object second, Action1 onChange, Object activity, Object onTap, Object extra, int flags, int kind) {
+    public ActionRowContent(Object first, Object second, Action1 onChange, Object third, Object fourth, Object fifth, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.onChange = onChange;
-        this.activity = activity;
-        this.onTap = onTap;
-        this.extra = extra;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
         this.flags = flags;
     }
 
@@ -52,18 +52,18 @@ public final class ActionRowContent implements ComposeLambda2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
-                // Here onTap and extra hold activities, not callbacks, so the constructor
+                // Here fourth and fifth hold activities, not callbacks, so the constructor
                 // arguments must match the kind or these casts fail.
-                MainActivity anchor = (MainActivity) this.onTap;
-                MainActivity launcher = (MainActivity) this.extra;
-                HomeComposablesKt.renderWidgetPanel((HomeUiState) this.first, (SetupState) this.second, this.onChange, (SwitchHolder) this.activity, anchor, launcher, composer, changedFlags);
+                MainActivity anchor = (MainActivity) this.fourth;
+                MainActivity launcher = (MainActivity) this.fifth;
+                HomeComposablesKt.renderWidgetPanel((HomeUiState) this.first, (SetupState) this.second, this.onChange, (SwitchHolder) this.third, anchor, launcher, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = ComposeFunctions.updateChangedFlags(this.flags | 1);
-                HomeComposablesKt.renderOptionsDialog((String) this.first, (List) this.second, this.onChange, this.activity, (Action1) this.onTap, (Action0) this.extra, composer, changedFlags);
+                HomeComposablesKt.renderOptionsDialog((String) this.first, (List) this.second, this.onChange, this.third, (Action1) this.fourth, (Action0) this.fifth, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
