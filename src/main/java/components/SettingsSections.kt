@@ -38,7 +38,7 @@ import app.settings.SetupState
 import app.settings.WidgetRemoveAction
 import app.theme.LauncherStyles
 import app.theme.LookSpecs
-import app.ui2.SectionHeader
+import app.ui2.SummaryRow
 import app.ui2.SettingsRow
 import app.ui2.SettingsSwitch
 import ke.co.primegramx.launcher.MainActivity
@@ -119,11 +119,11 @@ fun weatherRows(settings: LauncherSettings, activity: MainActivity) {
 @Composable
 fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivity, packs: List<*>?, picker: MutableState<IconPicker?>) {
     val style = LauncherStyles.LocalLauncherStyle.current
-    SectionHeader("Icon pack", summary ?: if (packs != null && packs.isEmpty()) "Each app's own icon. No icon packs are installed." else "Each app's own icon") { picker.value = IconPicker.Pack }
+    SummaryRow("Icon pack", summary ?: if (packs != null && packs.isEmpty()) "Each app's own icon. No icon packs are installed." else "Each app's own icon") { picker.value = IconPicker.Pack }
     if (LookSpecs.forLook(settings.look).iconShape == null) {
-        SectionHeader("Icon shape", settings.iconShape.displayName) { picker.value = IconPicker.Shape }
+        SummaryRow("Icon shape", settings.iconShape.displayName) { picker.value = IconPicker.Shape }
     } else {
-        SectionHeader("Icon shape", "Set by the ${settings.look.displayName} look. Choose the Aurora look to pick your own.")
+        SummaryRow("Icon shape", "Set by the ${settings.look.displayName} look. Choose the Aurora look to pick your own.")
     }
     if (LookSpecs.forLook(settings.look).iconSize == null) {
         val size = remember(settings.iconSize) { mutableFloatStateOf(settings.iconSize.toFloat()) }
@@ -133,6 +133,6 @@ fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivit
             valueRange = range.first.toFloat()..range.last.toFloat(), onValueChangeFinished = ActionRunner(activity, 5, size).onClick(),
             colors = SliderDefaults.colors(thumbColor = color(style.accentColor), activeTrackColor = color(style.accentColor)))
     }
-    SectionHeader("Label colour", settings.labelColor.displayName) { picker.value = IconPicker.Colour }
+    SummaryRow("Label colour", settings.labelColor.displayName) { picker.value = IconPicker.Colour }
     SettingsSwitch("Show app names on the home screen", settings.showLabels, null, MainActionHandler(activity, 1).onChange())
 }

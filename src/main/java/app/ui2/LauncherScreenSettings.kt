@@ -46,7 +46,7 @@ fun SettingsSection(title: String, content: @Composable () -> Unit) {
 
 /** A row with a title and an optional summary line; without onClick it only shows text. */
 @Composable
-fun SectionHeader(title: String, subtitle: String?, onClick: (() -> Unit)? = null) {
+fun SummaryRow(title: String, subtitle: String?, onClick: (() -> Unit)? = null) {
     val style = LauncherStyles.LocalLauncherStyle.current
     val modifier = if (onClick == null) Modifier else Modifier.clickable(onClick = onClick)
     Column(modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
@@ -57,7 +57,7 @@ fun SectionHeader(title: String, subtitle: String?, onClick: (() -> Unit)? = nul
 
 /** A clickable settings row. */
 @Composable
-fun SettingsRow(title: String, summary: String? = null, onClick: () -> Unit) = SectionHeader(title, summary, onClick)
+fun SettingsRow(title: String, summary: String? = null, onClick: () -> Unit) = SummaryRow(title, summary, onClick)
 
 /** A row with a switch; tapping the row or the switch reports the new value. */
 @Composable

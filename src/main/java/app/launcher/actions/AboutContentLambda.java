@@ -39,7 +39,7 @@ public final class AboutContentLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            LauncherScreenKt.SectionHeader("Aurora Launcher 2.1.0", "NORTHWIND LABS", null, composer, 48, 4);
+            LauncherScreenKt.SummaryRow("Aurora Launcher 2.1.0", "NORTHWIND LABS", null, composer, 48, 4);
             composer.startReplaceGroup(-467603438);
             boolean activityChanged = composer.changed(activity);
             Object remembered = composer.rememberedValue();
@@ -53,8 +53,8 @@ public final class AboutContentLambda implements Function2 {
             Function0 onLicenceClick = (Function0)remembered;
             composer.endReplaceGroup();
             // Only this row gets a click action; the other rows pass null.
-            LauncherScreenKt.SectionHeader("Weather data from MET Norway", "Licensed under CC BY 4.0. Tap to read the licence.", onLicenceClick, composer, 54, 0);
-            LauncherScreenKt.SectionHeader("Space Grotesk font", "SIL Open Font License 1.1", null, composer, 54, 4);
+            LauncherScreenKt.SummaryRow("Weather data from MET Norway", "Licensed under CC BY 4.0. Tap to read the licence.", onLicenceClick, composer, 54, 0);
+            LauncherScreenKt.SummaryRow("Space Grotesk font", "SIL Open Font License 1.1", null, composer, 54, 4);
          }
 
          return unit;

@@ -248,7 +248,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
 
             Action0 onIconPackClick = (Action0)remembered;
             composer.end(false);
-            LauncherScreenKt.SectionHeader("Icon pack", iconPackSummary, onIconPackClick, composer, 390, 0);
+            LauncherScreenKt.SummaryRow("Icon pack", iconPackSummary, onIconPackClick, composer, 390, 0);
             LauncherSettings settings = (LauncherSettings)payload;
             SortOrder glance = LookSpecs.forLook(settings.look).glance;
             PriorityLevel look = settings.look;
@@ -268,11 +268,11 @@ public final class SettingsScreenContent implements ComposeLambda2 {
 
                Action0 onShapeClick = (Action0)rememberedShape;
                composer.end(false);
-               LauncherScreenKt.SectionHeader("Icon shape", shapeName, onShapeClick, composer, 390, 0);
+               LauncherScreenKt.SummaryRow("Icon shape", shapeName, onShapeClick, composer, 390, 0);
                composer.end(false);
             } else {
                composer.startReplaceGroup(1104388776);
-               LauncherScreenKt.SectionHeader("Icon shape", "Set by the " + look.displayName + " look. Choose the Aurora look to pick your own.", null, composer, 6, 4);
+               LauncherScreenKt.SummaryRow("Icon shape", "Set by the " + look.displayName + " look. Choose the Aurora look to pick your own.", null, composer, 6, 4);
                composer.end(false);
             }
 
@@ -397,7 +397,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
 
             Action0 onLabelColorClick = (Action0)rememberedLabel;
             composer.end(false);
-            LauncherScreenKt.SectionHeader("Label colour", labelColorName, onLabelColorClick, composer, 390, 0);
+            LauncherScreenKt.SummaryRow("Label colour", labelColorName, onLabelColorClick, composer, 390, 0);
             composer.startReplaceGroup(1836784223);
             boolean activityChanged = composer.changed(activity);
             Object rememberedToggle = composer.rememberedValue();
