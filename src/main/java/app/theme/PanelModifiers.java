@@ -41,19 +41,19 @@ public abstract class PanelModifiers {
             shape$iv = look.glassShape;
         }
         // Colors come from the current LauncherStyle and sizes from the current LookSpec.
-        LauncherStyle styles$iv = composer.consume(LauncherStyles.LocalLauncherStyle);
-        LookSpec look$iv = composer.consume(LookSpecs.LocalLookSpecs);
+        LauncherStyle style = composer.consume(LauncherStyles.LocalLauncherStyle);
+        LookSpec spec = composer.consume(LookSpecs.LocalLookSpecs);
 
         // Clip to the shape, fill with the glass tint, add the optional sheen,
         // then draw the edge border.
         Modifier p = ClipKt.clip($this$panel, shape$iv);
         p = BackgroundKt.background(
-                p, styles$iv.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
-        if (look$iv.sheen) {
+                p, style.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
+        if (spec.sheen) {
             long tL$iv$iv = ColorValues.WHITE;
             // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches
             // ColorValues.TRANSPARENT at 0.45 of the gradient.
-            float t$iv$iv = styles$iv.isLight ? 0.34F : 0.16F;
+            float t$iv$iv = style.isLight ? 0.34F : 0.16F;
             p = BackgroundKt.background(
                     p, ScaffoldHost.verticalGradient(new Pair[]{
                             new Pair(Float.valueOf(0.0F), ColorValues.withAlpha(t$iv$iv, tL$iv$iv)),
@@ -61,7 +61,7 @@ public abstract class PanelModifiers {
                     }), RectangleShapeKt.getRectangleShape(), 1.0F);
         }
         // The border reuses the clip shape, so the edge follows the same outline as the fill.
-        p = ScaffoldHost.border(p, look$iv.edgeWidth, styles$iv.glassEdge, shape$iv);
+        p = ScaffoldHost.border(p, spec.edgeWidth, style.glassEdge, shape$iv);
 
         composer.endReplaceGroup();
         return p;
