@@ -20,7 +20,7 @@ import app.launcher2.HomeUiState
 import app.settings.SetupState
 import app.ui2.GesturesSettings
 import app.ui2.SettingsSection
-import app.widgets.iconPackSettings
+import app.widgets.iconSection
 import app.widgets.permissionRow
 import app.widgets.sectionHeader
 import app.widgets.lookSection
@@ -49,7 +49,7 @@ fun SettingsScreen(
             permissionRow(remember(launcher) { { address: String -> launcher.openUrl(address) } })
             renderThemeSection(settings, launcher)
             lookSection(settings, launcher)
-            iconPackSettings(settings, iconPacks, launcher)
+            iconSection(settings, iconPacks, launcher)
             GesturesSettings(settings, state.allApps, launcher)
             SettingsSection("Widgets") { widgetRows(settings, launcher, widgetName) }
             SettingsSection("Weather and sunset") { weatherRows(settings, launcher) }

@@ -149,7 +149,7 @@ public final class LauncherSettingsPanel implements Function3 {
             // calls reorders the screen.
             HomeComposablesKt.renderThemeSection(settings, launcher, composer, 0);
             ComposeUtilsKt.lookSection(settings, launcher, composer, 0);
-            ComposeUtilsKt.iconPackSettings(settings, this.panelState, launcher, composer, 0);
+            ComposeUtilsKt.iconSection(settings, this.panelState, launcher, composer, 0);
             LauncherScreenKt.GesturesSettings(settings, this.uiState.allApps, launcher, composer, 0);
             Action1 onWidgetsOpen = this.onWidgetsOpen;
             LauncherScreenKt.SettingsSection("Widgets", ComposableLambdaFactory.composableLambda(1058447215, new SectionContent(settings, launcher, onWidgetsOpen, 2), composer), composer, 54);

@@ -49,7 +49,7 @@ private fun iconPacks(holder: SwitchHolder): MutableState<List<IconPackInfo>?> {
  * "Icons": icon pack, icon shape, size slider, label colour and app names (components.iconRows); its rows open the pack, shape or colour choice (iconPackDialogHandler).
  */
 @Composable
-fun iconPackSettings(settings: LauncherSettings, holder: SwitchHolder, activity: MainActivity) {
+fun iconSection(settings: LauncherSettings, holder: SwitchHolder, activity: MainActivity) {
     val packs = iconPacks(holder)
     val picker = remember { mutableStateOf<IconPicker?>(null) }
     val summary = packs.value?.firstOrNull { it.packageName == settings.iconPack }?.label
