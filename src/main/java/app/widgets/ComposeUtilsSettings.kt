@@ -44,7 +44,7 @@ fun permissionRow(openWebPage: (String) -> Unit) {
 
 /** A result row: title, optional subtitle, an optional action button; the row itself calls onClick. */
 @Composable
-fun labelledButton(title: String, subtitle: String? = null, actionLabel: String? = null, onAction: (() -> Unit)? = null, onClick: () -> Unit) {
+fun resultRow(title: String, subtitle: String? = null, actionLabel: String? = null, onAction: (() -> Unit)? = null, onClick: () -> Unit) {
     val style = LauncherStyles.LocalLauncherStyle.current
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {

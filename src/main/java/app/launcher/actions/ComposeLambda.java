@@ -132,7 +132,7 @@ public final class ComposeLambda implements Function3 {
             }
             Function0 onClick = (Function0) value$iv$iv;
             composer.p(false);
-            ComposeUtilsKt.labelledButton(this_$iv, "Tap to copy", null, null, onClick, composer, 48, 12);
+            ComposeUtilsKt.resultRow(this_$iv, "Tap to copy", null, null, onClick, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }
@@ -156,7 +156,7 @@ public final class ComposeLambda implements Function3 {
             }
             Function0 onClick = (Function0) value$iv$iv;
             composer.p(false);
-            ComposeUtilsKt.labelledButton(this_$iv, null, null, null, onClick, composer, 0, 14);
+            ComposeUtilsKt.resultRow(this_$iv, null, null, null, onClick, composer, 0, 14);
         }
         return Unit.INSTANCE;
     }

@@ -97,7 +97,7 @@ public final class DeferredCall implements Function2 {
                 String label = (String) this.value3;
                 Function0 action02 = this.action;
                 Function0 action03 = (Function0) this.content;
-                ComposeUtilsKt.labelledButton(title, message, label, action02, action03, $composer, updateChangedFlags2, this.flags);
+                ComposeUtilsKt.resultRow(title, message, label, action02, action03, $composer, updateChangedFlags2, this.flags);
                 return Unit.INSTANCE;
             default:
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
