@@ -62,16 +62,16 @@ public final class LauncherSettingsPanel implements Function3 {
     public final MainActivity activity;
     public final MainActivity launcher;
     public final LauncherSettings settings;
-    public final SwitchHolder panelState;
+    public final SwitchHolder iconPacks;
     public final HomeUiState uiState;
     public final SetupState setupState;
     public final Action1 onWidgetsOpen;
 
-    public LauncherSettingsPanel(MainActivity activity, MainActivity launcher, LauncherSettings settings, SwitchHolder panelState, HomeUiState uiState, SetupState setupState, Action1 onWidgetsOpen) {
+    public LauncherSettingsPanel(MainActivity activity, MainActivity launcher, LauncherSettings settings, SwitchHolder iconPacks, HomeUiState uiState, SetupState setupState, Action1 onWidgetsOpen) {
         this.activity = activity;
         this.launcher = launcher;
         this.settings = settings;
-        this.panelState = panelState;
+        this.iconPacks = iconPacks;
         this.uiState = uiState;
         this.setupState = setupState;
         this.onWidgetsOpen = onWidgetsOpen;
@@ -149,7 +149,7 @@ public final class LauncherSettingsPanel implements Function3 {
             // calls reorders the screen.
             HomeComposablesKt.renderThemeSection(settings, launcher, composer, 0);
             ComposeUtilsKt.lookSection(settings, launcher, composer, 0);
-            ComposeUtilsKt.iconSection(settings, this.panelState, launcher, composer, 0);
+            ComposeUtilsKt.iconSection(settings, this.iconPacks, launcher, composer, 0);
             LauncherScreenKt.GesturesSettings(settings, this.uiState.allApps, launcher, composer, 0);
             Action1 onWidgetsOpen = this.onWidgetsOpen;
             LauncherScreenKt.SettingsSection("Widgets", ComposableLambdaFactory.composableLambda(1058447215, new SectionContent(settings, launcher, onWidgetsOpen, 2), composer), composer, 54);
