@@ -39,7 +39,7 @@ import ui.BaseContent;
 import ui.ContentHolder;
 
 /**
- * Section bodies chosen by kind: 0 gives the appearance switches, 1 the colour palette choices,
+ * Section bodies chosen by kind: 0 gives the appearance switches, 1 the look choices,
  * and any other value the city controls.
  */
 public final class WeatherSettingsContent implements ComposeLambda2 {
@@ -111,23 +111,23 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // One palette row per PriorityLevel value. A row counts as selected by
+                    // One look row per PriorityLevel value. A row counts as selected by
                     // identity with settings.look.
-                    for (PriorityLevel paletteChoice : (Iterable<PriorityLevel>) PriorityLevel.VALUES) {
-                        boolean selected = paletteChoice == this.settings.look;
+                    for (PriorityLevel look : (Iterable<PriorityLevel>) PriorityLevel.VALUES) {
+                        boolean selected = look == this.settings.look;
                         composer.startReplaceableGroup(1287262598);
                         MainActivity activity = this.activity;
                         // Keyed on both the activity and the choice, so each row's remembered
-                        // handler captures its own palette value.
-                        boolean invalid = composer.changed(activity) | composer.changed(paletteChoice);
+                        // handler captures its own look.
+                        boolean invalid = composer.changed(activity) | composer.changed(look);
                         Object value = composer.rememberedValue();
                         if (invalid || value == Composer.Companion.getEmpty()) {
-                            value = new ActionRunner(activity, 7, paletteChoice);
+                            value = new ActionRunner(activity, 7, look);
                             composer.updateRememberedValue(value);
                         }
                         Action0 onSelect = (Action0) value;
                         composer.end(false);
-                        HomeComposablesKt.renderLookChoice(paletteChoice, selected, onSelect, composer, 0);
+                        HomeComposablesKt.renderLookChoice(look, selected, onSelect, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
