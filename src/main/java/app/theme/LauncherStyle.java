@@ -105,11 +105,11 @@ public final class LauncherStyle {
      */
     @Override
     public final String toString() {
-        String sColor$iv = ColorValues.colorToString(this.textColor);
-        String mColor$iv = ColorValues.colorToString(this.secondaryTextColor);
-        String sColor2$iv = ColorValues.colorToString(this.accentColor);
-        String sColor3$iv = ColorValues.colorToString(this.panel);
-        String sColor4$iv = ColorValues.colorToString(this.labelColor);
-        return "LauncherStyle(isLight=" + this.isLight + ", content=" + sColor$iv + ", contentMuted=" + mColor$iv + ", accent=" + sColor2$iv + ", panel=" + sColor3$iv + ", glassFill=" + this.glassFill + ", glassEdge=" + this.glassEdge + ", label=" + sColor4$iv + ", labelShadow=" + this.labelShadow + ")";
+        String contentText = ColorValues.colorToString(this.textColor);
+        String contentMutedText = ColorValues.colorToString(this.secondaryTextColor);
+        String accentText = ColorValues.colorToString(this.accentColor);
+        String panelText = ColorValues.colorToString(this.panel);
+        String labelText = ColorValues.colorToString(this.labelColor);
+        return "LauncherStyle(isLight=" + this.isLight + ", content=" + contentText + ", contentMuted=" + contentMutedText + ", accent=" + accentText + ", panel=" + panelText + ", glassFill=" + this.glassFill + ", glassEdge=" + this.glassEdge + ", label=" + labelText + ", labelShadow=" + this.labelShadow + ")";
     }
 }

@@ -114,8 +114,7 @@ public abstract class LauncherStyles {
 
         Brush glassEdge;
         if (isLight) {
-            long c$iv$iv = ColorValues.WHITE;
-            glassEdge = gradientBrush(c$iv$iv, ColorValues.withAlpha(0.18F, AccentColors.accentPink));
+            glassEdge = gradientBrush(ColorValues.WHITE, ColorValues.withAlpha(0.18F, AccentColors.accentPink));
         } else {
             glassEdge = gradientBrush(
                     ColorValues.withAlpha(0.38F, ColorValues.WHITE),

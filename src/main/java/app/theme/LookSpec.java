@@ -67,7 +67,7 @@ public final class LookSpec {
 
     // Drawer
     //where the search pill sits relative to the dock
-    public final DockPosition searchPill;
+    public final SearchPillPosition searchPill;
 
     //shape of the search pill
     public final Shape searchShape;
@@ -97,7 +97,7 @@ public final class LookSpec {
                     boolean sheen,
                     float edgeWidth,
                     LookHeader header,
-                    DockPosition searchPill,
+                    SearchPillPosition searchPill,
                     Shape searchShape,
                     Shape folderShape,
                     boolean gridDrawer,
@@ -152,7 +152,7 @@ public final class LookSpec {
             boolean sheen,
             float edgeWidth,
             LookHeader header,
-            DockPosition searchPill,
+            SearchPillPosition searchPill,
             Shape searchShape,
             Shape folderShape,
             int mask
@@ -251,10 +251,10 @@ public final class LookSpec {
      */
     @Override
     public final String toString() {
-        String dpToString$iv$iv$iv$iv$iv = DpValues.dpToString(this.dockHeight);
-        String dpToString$iv$iv$iv$iv$iv2 = DpValues.dpToString(this.dockInset);
-        String dpToString$iv$iv$iv$iv$iv3 = DpValues.dpToString(this.dockIcon);
-        String dpToString$iv$iv$iv$iv$iv4 = DpValues.dpToString(this.edgeWidth);
-        return "LookSpec(look=" + this.look + ", iconShape=" + this.iconShape + ", iconRim=" + this.iconRim + ", iconSize=" + this.iconSize + ", labelSp=" + this.labelSp + ", labelWeight=" + this.labelWeight + ", labelShadow=" + this.labelShadow + ", dockCount=" + this.dockCount + ", dockHeight=" + dpToString$iv$iv$iv$iv$iv + ", dockShape=" + this.dockShape + ", dockInset=" + dpToString$iv$iv$iv$iv$iv2 + ", dockIcon=" + dpToString$iv$iv$iv$iv$iv3 + ", glassShape=" + this.glassShape + ", sheen=" + this.sheen + ", edgeWidth=" + dpToString$iv$iv$iv$iv$iv4 + ", header=" + this.header + ", searchPill=" + this.searchPill + ", searchShape=" + this.searchShape + ", folderShape=" + this.folderShape + ", gridDrawer=" + this.gridDrawer + ", drawerColumns=" + this.drawerColumns + ")";
+        String dockHeightText = DpValues.dpToString(this.dockHeight);
+        String dockInsetText = DpValues.dpToString(this.dockInset);
+        String dockIconText = DpValues.dpToString(this.dockIcon);
+        String edgeWidthText = DpValues.dpToString(this.edgeWidth);
+        return "LookSpec(look=" + this.look + ", iconShape=" + this.iconShape + ", iconRim=" + this.iconRim + ", iconSize=" + this.iconSize + ", labelSp=" + this.labelSp + ", labelWeight=" + this.labelWeight + ", labelShadow=" + this.labelShadow + ", dockCount=" + this.dockCount + ", dockHeight=" + dockHeightText + ", dockShape=" + this.dockShape + ", dockInset=" + dockInsetText + ", dockIcon=" + dockIconText + ", glassShape=" + this.glassShape + ", sheen=" + this.sheen + ", edgeWidth=" + edgeWidthText + ", header=" + this.header + ", searchPill=" + this.searchPill + ", searchShape=" + this.searchShape + ", folderShape=" + this.folderShape + ", gridDrawer=" + this.gridDrawer + ", drawerColumns=" + this.drawerColumns + ")";
     }
 }

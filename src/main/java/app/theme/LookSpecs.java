@@ -46,7 +46,7 @@ public abstract class LookSpecs {
         RoundedCornerShape glassShape = RoundedShapes.roundedCornerShape(24);
         // In argument order this passes dockCount 5, dockIcon 56, edgeWidth 1, gridDrawer false
         // and drawerColumns 4.
-        aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, DockPosition.None, RoundedShapes.roundedCornerShape(24), RoundedShapes.roundedCornerShape(24), false, 4);
+        aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, SearchPillPosition.None, RoundedShapes.roundedCornerShape(24), RoundedShapes.roundedCornerShape(24), false, 4);
 
         PriorityLevel look2 = PriorityLevel.Android;
         SortOrder iconShape2 = SortOrder.Circle;
@@ -60,7 +60,7 @@ public abstract class LookSpecs {
         // Mask 1064964 sets bits 4 and 16384, so iconRim stays false and edgeWidth stays 1 from
         // aurora; the false and 0.0F passed here are ignored. copy also forces dockCount 4 and
         // gridDrawer true.
-        glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, DockPosition.BelowDock, searchShape, RoundedShapes.roundedCornerShape(28), 1064964);
+        glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, SearchPillPosition.BelowDock, searchShape, RoundedShapes.roundedCornerShape(28), 1064964);
 
         PriorityLevel look3 = PriorityLevel.Apple;
         SortOrder iconShape3 = SortOrder.Ios;
@@ -71,7 +71,7 @@ public abstract class LookSpecs {
         RoundedCornerShape dockShape3 = RoundedShapes.roundedCornerShape(38);
         RoundedCornerShape searchShape2 = RoundedCornerShapeKt.getCircleShape();
         // Mask 1048576 sets neither bit, so iconRim true and edgeWidth 1 are used as given.
-        widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, RoundedShapes.roundedCornerShape(26), true, 1, LookHeader.Widgets, DockPosition.AboveDock, searchShape2, RoundedShapes.roundedCornerShape(24), 1048576);
+        widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, RoundedShapes.roundedCornerShape(26), true, 1, LookHeader.Widgets, SearchPillPosition.AboveDock, searchShape2, RoundedShapes.roundedCornerShape(24), 1048576);
 
         PriorityLevel look4 = PriorityLevel.Harmony;
         SortOrder iconShape4 = SortOrder.Harmony;
@@ -83,10 +83,9 @@ public abstract class LookSpecs {
         RoundedCornerShape dockShape4 = RoundedShapes.roundedCornerShape(32);
         RoundedCornerShape glassShape4 = RoundedShapes.roundedCornerShape(24);
         // Mask 1048576 lets the 0.5 edgeWidth apply. drawerColumns is 4, taken from aurora.
-        card = LookSpec.copy(aurora, look4, iconShape4, false, iconSize4, labelSp4, labelWeight4, labelShadow4, dockHeight4, dockShape4, 12.0F, 58, glassShape4, false, 0.5F, LookHeader.Card, DockPosition.None, RoundedShapes.roundedCornerShape(22), RoundedShapes.roundedCornerShape(22), 1048576);
-        kotlin.jvm.functions.Function0<LookSpec> supplier = () -> aurora;
+        card = LookSpec.copy(aurora, look4, iconShape4, false, iconSize4, labelSp4, labelWeight4, labelShadow4, dockHeight4, dockShape4, 12.0F, 58, glassShape4, false, 0.5F, LookHeader.Card, SearchPillPosition.None, RoundedShapes.roundedCornerShape(22), RoundedShapes.roundedCornerShape(22), 1048576);
         // Created after the four specs.
-        LocalLookSpecs = CompositionLocalKt.staticCompositionLocalOf(supplier);
+        LocalLookSpecs = CompositionLocalKt.staticCompositionLocalOf(() -> aurora);
     }
 
     /**

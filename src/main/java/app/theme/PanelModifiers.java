@@ -32,13 +32,13 @@ public abstract class PanelModifiers {
      * Without a given shape, the look's glassShape is used for both the clip and the border.
      */
     public static final Modifier panel(
-            Modifier $this$panel, Shape shape$iv, Composer composer, int $changed) {
-        Intrinsics.checkNotNullParameter($this$panel, "<this>");
+            Modifier modifier, Shape shape, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
         composer.startReplaceGroup(222577880);
         // Without an explicit shape, the active look's glass shape is used.
         if ((($changed & 1) != 0)) {
             LookSpec look = composer.consume(LookSpecs.LocalLookSpecs);
-            shape$iv = look.glassShape;
+            shape = look.glassShape;
         }
         // Colors come from the current LauncherStyle and sizes from the current LookSpec.
         LauncherStyle style = composer.consume(LauncherStyles.LocalLauncherStyle);
@@ -46,22 +46,21 @@ public abstract class PanelModifiers {
 
         // Clip to the shape, fill with the glass tint, add the optional sheen,
         // then draw the edge border.
-        Modifier p = ClipKt.clip($this$panel, shape$iv);
+        Modifier p = ClipKt.clip(modifier, shape);
         p = BackgroundKt.background(
                 p, style.glassFill, RectangleShapeKt.getRectangleShape(), 1.0F);
         if (spec.sheen) {
-            long tL$iv$iv = ColorValues.WHITE;
             // The sheen starts at 0.34 in the light theme and 0.16 otherwise, then reaches
             // ColorValues.TRANSPARENT at 0.45 of the gradient.
-            float t$iv$iv = style.isLight ? 0.34F : 0.16F;
+            float sheenAlpha = style.isLight ? 0.34F : 0.16F;
             p = BackgroundKt.background(
                     p, ScaffoldHost.verticalGradient(new Pair[]{
-                            new Pair(Float.valueOf(0.0F), ColorValues.withAlpha(t$iv$iv, tL$iv$iv)),
+                            new Pair(Float.valueOf(0.0F), ColorValues.withAlpha(sheenAlpha, ColorValues.WHITE)),
                             new Pair(Float.valueOf(0.45F), ColorValues.TRANSPARENT)
                     }), RectangleShapeKt.getRectangleShape(), 1.0F);
         }
         // The border reuses the clip shape, so the edge follows the same outline as the fill.
-        p = ScaffoldHost.border(p, spec.edgeWidth, style.glassEdge, shape$iv);
+        p = ScaffoldHost.border(p, spec.edgeWidth, style.glassEdge, shape);
 
         composer.endReplaceGroup();
         return p;

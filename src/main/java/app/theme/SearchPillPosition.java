@@ -3,7 +3,7 @@ package app.theme;
 /**
  * Where a look puts its search pill; aurora and card use None.
  */
-public enum DockPosition {
+public enum SearchPillPosition {
 
     None,
 
