@@ -49,15 +49,15 @@ public abstract class LauncherStyles {
         Number argb = labelColor.argb;
         long label = argb != null ? ColorKt.Color(argb.longValue()) : content;
         // No label shadow for Auto labels in the light theme.
-        Long labelShadow;
+        Long shadowColor;
         // Black labels get a shadow based on ColorValues.WHITE, and all other labels one based on
         // ColorValues.BLACK, both at 0.6.
         if (labelColor == ElementFlag.Black) {
-            labelShadow = ColorValues.withAlpha(0.6F, ColorValues.WHITE);
+            shadowColor = ColorValues.withAlpha(0.6F, ColorValues.WHITE);
         } else if (labelColor == ElementFlag.Auto && isLight) {
-            labelShadow = null;
+            shadowColor = null;
         } else {
-            labelShadow = ColorValues.withAlpha(0.6F, ColorValues.BLACK);
+            shadowColor = ColorValues.withAlpha(0.6F, ColorValues.BLACK);
         }
 
         // Muted content is the content color at 0.72.
@@ -125,8 +125,8 @@ public abstract class LauncherStyles {
         Shadow shadow;
         // A shadow is built only when a shadow color was chosen, so Auto labels in the light theme
         // keep a null labelShadow.
-        if (labelShadow != null) {
-            shadow = ScaffoldHost.shadow(labelShadow, OffsetKt.Offset(0.0F, 1.0F), 4.0F);
+        if (shadowColor != null) {
+            shadow = ScaffoldHost.shadow(shadowColor, OffsetKt.Offset(0.0F, 1.0F), 4.0F);
         } else {
             shadow = null;
         }
