@@ -1,4 +1,4 @@
-// The app theme (MainActivity's AuroraTheme): provides the launcher style and the look spec, and wraps
+// The app theme (AuroraTheme): provides the launcher style and the look spec, and wraps
 // MaterialTheme. Also the Brush factories that the Java theme code can't name (value-class parameters).
 @file:JvmName("ScaffoldHost")
 
@@ -42,7 +42,7 @@ val shapes = Shapes(
  * scheme. With Material You on (Android 12+), the wallpaper colours give the scheme and the accent.
  */
 @Composable
-fun scaffold(mode: ScaleMode, settings: LauncherSettings, content: @Composable () -> Unit) {
+fun AuroraTheme(mode: ScaleMode, settings: LauncherSettings, content: @Composable () -> Unit) {
     var style = LauncherStyles.launcherStyle(mode, settings)
     val dynamic = settings.materialYou && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
     val colorScheme = if (dynamic) {

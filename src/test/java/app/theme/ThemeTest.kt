@@ -34,7 +34,7 @@ class ThemeTest {
         val styles = mutableMapOf<ScaleMode, LauncherStyle>()
         show {
             for (mode in listOf(ScaleMode.Aurora, ScaleMode.Light)) {
-                scaffold(mode, LauncherSettings()) { styles[mode] = LauncherStyles.LocalLauncherStyle.current }
+                AuroraTheme(mode, LauncherSettings()) { styles[mode] = LauncherStyles.LocalLauncherStyle.current }
             }
         }
         rule.waitForIdle()
@@ -48,7 +48,7 @@ class ThemeTest {
         val time = { LocalDateTime.now().format(DateTimeFormatter.ofPattern(if (is24) "H:mm" else "h:mm")) }
         val before = time()
         show {
-            scaffold(ScaleMode.Aurora, LauncherSettings()) { ClockPanel(ScaleMode.Aurora, DayPeriod.Evening, PriorityLevel.Aurora) }
+            AuroraTheme(ScaleMode.Aurora, LauncherSettings()) { ClockPanel(ScaleMode.Aurora, DayPeriod.Evening, PriorityLevel.Aurora) }
         }
         rule.onNode(hasText(before) or hasText(time())).assertExists()
         rule.onNode(hasText("Good evening")).assertExists()

@@ -104,7 +104,7 @@ public final class ComposableRunner implements Function2 {
                 break;
             case 6:
                 ((Integer) obj2).intValue();
-                ScaffoldHost.scaffold((ScaleMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScaffoldHost.AuroraTheme((ScaleMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).intValue();

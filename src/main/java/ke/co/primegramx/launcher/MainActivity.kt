@@ -84,7 +84,7 @@ import app.launcher.search.SettingEntry as SearchItem
 import app.launcher.search.SettingsTarget as SearchPage
 import app.launcher.search.SearchViewModel
 import app.settings.SetupState
-import app.theme.scaffold as AuroraTheme
+import app.theme.AuroraTheme
 import app.launcher.home.homeScreen as AppDrawer
 import ui.PermissionAlertDialog
 import ui.PinDialog
