@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.launcher.actions.StateReducer;
-import app.theme.ScaffoldHost;
+import app.theme.AuroraThemeKt;
 import app.ui2.LauncherScreenKt;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import s.t_2;
 /**
  * This class holds two contents chosen by variant. In variant 0, first and second must be the PIN
  * and error states. In any other variant, first must be a P_2 and second an ComposableLambdaImpl, passed to
- * e0_2.a with ScaffoldHost.shapes.
+ * e0_2.a with AuroraThemeKt.shapes.
  */
 public final class ComposeSwitchContent implements Function2 {
     public final int variant;
@@ -106,7 +106,7 @@ public final class ComposeSwitchContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
-                    M0_2 shapes = ScaffoldHost.shapes;
+                    M0_2 shapes = AuroraThemeKt.shapes;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                     e0_2.a((P_2) this.first, shapes, null, content, composer2, 48);
                 }

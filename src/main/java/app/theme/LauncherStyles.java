@@ -126,7 +126,7 @@ public abstract class LauncherStyles {
         // A shadow is built only when a shadow color was chosen, so Auto labels in the light theme
         // keep a null labelShadow.
         if (shadowColor != null) {
-            shadow = ScaffoldHost.shadow(shadowColor, OffsetKt.Offset(0.0F, 1.0F), 4.0F);
+            shadow = AuroraThemeKt.shadow(shadowColor, OffsetKt.Offset(0.0F, 1.0F), 4.0F);
         } else {
             shadow = null;
         }
@@ -175,7 +175,7 @@ public abstract class LauncherStyles {
                 });
                 // This edge is a three-stop brush, built directly rather than with gradientBrush;
                 // the stops are 0.85, 0.06 and 0.45.
-                glassEdge = ScaffoldHost.linearGradient(list);
+                glassEdge = AuroraThemeKt.linearGradient(list);
                 return LauncherStyle.copy(style, accent, panel, glassFill, glassEdge);
             case 3:
                 accent = ColorKt.Color(isLight ? 4278868471L : 4284390399L);
@@ -196,9 +196,9 @@ public abstract class LauncherStyles {
     }
 
     /**
-     * A two-stop vertical gradient brush (ScaffoldHost.verticalGradient), with top as the first stop.
+     * A two-stop vertical gradient brush (AuroraThemeKt.verticalGradient), with top as the first stop.
      */
     public static final Brush gradientBrush(long top, long bottom) {
-        return ScaffoldHost.verticalGradient(top, bottom);
+        return AuroraThemeKt.verticalGradient(top, bottom);
     }
 }

@@ -54,13 +54,13 @@ public abstract class PanelModifiers {
             // ColorValues.TRANSPARENT at 0.45 of the gradient.
             float sheenAlpha = style.isLight ? 0.34F : 0.16F;
             p = BackgroundKt.background(
-                    p, ScaffoldHost.verticalGradient(new Pair[]{
+                    p, AuroraThemeKt.verticalGradient(new Pair[]{
                             new Pair(Float.valueOf(0.0F), ColorValues.withAlpha(sheenAlpha, ColorValues.WHITE)),
                             new Pair(Float.valueOf(0.45F), ColorValues.TRANSPARENT)
                     }), RectangleShapeKt.getRectangleShape(), 1.0F);
         }
         // The border reuses the clip shape, so the edge follows the same outline as the fill.
-        p = ScaffoldHost.border(p, spec.edgeWidth, style.glassEdge, shape);
+        p = AuroraThemeKt.border(p, spec.edgeWidth, style.glassEdge, shape);
 
         composer.endReplaceGroup();
         return p;

@@ -22,7 +22,7 @@ import app.launcher.ScaleMode;
 
 import app.ui2.LauncherScreenKt;
 
-import app.theme.ScaffoldHost;
+import app.theme.AuroraThemeKt;
 
 import app.launcher3.LazyFactory;
 import app.launcher3.ThrowableMerger;
@@ -104,7 +104,7 @@ public final class ComposableRunner implements Function2 {
                 break;
             case 6:
                 ((Integer) obj2).intValue();
-                ScaffoldHost.AuroraTheme((ScaleMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AuroraThemeKt.AuroraTheme((ScaleMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).intValue();

@@ -17,7 +17,7 @@ import app.launcher2.SkyColors;
 import app.launcher2.SkyDrawBehind;
 
 import app.launcher.AppInfo;
-import app.theme.ScaffoldHost;
+import app.theme.AuroraThemeKt;
 import app.widgets.ComposeUtilsKt;
 import app.launcher.ElementFlag;
 import app.launcher.IconPackInfo;
@@ -111,14 +111,14 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 stops[0] = new kotlin.Pair(Float.valueOf(0.0f), skyColors.top);
                 stops[1] = new kotlin.Pair(Float.valueOf(0.55f), skyColors.horizon);
                 stops[2] = new kotlin.Pair(Float.valueOf(1.0f), AccentColors.accentBlue);
-                androidx.compose.ui.graphics.Brush background = ScaffoldHost.verticalGradient(stops);
+                androidx.compose.ui.graphics.Brush background = AuroraThemeKt.verticalGradient(stops);
                 long transparent = ColorValues.TRANSPARENT;
                 Long[] colorArr = new Long[2];
                 colorArr[0] = ColorValues.withAlpha(0.3f, skyColors.glow);
                 colorArr[1] = transparent;
                 // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
                 // 10% of the width and 72% of the height, with a radius of 95% of the width.
-                androidx.compose.ui.graphics.Brush glow = ScaffoldHost.radialGradient(CollectionsKt.listOf(colorArr), OffsetKt.Offset(0.1f * width, 0.72f * height), width * 0.95f);
+                androidx.compose.ui.graphics.Brush glow = AuroraThemeKt.radialGradient(CollectionsKt.listOf(colorArr), OffsetKt.Offset(0.1f * width, 0.72f * height), width * 0.95f);
                 // Dividing by 55 places ray 0 at x = 0 and ray 55 at x = width, so 56 rays span
                 // the full width with no gap at either edge.
                 float step = width / 55;
@@ -144,7 +144,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                     rayStops[3] = new kotlin.Pair(Float.valueOf(1.0f), transparent);
                     // The gradient runs from the ray's top point to its base, so the transparent
                     // ends fall exactly at the ray's tips.
-                    androidx.compose.ui.graphics.Brush rayBrush = ScaffoldHost.verticalGradient(rayStops, OffsetValues.y(start), OffsetValues.y(end));
+                    androidx.compose.ui.graphics.Brush rayBrush = AuroraThemeKt.verticalGradient(rayStops, OffsetValues.y(start), OffsetValues.y(end));
                     arrayList.add(new kotlin.Triple(rayBrush, start, end));
                 }
                 return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, arrayList, step));

@@ -1,6 +1,5 @@
 // The app theme (AuroraTheme): provides the launcher style and the look spec, and wraps
 // MaterialTheme. Also the Brush factories that the Java theme code can't name (value-class parameters).
-@file:JvmName("ScaffoldHost")
 
 package app.theme
 
