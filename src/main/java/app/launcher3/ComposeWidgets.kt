@@ -3,7 +3,6 @@
 package app.launcher3
 
 /* Imports of names that the copies kept out of the compile below use, or that the aliases after the imports replace. */
-import androidx.compose.ui.Modifier as q_2
 /*
 import activity.DispatcherOwner
 import activity.ViewTreeSteps
@@ -21,7 +20,6 @@ import android.os.Build
 import android.os.Process
 import android.text.TextUtils
 import android.view.View
-import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
@@ -86,6 +84,7 @@ import lambdas.EmptyAction
 import app.launcher.actions.ActionRunner
 import lambdas.TaggedAction
 import lambdas.TaggedMapper
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Arrangement
 import layoutbase.Boxes
 import layoutbase.ColumnPolicies
@@ -142,7 +141,6 @@ import sequences.SequenceBuilder
 import sequences.SequenceOps
 */
 import app.launcher.LauncherSettings
-import shapes.Shapes
 /*
 import text.ElementTransform
 */
@@ -577,7 +575,7 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun scrollable(modifier: q_2, position: ScrollPosition): q_2 {
+        fun scrollable(modifier: Modifier, position: ScrollPosition): Modifier {
             return Modifiers.chain(modifier, androidx.compose.foundation.g_2(position, false, null, true))
         }
         */
@@ -750,7 +748,7 @@ abstract class ComposeWidgets {
                     return
                 }
                 composer.endReplaceGroup()
-                val fill: FillElement = SizeModifiers.fillMaxSize
+                val fill: Modifier = SizeModifiers.fillMaxSize
                 composer.startReplaceGroup(1866782893)
                 // The list content is rebuilt when the actions slot reads changed (32 inside
                 // 0x70), or when the state, palette or context changes.
@@ -774,7 +772,7 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun drawingCanvas(modifier: q_2, onDraw: Mapper, composer: GroupComposer, changed: Int) {
+        fun drawingCanvas(modifier: Modifier, onDraw: Mapper, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-932836462)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
@@ -1117,7 +1115,7 @@ abstract class ComposeWidgets {
                     action = noOp as () -> Any?
                     composer.endReplaceGroup()
                 }
-                val fill: FillElement = SizeModifiers.fillMaxSize
+                val fill: Modifier = SizeModifiers.fillMaxSize
                 val policy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -1231,7 +1229,7 @@ abstract class ComposeWidgets {
                     }
                     composer.startReplaceGroup(-2072394269)
                     val base = Modifier
-                    val fill: FillElement = SizeModifiers.fillMaxSize
+                    val fill: Modifier = SizeModifiers.fillMaxSize
                     val rowAlignment = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
@@ -1345,7 +1343,7 @@ abstract class ComposeWidgets {
             viewModel: LauncherViewModel,
             host: WidgetHost,
             actions: AppRepository,
-            modifier: q_2,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1371,7 +1369,7 @@ abstract class ComposeWidgets {
             // is never compared when deciding whether to skip.
             val dirtyAll = 0x180000 or
                 (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(actions)) 131072 else 65536) else dirty)
-            val usedModifier: q_2
+            val usedModifier: Modifier
             // Each of the eight slots must read unchanged and bit 0 must be clear before the body
             // is skipped. 0x92493 masks bit 0 plus the low bit pair of every slot, and 599186 is
             // the all-unchanged pattern.
@@ -1583,7 +1581,7 @@ abstract class ComposeWidgets {
                     } else {
                         dotColor = Color(palette.textColor.toULong()).copy(alpha = 0.28f).value.toLong()
                     }
-                    Boxes.box(background(dot, dotColor, Shapes.CIRCLE), composer, 0)
+                    Boxes.box(background(dot, dotColor, CircleShape), composer, 0)
                 }
                 composer.endReplaceGroup()
                 composer.endNode()
@@ -1637,7 +1635,7 @@ abstract class ComposeWidgets {
                     background(
                         SizeModifiers.height(SizeModifiers.width(base, 36f), 4f),
                         Color(palette.textColor.toULong()).copy(alpha = 0.45f).value.toLong(),
-                        Shapes.CIRCLE
+                        CircleShape
                     ),
                     composer, 0
                 )
@@ -1806,11 +1804,11 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun withColorFilter(modifier: q_2, colorFilter: O_2?): q_2 =
+        fun withColorFilter(modifier: Modifier, colorFilter: O_2?): Modifier =
             androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, colorFilter, true, 124927)
 
         @JvmStatic
-        fun withLayerDefault(modifier: q_2): q_2 =
+        fun withLayerDefault(modifier: Modifier): Modifier =
             androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
         */
 

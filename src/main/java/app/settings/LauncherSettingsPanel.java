@@ -50,7 +50,7 @@ import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
 
 import androidx.compose.ui.Alignment;
-import ui.BaseContent;
+import androidx.compose.ui.Modifier;
 import ui.ContentHolder;
 import ui.ModifierCompanion;
 
@@ -101,7 +101,7 @@ public final class LauncherSettingsPanel implements Function3 {
             Action0 onClose = (Action0) value;
             composer.end(false);
             ComposeUtilsKt.sectionHeader("Launcher settings", onClose, composer, 6);
-            BaseContent base = BaseContent.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             ContentHolder modifier = ComposeWidgets.applyScrollModifier(ColumnScope.insetsPadding(panel), ComposeWidgets.rememberSavedState(composer));
             MeasurePolicy measurePolicy = BoxLayout.columnPolicy(ArrangementSpec.top, Alignment.start, composer, 0);
             int compositeKeyHash = composer.compoundKeyHash;

@@ -29,7 +29,6 @@ import listui.LazyList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-import ui.BaseContent;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -121,7 +120,7 @@ public final class ShortcutListContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = SizeModifiers.heightIn(BaseContent.INSTANCE, 0.0F, 420, 1);
+                    Modifier modifier = SizeModifiers.heightIn(Modifier.Companion, 0.0F, 420, 1);
                     composer.startReplaceableGroup(1180081641);
                     List items = this.items;
                     // The content lambda is rebuilt when any of the four captured values is

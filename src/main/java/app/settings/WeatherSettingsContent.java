@@ -35,7 +35,7 @@ import layout.VerticalArrangement;
 
 import androidx.compose.runtime.Composer;
 
-import ui.BaseContent;
+import androidx.compose.ui.Modifier;
 import ui.ContentHolder;
 
 /**
@@ -65,7 +65,7 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                     composer.skipToGroupEnd();
                 } else {
                     VerticalArrangement spacing = ArrangementSpec.spacedBy(8);
-                    ContentHolder modifier = PaddingModifiers.padding(BaseContent.INSTANCE, 16, 4);
+                    ContentHolder modifier = PaddingModifiers.padding(Modifier.Companion, 16, 4);
                     MainActivity activity = this.activity;
                     LauncherSettings settings = this.settings;
                     SurfaceKt.Surface(modifier, spacing, null, 0, 0, null, ComposableLambdaFactory.composableLambda(-1082696920, new ComposeLambda(settings, activity, 4), composer), composer, 1572918);
