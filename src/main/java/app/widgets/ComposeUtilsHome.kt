@@ -53,8 +53,8 @@ import app.launcher.IconStyle
 import app.launcher.ScaleMode
 import app.launcher.SettingsKeys
 import app.launcher.actions.ComposeHandler
-import app.launcher.actions.IdleOverlayState
-import app.launcher.actions.LockOverlayState
+import app.launcher.actions.HomeMenuOverlay
+import app.launcher.actions.AccessibilityOverlay
 import app.launcher.data.HomeItemEntity
 import app.launcher.home.Gesture
 import app.launcher.home.homeCells
@@ -105,7 +105,7 @@ fun homeScreen(
     val onGesture = rememberUpdatedState { gesture: Gesture -> runGesture(gesture, state, activity) }
     val onLongPress = rememberUpdatedState {
         performHapticFeedback(feedback, 0)
-        activity.setOverlay(IdleOverlayState)
+        activity.setOverlay(HomeMenuOverlay)
     }
     @Suppress("UNCHECKED_CAST")
     val sky = remember(period) { ComposeHandler(3, period) as CacheDrawScope.() -> DrawResult }
@@ -141,7 +141,7 @@ fun runGesture(gesture: Gesture, state: HomeUiState, activity: AppActions) {
         ActionType.Settings -> activity.navigateTo(LauncherPage.Settings)
         ActionType.Notifications -> expandNotifications(activity)
         // Locks through the accessibility service while it runs; else the explainer that leads to turning it on.
-        ActionType.LockScreen -> if (AuroraAccessibilityService.instance?.lockScreen() == null) activity.setOverlay(LockOverlayState)
+        ActionType.LockScreen -> if (AuroraAccessibilityService.instance?.lockScreen() == null) activity.setOverlay(AccessibilityOverlay)
         ActionType.OpenApp -> state.allApps.filterIsInstance<AppInfo>().firstOrNull { it.key == binding.extra }
             ?.let { activity.launchAppWithAnimation(it, Rect()) }
         else -> Unit

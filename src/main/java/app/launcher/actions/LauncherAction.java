@@ -5,8 +5,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher3.LauncherViewModel;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
@@ -22,35 +25,35 @@ import kotlinx.coroutines.CoroutineStart;
 // Receiver-bound callbacks without arguments; `actionId` selects which one runs.
 public final class LauncherAction extends FunctionReferenceImpl implements Function0 {
     /**
-     * Fixed at construction. Every case in a() casts the target e to the type that case needs, so
+     * Fixed at construction. Every case in invoke() casts the target to the type that case needs, so
      * an id paired with a target of another type fails with ClassCastException.
      */
     public final int actionId;
     /** The bound receiver, which every case casts. */
-    private final Object e;
+    private final Object target;
 
     public LauncherAction(int arity, Object target, Class owner, String name, String descriptor,
                    int flags, int actionId) {
         super(arity, target, owner, name, descriptor, flags);
         this.actionId = actionId;
-        this.e = target;
+        this.target = target;
     }
 
-    private void setPermissionOverlay() {
-        ((MainActivity) this.e).setOverlay(PermissionOverlayState.INSTANCE);
+    private void showWidgetPicker() {
+        ((MainActivity) this.target).setOverlay(WidgetPickerOverlay.INSTANCE);
     }
 
-    private void setLockOverlay() {
-        ((MainActivity) this.e).setOverlay(LockOverlayState.INSTANCE);
+    private void showAccessibilityOverlay() {
+        ((MainActivity) this.target).setOverlay(AccessibilityOverlay.INSTANCE);
     }
 
-    private void openAppTimer() {
-        ((MainActivity) this.e).toggleFocusMode();
+    private void toggleFocusMode() {
+        ((MainActivity) this.target).toggleFocusMode();
     }
 
     // Opens the system settings page of this app.
     private void openAppDetails() {
-        MainActivity activity = (MainActivity) this.e;
+        MainActivity activity = (MainActivity) this.target;
         var launcher = activity.getAppContainer().activityLauncher;
         // The "package" URI built from this app's own package name tells the application-details
         // settings action which app to show.
@@ -59,59 +62,58 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
         launcher.canOpen(intent);
     }
 
-    private void setIdleOverlay() {
-        MainActivity activity = (MainActivity) this.e;
-        // 0 is HapticFeedbackConstants.LONG_PRESS. The feedback fires before the idle overlay is
-        // set.
-        activity.getWindow().getDecorView().performHapticFeedback(0);
-        activity.setOverlay(IdleOverlayState.INSTANCE);
+    private void showHomeMenu() {
+        MainActivity activity = (MainActivity) this.target;
+        // The feedback fires before the home menu is set.
+        activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+        activity.setOverlay(HomeMenuOverlay.INSTANCE);
     }
 
-    private void openFocusScreen() {
-        ((MainActivity) this.e).toggleFocusMode();
+    private void toggleFocusMode_2() {
+        ((MainActivity) this.target).toggleFocusMode();
     }
 
     private void makeDefaultHome() {
-        ((MainActivity) this.e).requestHomeRole();
+        ((MainActivity) this.target).requestHomeRole();
     }
 
     private void openUsageSettings() {
-        ((MainActivity) this.e).openUsageAccess();
+        ((MainActivity) this.target).openUsageAccess();
     }
 
-    private void selectDirectBootApp() {
-        MainActivity activity = (MainActivity) this.e;
+    private void dismissUsageHint() {
+        MainActivity activity = (MainActivity) this.target;
         ClickHandlerFactory factory = new ClickHandlerFactory(0);
         activity.getHomeViewModel().dispatch(factory);
     }
 
     private void requestHomeRole() {
-        ((MainActivity) this.e).requestHomeRole();
+        ((MainActivity) this.target).requestHomeRole();
     }
 
     private void openUsageAccess() {
-        ((MainActivity) this.e).openUsageAccess();
+        ((MainActivity) this.target).openUsageAccess();
     }
 
-    private void setLockOverlay_2() {
-        ((MainActivity) this.e).setOverlay(LockOverlayState.INSTANCE);
+    private void showAccessibilityOverlay_2() {
+        ((MainActivity) this.target).setOverlay(AccessibilityOverlay.INSTANCE);
     }
 
-    private void setPermissionOverlay_2() {
-        ((MainActivity) this.e).setOverlay(PermissionOverlayState.INSTANCE);
+    private void showWidgetPicker_2() {
+        ((MainActivity) this.target).setOverlay(WidgetPickerOverlay.INSTANCE);
     }
 
-    private void setScreenTimeOverlay() {
-        ((MainActivity) this.e).setOverlay(ScreenTimeState.INSTANCE);
+    private void showWeatherDialog() {
+        ((MainActivity) this.target).setOverlay(WeatherOverlay.INSTANCE);
     }
 
     // Looks up the location when coarse location is granted, otherwise asks for the permission.
     private void locateUser() {
-        MainActivity activity = (MainActivity) this.e;
+        MainActivity activity = (MainActivity) this.target;
         int granted = ContextCompat.checkSelfPermission(activity.getAppContainer().activityLauncher.context,
                 "android.permission.ACCESS_COARSE_LOCATION");
-        // 0 equals PackageManager.PERMISSION_GRANTED. Any other result takes the request branch.
-        if (granted == 0) {
+        // Any result other than granted takes the request branch.
+        if (granted == PackageManager.PERMISSION_GRANTED) {
             activity.toast("Finding your location");
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LocateUserCoroutine(activity, null));
@@ -120,43 +122,34 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
         }
     }
 
-    private void cacheHiddenAppsInBackground() {
-        MainActivity activity = (MainActivity) this.e;
+    private void changePin() {
+        MainActivity activity = (MainActivity) this.target;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CheckHiddenAppsCoroutine(activity, null));
     }
 
     private void openUsageAccess_2() {
-        ((MainActivity) this.e).openUsageAccess();
+        ((MainActivity) this.target).openUsageAccess();
     }
 
-    /**
-     * 85 is Android's KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE.
-     */
     private void playPause() {
-        ((LauncherViewModel) this.e).dispatchMediaKey(85);
+        ((LauncherViewModel) this.target).dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
     }
 
-    /**
-     * 87 is Android's KeyEvent.KEYCODE_MEDIA_NEXT.
-     */
     private void nextTrack() {
-        ((LauncherViewModel) this.e).dispatchMediaKey(87);
+        ((LauncherViewModel) this.target).dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
-    /**
-     * 88 is Android's KeyEvent.KEYCODE_MEDIA_PREVIOUS.
-     */
     private void previousTrack() {
-        ((LauncherViewModel) this.e).dispatchMediaKey(88);
+        ((LauncherViewModel) this.target).dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
     }
 
-    private void initLockState() {
-        ((MainActivity) this.e).setOverlay(ScreenTimeState.INSTANCE);
+    private void showWeatherDialog_2() {
+        ((MainActivity) this.target).setOverlay(WeatherOverlay.INSTANCE);
     }
 
-    private void initBackLockState() {
-        ((MainActivity) this.e).setOverlay(ScreenTimeState.INSTANCE);
+    private void showWeatherDialog_3() {
+        ((MainActivity) this.target).setOverlay(WeatherOverlay.INSTANCE);
     }
 
     @Override
@@ -167,15 +160,15 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
         // 26 and the default return something other than Unit.INSTANCE.
         switch (this.actionId) {
             case 0: {
-                setPermissionOverlay();
+                showWidgetPicker();
                 return Unit.INSTANCE;
             }
             case 1: {
-                setLockOverlay();
+                showAccessibilityOverlay();
                 return Unit.INSTANCE;
             }
             case 2: {
-                openAppTimer();
+                toggleFocusMode();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -183,11 +176,11 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
                 return Unit.INSTANCE;
             }
             case 4: {
-                setIdleOverlay();
+                showHomeMenu();
                 return Unit.INSTANCE;
             }
             case 5: {
-                openFocusScreen();
+                toggleFocusMode_2();
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -199,7 +192,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
                 return Unit.INSTANCE;
             }
             case 8: {
-                selectDirectBootApp();
+                dismissUsageHint();
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -211,15 +204,15 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
                 return Unit.INSTANCE;
             }
             case 11: {
-                setLockOverlay_2();
+                showAccessibilityOverlay_2();
                 return Unit.INSTANCE;
             }
             case 12: {
-                setPermissionOverlay_2();
+                showWidgetPicker_2();
                 return Unit.INSTANCE;
             }
             case 13: {
-                setScreenTimeOverlay();
+                showWeatherDialog();
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -227,7 +220,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
                 return Unit.INSTANCE;
             }
             case 15: {
-                cacheHiddenAppsInBackground();
+                changePin();
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -247,11 +240,11 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
                 return Unit.INSTANCE;
             }
             case 20: {
-                initLockState();
+                showWeatherDialog_2();
                 return Unit.INSTANCE;
             }
             case 21: {
-                initBackLockState();
+                showWeatherDialog_3();
                 return Unit.INSTANCE;
             }
             /* Ids 22 to 27 and the default: copies of Compose UI and activity internals, out of the compile; callers use the real library.
@@ -264,11 +257,11 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
                 return Unit.INSTANCE;
             }
             case 24: {
-                ((b.A_2) this.e).e();
+                ((b.A_2) this.target).e();
                 return Unit.INSTANCE;
             }
             case 25: {
-                ((b.A_2) this.e).e();
+                ((b.A_2) this.target).e();
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -280,7 +273,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
             }
             // Any id outside 0 to 27 lands here, so it needs a u0.u_2 target.
             default: {
-                return ((u0.u_2) this.e).w();
+                return ((u0.u_2) this.target).w();
             }
             */
             default:
@@ -291,7 +284,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
     /* Copies of Compose UI and activity internals, out of the compile; callers use the real library.
     // Processes the pending focus property, focus event and focus target nodes, then clears the pending sets.
     private void invalidateFocusNodes() {
-        a0.e_2 manager = (a0.e_2) this.e;
+        a0.e_2 manager = (a0.e_2) this.target;
         j.C_2 propertiesNodes = manager.e;
         Object[] propertiesElements = propertiesNodes.b;
         long[] propertiesMetadata = propertiesNodes.a;
@@ -637,7 +630,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
     }
 
     private void notifyIfRootInactive() {
-        androidx.compose.ui.focus.b_2 owner = (androidx.compose.ui.focus.b_2) this.e;
+        androidx.compose.ui.focus.b_2 owner = (androidx.compose.ui.focus.b_2) this.target;
         // owner.c.a() runs only when owner.f is Inactive; any other state does nothing.
         if (owner.f.K0() == a0.r_2.Inactive) {
             owner.c.a();
@@ -646,7 +639,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
 
     // Wraps the view's content capture session; null when the view has none.
     private Object buildContentCaptureSessionViewWrapper() {
-        View view = (View) this.e;
+        View view = (View) this.target;
         int i = Build.VERSION.SDK_INT;
         // x0.g_2.a runs only on API 30 (R) and later; on older releases the session is read
         // without it.
@@ -658,7 +651,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
     }
 
     private void clearFocusIfNeeded() {
-        u0.u_2 view = (u0.u_2) this.e;
+        u0.u_2 view = (u0.u_2) this.target;
         // isFocused covers the view itself and hasFocus also covers its descendants, so clearFocus
         // runs only when focus is somewhere in this subtree.
         if (view.isFocused() || view.hasFocus()) {

@@ -1,13 +1,13 @@
 package app.launcher.actions
 
 /** The home long-press menu. */
-object IdleOverlayState : OverlayState
+object HomeMenuOverlay : OverlayState
 
 /** The explainer for the lock and app limits service. */
-object LockOverlayState : OverlayState
+object AccessibilityOverlay : OverlayState
 
 /** The Android widget picker. */
-object PermissionOverlayState : OverlayState
+object WidgetPickerOverlay : OverlayState
 
 /** The weather place dialog. */
-object ScreenTimeState : OverlayState
+object WeatherOverlay : OverlayState

@@ -79,8 +79,8 @@ public final class StateReducer implements Action1 {
                 int intValue = (Integer) obj;
                 int i2 = MainActivity.DEFAULT_VALUE;
                 String str = (String) obj3;
-                LimitReachedState limitReachedState = new LimitReachedState(str, intValue);
-                ((MainActivity) obj2).setOverlay(limitReachedState);
+                LimitReachedOverlay limitReachedOverlay = new LimitReachedOverlay(str, intValue);
+                ((MainActivity) obj2).setOverlay(limitReachedOverlay);
                 return unit;
             case 1:
                 AppInfo appInfo = (AppInfo) obj;

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.launcher.actions.LimitReachedState
+import app.launcher.actions.LimitReachedOverlay
 import app.launcher2.LoadShortcutIconTask
 import app.launcher2.LoadShortcutsTask
 import app.launcher2.StartShortcutTask
@@ -67,5 +67,5 @@ fun AppMenu(app: AppInfo, hidden: Boolean, activity: AppActions, onDismiss: () -
 private fun startShortcut(activity: MainActivity, shortcut: ShortcutInfo) {
     val viewModel = activity.homeViewModel
     val label = shortcut.shortLabel?.toString() ?: "this app"
-    viewModel.viewModelScope.launch { StartShortcutTask(viewModel, shortcut, { minutes -> activity.setOverlay(LimitReachedState(label, minutes)) }, null).invoke(this) }
+    viewModel.viewModelScope.launch { StartShortcutTask(viewModel, shortcut, { minutes -> activity.setOverlay(LimitReachedOverlay(label, minutes)) }, null).invoke(this) }
 }

@@ -30,16 +30,16 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.launcher.actions.LockOverlayState as AccessibilityOverlay
+import app.launcher.actions.AccessibilityOverlay
 import app.launcher.actions.AppContainer
 import app.AuraPinMode
 import app.HiddenAppsLock
-import app.launcher.actions.IdleOverlayState as HomeMenuOverlay
-import app.launcher.actions.LimitReachedState as LimitReachedOverlay
+import app.launcher.actions.HomeMenuOverlay
+import app.launcher.actions.LimitReachedOverlay
 import app.launcher.actions.OverlayState
 import app.PermissionAlert
-import app.launcher.actions.ScreenTimeState as WeatherOverlay
-import app.launcher.actions.PermissionOverlayState as WidgetPickerOverlay
+import app.launcher.actions.WeatherOverlay
+import app.launcher.actions.WidgetPickerOverlay
 import app.launcher3.AppWidgetSetup
 import app.launcher3.CalendarLoader
 import app.launcher.actions.MainActionHandler

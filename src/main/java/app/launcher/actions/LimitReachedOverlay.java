@@ -2,14 +2,14 @@ package app.launcher.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LimitReachedState implements OverlayState {
+public final class LimitReachedOverlay implements OverlayState {
    public final String appName;
    public final int minutes;
 
    /**
     * appName is not checked here; equals handles a null name, but hashCode would throw on one.
     */
-   public LimitReachedState(String appName, int minutes) {
+   public LimitReachedOverlay(String appName, int minutes) {
       this.appName = appName;
       this.minutes = minutes;
    }
@@ -18,10 +18,10 @@ public final class LimitReachedState implements OverlayState {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof LimitReachedState)) {
+      } else if (!(other instanceof LimitReachedOverlay)) {
          return false;
       } else {
-         LimitReachedState state = (LimitReachedState)other;
+         LimitReachedOverlay state = (LimitReachedOverlay)other;
          String otherName = state.appName;
          if (!Intrinsics.areEqual(this.appName, otherName)) {
             return false;
