@@ -3,7 +3,7 @@ package app;
 import app.launcher.actions.OverlayState;
 
 /**
- * The PIN dialog overlay: ThenAction asks for a new PIN, HashedThenAction checks the saved one;
+ * The PIN dialog overlay: SetPinOverlay asks for a new PIN, EnterPinOverlay checks the saved one;
  * either runs its action once the PIN is done.
  */
 public abstract class AuraPinMode implements OverlayState {

@@ -48,7 +48,7 @@ public final class AppActionLambda implements Action0 {
       Object arg2 = this.arg2;
       switch(this.kind) {
       case 0: {
-         HashedThenAction overlay = new HashedThenAction(((LauncherSettings)arg2).pinHash, (Action0)arg3);
+         EnterPinOverlay overlay = new EnterPinOverlay(((LauncherSettings)arg2).pinHash, (Action0)arg3);
          int defaultValue = MainActivity.DEFAULT_VALUE;
          ((MainActivity)arg1).setOverlay(overlay);
          return unit;

@@ -4,8 +4,6 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Build
 import android.os.CancellationSignal
-import app.launcher.actions.AppActionLambda as PinAction
-import app.launcher.actions.ThenAction as SetPinOverlay
 import app.lock.BiometricAuthCallback
 import app.lock.DialogConfirmListener
 import ke.co.primegramx.launcher.MainActivity
@@ -17,7 +15,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun authenticateHiddenAppsCoroutine(activity: MainActivity, onUnlocked: () -> Unit) {
     val repo = activity.appContainer.settingsStore
     val settings = repo.flow.first()
-    val pinFallback = { activity.setOverlay(HashedThenAction(settings.pinHash, onUnlocked)) }
+    val pinFallback = { activity.setOverlay(EnterPinOverlay(settings.pinHash, onUnlocked)) }
     // An empty PIN hash leaves nothing to fall back to, so a PIN is set up first.
     if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(onUnlocked))
     else if (!settings.biometricUnlock) pinFallback()

@@ -125,7 +125,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
     private void changePin() {
         MainActivity activity = (MainActivity) this.target;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CheckHiddenAppsCoroutine(activity, null));
+                new ChangePinCoroutine(activity, null));
     }
 
     private void openUsageAccess_2() {

@@ -39,7 +39,7 @@ public final class NavigationAction implements Function0<kotlin.Unit> {
                 MainActivity mainActivity = this.activity;
                 // The sheet gets a kind-3 action as its completion, so a finished PIN entry shows
                 // "PIN saved".
-                mainActivity.setOverlay(new ThenAction(new NavigationAction(mainActivity, 3)));
+                mainActivity.setOverlay(new SetPinOverlay(new NavigationAction(mainActivity, 3)));
                 break;
             case 3:
                 int i4 = MainActivity.DEFAULT_VALUE;

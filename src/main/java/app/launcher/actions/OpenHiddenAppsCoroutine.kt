@@ -1,8 +1,6 @@
 package app.launcher.actions
 
 import app.launcher.AppInfo
-import app.launcher.actions.DismissActionLambda as DismissAction
-import app.launcher.actions.ThenAction as SetPinOverlay
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -13,7 +11,7 @@ internal suspend fun openHiddenAppsCoroutine(activity: MainActivity, app: AppInf
     // One settings snapshot decides the path; later PIN changes don't affect this call.
     val settings = repo.flow.first()
     // Without a PIN the user has to set one up before the app gets hidden.
-    if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(DismissAction(activity, app, 0)))
+    if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(HideOrPinAppAction(activity, app, 0)))
     else activity.homeViewModel.hideApp(app)
 }
 

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Opens the hidden apps right away when no PIN is set, otherwise asks the user to authenticate first.
+ * Opens the PIN set-up right away when no PIN is set, otherwise asks the user to authenticate first.
  */
-internal suspend fun checkHiddenAppsCoroutine(activity: MainActivity) {
+internal suspend fun changePinCoroutine(activity: MainActivity) {
     val then = NavigationAction(activity, 2)
     val repo = activity.appContainer.settingsStore
     // first() reads one settings snapshot rather than following later changes.
@@ -21,10 +21,10 @@ internal suspend fun checkHiddenAppsCoroutine(activity: MainActivity) {
     }
 }
 
-/** The coroutine block Java launches as `new CheckHiddenAppsCoroutine(activity, null)`. */
-class CheckHiddenAppsCoroutine(
+/** The coroutine block Java launches as `new ChangePinCoroutine(activity, null)`. */
+class ChangePinCoroutine(
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = checkHiddenAppsCoroutine(activity)
+    override suspend fun invoke(scope: CoroutineScope) = changePinCoroutine(activity)
 }

@@ -4,23 +4,20 @@ import app.AuraPinMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HashedThenAction extends AuraPinMode {
-   public final String hash;
+public final class SetPinOverlay extends AuraPinMode {
    public final Function0 then;
 
    /**
-    * Both hash and then must be non-null; either one being null throws at construction.
+    * A null then throws at construction.
     */
-   public HashedThenAction(String hash, Function0 then) {
-      Intrinsics.checkNotNullParameter(hash, "hash");
+   public SetPinOverlay(Function0 then) {
       Intrinsics.checkNotNullParameter(then, "then");
-      this.hash = hash;
       this.then = then;
    }
 
    @Override
    public String getMode() {
-      return this.hash;
+      return "";
    }
 
    @Override

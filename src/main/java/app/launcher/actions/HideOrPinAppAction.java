@@ -6,12 +6,12 @@ import app.launcher.AppInfo;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class DismissActionLambda implements Function0<Unit> {
+public final class HideOrPinAppAction implements Function0<Unit> {
    public final int kind;
    public final MainActivity activity;
    public final AppInfo app;
 
-   public DismissActionLambda(MainActivity activity, AppInfo app, int kind) {
+   public HideOrPinAppAction(MainActivity activity, AppInfo app, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.app = app;

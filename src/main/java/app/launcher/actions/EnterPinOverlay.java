@@ -4,20 +4,23 @@ import app.AuraPinMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThenAction extends AuraPinMode {
+public final class EnterPinOverlay extends AuraPinMode {
+   public final String hash;
    public final Function0 then;
 
    /**
-    * A null then throws at construction.
+    * Both hash and then must be non-null; either one being null throws at construction.
     */
-   public ThenAction(Function0 then) {
+   public EnterPinOverlay(String hash, Function0 then) {
+      Intrinsics.checkNotNullParameter(hash, "hash");
       Intrinsics.checkNotNullParameter(then, "then");
+      this.hash = hash;
       this.then = then;
    }
 
    @Override
    public String getMode() {
-      return "";
+      return this.hash;
    }
 
    @Override
