@@ -57,7 +57,7 @@ public final class AppActionMenu implements Function0 {
                 MainActivity mainActivity = (MainActivity) this.host;
                 AppInfo appInfo = this.app;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
-                AppListManager appListManager = mainActivity.getAppContainer().iconStore;
+                AppListManager appListManager = mainActivity.getAppContainer().appListManager;
                 // getClass() only forces a NullPointerException when appListManager is null.
                 appListManager.getClass();
                 try {

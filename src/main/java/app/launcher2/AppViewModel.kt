@@ -46,11 +46,11 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val state: StateFlow<HomeUiState> = combine(
         container.settingsStore.flow,
-        container.iconLoader.flow,
-        container.iconLoader.secondary,
+        container.drawerApps.flow,
+        container.drawerApps.secondary,
         (container.searchIndex.value as HomeItemsSource).homeItems as Flow<List<HomeItemEntity>>,
     ) { settings, all, shown, homeItems ->
-        val essentials = container.iconLoader.essentials.essentialPackages.value
+        val essentials = container.drawerApps.essentials.essentialPackages.value
         HomeUiState(
             true,
             settings,
@@ -89,7 +89,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
 
     fun launchApp(app: AppInfo, sourceBounds: Rect?, options: Bundle?) {
         runCatching {
-            container.iconStore.launcherApps.startMainActivity(app.component, app.user, sourceBounds, options)
+            container.appListManager.launcherApps.startMainActivity(app.component, app.user, sourceBounds, options)
             viewModelScope.launch { storeLaunchCount(container.database.launchCountDao(), app.key, System.currentTimeMillis()) }
         }.onFailure { showMessage("Couldn't open ${app.label}") }
     }

@@ -38,7 +38,7 @@ class ScreenTimeViewModel(@JvmField val container: AppContainer) : ViewModel() {
     @JvmField
     val state: StateFlow<ScreenTimeState> = combine(
         usage,
-        container.iconStore.stateFlow as Flow<List<AppInfo>>,
+        container.appListManager.stateFlow as Flow<List<AppInfo>>,
         limits,
         container.settingsStore.flow,
         SearchResultsLambda(this, null, 1) as suspend (TodayUsage?, List<AppInfo>, Any?, LauncherSettings) -> ScreenTimeState,
@@ -55,7 +55,7 @@ class ScreenTimeViewModel(@JvmField val container: AppContainer) : ViewModel() {
 
     /** Sets the app's daily limit, or removes it for null (ScreenTimeLimitCoroutine). Essential apps get none. */
     suspend fun setLimit(app: AppInfo, minutes: Int?) {
-        if (app.packageName in container.iconStore.essentialPackages) return
+        if (app.packageName in container.appListManager.essentialPackages) return
         val dao = container.database.appLimitDao()
         val call = if (minutes == null) DatabaseCallable(dao, 2, app.packageName)
         else DatabaseCallable(dao, 3, AppLimitEntity(app.packageName, minutes))

@@ -58,7 +58,7 @@ class WeatherPlaceRunTest {
     @Test fun citySearchSetsThePlaceAndTheWeatherCardFollowsIt() {
         val activity = settingsPage()
         val oslo = Address(Locale.UK).apply { locality = "Oslo"; latitude = 59.9133; longitude = 10.7389 }
-        shadowOf(activity.appContainer.backupManager.geocoder).setFromLocation(listOf(oslo))
+        shadowOf(activity.appContainer.weatherLocator.geocoder).setFromLocation(listOf(oslo))
         rule.onNodeWithText("City").performScrollTo().performClick()
         rule.onNode(hasSetTextAction()).performTextInput("Oslo")
         rule.onNode(hasText("Search") and hasClickAction() and !hasText("Swipe left")).performClick()

@@ -32,18 +32,18 @@ public final class AppContainer {
     private final Lazy database;
     public final SwitchHolder settingsStore;
     public final ActivityLauncher activityLauncher;
-    public final SwitchHolder preferences;
-    public final IconLoader appRepository;
+    public final SwitchHolder iconPacks;
+    public final IconLoader iconLoader;
     public final SwitchHolder settingsPrefs;
-    public final WeatherLocator backupManager;
+    public final WeatherLocator weatherLocator;
     public final ListenerRef audioController;
     public final ActivityLauncher cacheStore;
     public final Lazy dockController;
     public final Lazy widgetHost;
     public final Lazy searchIndex;
     public final Lazy appListRepository;
-    public final AppListManager iconStore;
-    public final IconPackLoader iconLoader;
+    public final AppListManager appListManager;
+    public final IconPackLoader drawerApps;
     public final Lazy calendarSource;
 
     public AppContainer(Context context) {
@@ -58,11 +58,11 @@ public final class AppContainer {
         Intrinsics.checkNotNullExpressionValue(this.appContext, "appContext");
         this.settingsStore = new SwitchHolder(this.appContext, 4);
         this.activityLauncher = new ActivityLauncher(this.appContext, (byte) 0);
-        this.preferences = new SwitchHolder(this.appContext, 2);
-        // Must follow `preferences`, which it receives as a dependency.
-        this.appRepository = new IconLoader(this.appContext, this.preferences);
+        this.iconPacks = new SwitchHolder(this.appContext, 2);
+        // Must follow `iconPacks`, which it receives as a dependency.
+        this.iconLoader = new IconLoader(this.appContext, this.iconPacks);
         this.settingsPrefs = new SwitchHolder(this.appContext, 11);
-        this.backupManager = new WeatherLocator(this.appContext);
+        this.weatherLocator = new WeatherLocator(this.appContext);
         ListenerRef audio = new ListenerRef();
         // The audio manager is filled in before the reference is published in the field.
         audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
@@ -72,17 +72,17 @@ public final class AppContainer {
         this.widgetHost = LazyKt.lazy(new ServiceFactory(this, 2));
         this.searchIndex = LazyKt.lazy(new ServiceFactory(this, 3));
         this.appListRepository = LazyKt.lazy(new ServiceFactory(this, 4));
-        // Needs `appRepository` for evictions and `appScope`. Passing `this` is fine here because
+        // Needs `iconLoader` for evictions and `appScope`. Passing `this` is fine here because
         // MultiLambda(0) only reads `appScope` when invoked, and that field is already assigned.
-        this.iconStore = new AppListManager(
+        this.appListManager = new AppListManager(
                 this.appContext, this.appScope,
                 new FunctionReferenceAdapter(1,
-                        this.appRepository, IconLoader.class,
+                        this.iconLoader, IconLoader.class,
                         "evict", "evict(Ljava/lang/String;)V", 0, 1),
                 new MultiLambda(0, this)
         );
-        // Must come after `iconStore` and `settingsStore`, which it wraps.
-        this.iconLoader = new IconPackLoader(this.iconStore, this.settingsStore, this.appScope);
+        // Must come after `appListManager` and `settingsStore`, which it wraps.
+        this.drawerApps = new IconPackLoader(this.appListManager, this.settingsStore, this.appScope);
         this.calendarSource = LazyKt.lazy(new ServiceFactory(this, 5));
     }
 
@@ -103,11 +103,11 @@ public final class AppContainer {
     }
 
     public final IconLoader getIcons() {
-        return this.appRepository;
+        return this.iconLoader;
     }
 
     public final AppListManager getAppListManager() {
-        return this.iconStore;
+        return this.appListManager;
     }
 
     public final WeatherCache getWeatherCache() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun locateUserCoroutine(activity: MainActivity) {
     // A null location leaves the current weather untouched.
-    val loc = activity.appContainer.backupManager.loadLocation()
+    val loc = activity.appContainer.weatherLocator.loadLocation()
     if (loc != null) activity.setWeather(loc)
     else activity.toast("Couldn't find your location. Type your city instead.")
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Looks up a user-typed city on Dispatchers.IO and applies its weather.
  */
 internal suspend fun searchCityCoroutine(activity: MainActivity, query: String) {
-    val loc = activity.appContainer.backupManager.let {
+    val loc = activity.appContainer.weatherLocator.let {
         // The city search runs on IO; a null result means no match was found.
         withContext(Dispatchers.IO, CitySearchTask(it, query))
     }

@@ -36,7 +36,7 @@ class ServiceFactory(val container: AppContainer, val id: Int) :
                    missing class of unknown role whose appDao() the database lacks; out of the compile.
                 HomeUiState(
                     container = container.appContext,
-                    themes = container.iconLoader.flow,
+                    themes = container.drawerApps.flow,
                     appDao = container.database.appDao(),
                     appListRepository = container.appListRepository,
                 )

@@ -264,7 +264,7 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
               uniqueApps.add(app);
             }
           }
-          Set essentialPackages = ((ScreenTimeViewModel) viewModel).container.iconStore.getEssentialPackages();
+          Set essentialPackages = ((ScreenTimeViewModel) viewModel).container.appListManager.getEssentialPackages();
           ArrayList visibleApps = new ArrayList();
           for (Object app : uniqueApps) {
             // Hidden apps are filtered by key, not by package name.

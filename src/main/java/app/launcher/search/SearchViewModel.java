@@ -63,7 +63,7 @@ public final class SearchViewModel extends ViewModel {
     CombinedFlow combinedFlow =
         new CombinedFlow(this.queryFlow, this.countState, new QueryCombineLambda(3, null));
     Flow latestQuery = FlowKt.transformLatest(combinedFlow, new SearchTransformLambda(0, null, this));
-    StateFlow apps = container.iconLoader.secondary;
+    StateFlow apps = container.drawerApps.secondary;
     LaunchCountDao launchCountDao = container.getDatabase().launchCountDao();
     // All launch_counts rows are read. The table list names that same table.
     RoomSQLiteQuery launchCountsQuery = RoomSQLiteQuery.acquire("SELECT * FROM launch_counts", 0);

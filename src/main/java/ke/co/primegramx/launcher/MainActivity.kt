@@ -331,7 +331,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
                     state,
                     statusState.value,
                     ::widgetName,
-                    appContainer().preferences,
+                    appContainer().iconPacks,
                     this,
                     this
                 )
@@ -439,7 +439,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
         refreshStatus()
         // Bumping refreshCount on every resume makes the app index reload after apps change while
         // the launcher was away.
-        signal(homeViewModel.container.iconStore.changes)
+        signal(homeViewModel.container.appListManager.changes)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
