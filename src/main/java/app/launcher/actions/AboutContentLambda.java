@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerConstants;
 import app.ui2.LauncherScreenKt;
 
 import ke.co.primegramx.launcher.MainActivity;
@@ -29,7 +28,6 @@ public final class AboutContentLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            int defaultValue = MainActivity.DEFAULT_VALUE;
             activity.HomeContent(composer, 0);
          }
 
@@ -46,7 +44,7 @@ public final class AboutContentLambda implements Function2 {
             Object remembered = composer.rememberedValue();
             // The licence action is rebuilt when the activity instance changes and reused
             // otherwise.
-            if (activityChanged || remembered == ComposerConstants.EMPTY) {
+            if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                remembered = new NavigationAction(activity, 12);
                composer.updateRememberedValue(remembered);
             }

@@ -40,8 +40,6 @@ import app.ranges.SizeValue;
 import app.runtime.ComposeFunctions;
 import app.runtime.ComposeRef;
 import app.runtime.Composer;
-import app.runtime.ComposerConstants;
-import app.runtime.EmptyMarker;
 import app.runtime.MutableFlag;
 import app.runtime.SizeState;
 import app.runtime.StateHolder;
@@ -118,7 +116,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
       MutableFlag leftState = this.leftState;
       Unit unit = Unit.INSTANCE;
       Object payload = this.payload;
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       Object input = this.input;
       Object owner = this.owner;
       switch(this.kind) {
