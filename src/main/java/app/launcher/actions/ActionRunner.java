@@ -26,84 +26,78 @@ import kotlin.Unit;
 import ke.co.primegramx.launcher.MainActivity;
 
     /**
-     * Runs one of several actions picked by $kind. Both stored objects are cast inside each
+     * Runs one of several actions picked by kind. Both stored objects are cast inside each
      * branch, so the constructor order (target, kind, argument) must match the kind's expected
      * types or the cast fails at run time.
      */
     public final class ActionRunner implements Function0 {
-        public final int $kind;
-        public final Object $package;
-        public final Object $this_unsafeAction;
+        public final int kind;
+        public final Object argument;
+        public final Object target;
 
-        public ActionRunner(Object obj, int i, Object obj2) {
-            this.$kind = i;
-            this.$this_unsafeAction = obj;
-            this.$package = obj2;
+        public ActionRunner(Object target, int kind, Object argument) {
+            this.kind = kind;
+            this.target = target;
+            this.argument = argument;
         }
 
         @Override
         public final Object invoke() {
             Unit unit = Unit.INSTANCE;
-            Object obj = this.$this_unsafeAction;
-            Object obj2 = this.$package;
-            switch ($kind) {
+            Object target = this.target;
+            Object argument = this.argument;
+            switch (kind) {
                 case 0:
-                    int i = MainActivity.DEFAULT_VALUE;
-                    ((Function0) obj).invoke();
-                    ((Function0) obj2).invoke();
+                    ((Function0) target).invoke();
+                    ((Function0) argument).invoke();
                     return unit;
                 case 1:
-                    ((ActivityResultLauncher) obj).launch((String[]) obj2);
+                    ((ActivityResultLauncher) target).launch((String[]) argument);
                     return unit;
                 case 2:
-                    MainActivity mainActivity = (MainActivity) obj;
-                    String str = (String) obj2;
-                    Intrinsics.checkNotNullParameter(str, "text");
+                    MainActivity activity = (MainActivity) target;
+                    String text = (String) argument;
+                    Intrinsics.checkNotNullParameter(text, "text");
                     // Text must not be null. It goes to the clipboard before the toast, which
                     // echoes the full copied text.
-                    mainActivity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Aurora", str));
-                    mainActivity.toast("Copied ".concat(str));
+                    activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Aurora", text));
+                    activity.toast("Copied ".concat(text));
                     return unit;
                 case 3:
-                    ((MainActivity) obj).searchWeb(((SearchResults) obj2).query);
+                    ((MainActivity) target).searchWeb(((SearchResults) argument).query);
                     return unit;
                 case 4:
-                    // obj2 is passed as the first action and obj as the second, the reverse of the
-                    // stored field order.
-                    HomeComposablesKt.runBothActions((Function0) obj2, (Function0) obj);
+                    // argument is passed as the first action and target as the second, the reverse of
+                    // the stored field order.
+                    HomeComposablesKt.runBothActions((Function0) argument, (Function0) target);
                     return unit;
                 case 5:
-                    SettingsChangeHandler settingsChangeHandler = new SettingsChangeHandler((MutableFloatState) obj2, 1);
-                    ((MainActivity) obj).getHomeViewModel().dispatch(settingsChangeHandler);
+                    ((MainActivity) target).getHomeViewModel().dispatch(new SettingsChangeHandler((MutableFloatState) argument, 1));
                     return unit;
                 case 6:
-                    ComposeHandler composeHandler = new ComposeHandler(9, (ScaleMode) obj2);
-                    ((MainActivity) obj).getHomeViewModel().dispatch(composeHandler);
+                    ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(9, (ScaleMode) argument));
                     return unit;
                 case 7:
-                    ComposeHandler composeHandler2 = new ComposeHandler(10, (PriorityLevel) obj2);
-                    ((MainActivity) obj).getHomeViewModel().dispatch(composeHandler2);
+                    ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(10, (PriorityLevel) argument));
                     return unit;
                 case 8:
-                    ((Function1) obj).invoke((String) ((MutableState) obj2).getValue());
+                    ((Function1) target).invoke((String) ((MutableState) argument).getValue());
                     return unit;
                 case 9:
                     // The scale is rounded to an int before it is dispatched, because
                     // IndexStateReducer only holds an int value.
-                    int roundFloatToInt = HomeComposablesKt.roundFloatToInt(((MutableFloatState) obj2).getFloatValue());
-                    MainActivity mainActivity2 = (MainActivity) ((AppRepository) obj);
-                    mainActivity2.getClass();
-                    IndexStateReducer indexStateReducer = new IndexStateReducer(roundFloatToInt, 1);
-                    mainActivity2.getHomeViewModel().dispatch(indexStateReducer);
+                    int height = HomeComposablesKt.roundFloatToInt(((MutableFloatState) argument).getFloatValue());
+                    MainActivity activity2 = (MainActivity) ((AppRepository) target);
+                    activity2.getClass();
+                    activity2.getHomeViewModel().dispatch(new IndexStateReducer(height, 1));
                     return unit;
                 default:
-                    // Every $kind outside 0 to 9 lands here, so obj2 must then be a WidgetIdHolder
-                    // and obj an AppRepository that is a MainActivity.
-                    int i6 = ((WidgetPage) obj2).widgetId;
-                    MainActivity mainActivity3 = (MainActivity) ((AppRepository) obj);
-                    mainActivity3.getAppContainer().widgetHost().appWidgetHost.deleteAppWidgetId(i6);
-                    IndexStateReducer indexStateReducer2 = new IndexStateReducer(i6, 0);
-                    mainActivity3.getHomeViewModel().dispatch(indexStateReducer2);
+                    // Every kind outside 0 to 9 lands here, so argument must then be a WidgetPage
+                    // and target an AppRepository that is a MainActivity.
+                    int widgetId = ((WidgetPage) argument).widgetId;
+                    MainActivity activity3 = (MainActivity) ((AppRepository) target);
+                    activity3.getAppContainer().widgetHost().appWidgetHost.deleteAppWidgetId(widgetId);
+                    activity3.getHomeViewModel().dispatch(new IndexStateReducer(widgetId, 0));
                     return unit;
             }
         }

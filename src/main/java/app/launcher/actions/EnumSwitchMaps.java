@@ -38,39 +38,30 @@ public abstract class EnumSwitchMaps {
          actionMap[0] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[1] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[2] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[6] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[7] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[8] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[5] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[3] = 8;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[4] = 9;
       } catch (NoSuchFieldError e) {}
       try {
-         ActionType none = ActionType.None;
          actionMap[9] = 10;
       } catch (NoSuchFieldError e) {}
       int[] modeMap = new int[ViewMode.values().length];

@@ -55,99 +55,95 @@ import android.os.UserHandle;
 import ke.co.primegramx.launcher.MainActivity;
 
 /**
- * Action1 keyed by $kind. obj2 and obj3 are cast inside each branch, so callers must pair them
+ * Action1 keyed by kind. first and second are cast inside each branch, so callers must pair them
  * with the matching kind.
  */
 public final class StateReducer implements Action1 {
-    public final Object $repeatData;
-    public final int $kind;
-    public final Object $this_unsafeAction;
+    public final Object second;
+    public final int kind;
+    public final Object first;
 
-    public StateReducer(Object obj, int i, Object obj2) {
-        this.$kind = i;
-        this.$this_unsafeAction = obj;
-        this.$repeatData = obj2;
+    public StateReducer(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // functions.Action1
     public final Object invoke(final Object obj) {
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.$this_unsafeAction;
-        Object obj3 = this.$repeatData;
-        switch ($kind) {
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
             case 0:
-                int intValue = (Integer) obj;
-                int i2 = MainActivity.DEFAULT_VALUE;
-                String str = (String) obj3;
-                LimitReachedOverlay limitReachedOverlay = new LimitReachedOverlay(str, intValue);
-                ((MainActivity) obj2).setOverlay(limitReachedOverlay);
+                int minutes = (Integer) obj;
+                String appName = (String) second;
+                ((MainActivity) first).setOverlay(new LimitReachedOverlay(appName, minutes));
                 return unit;
             case 1:
                 AppInfo appInfo = (AppInfo) obj;
                 // Apps of another user, or with no usage entry, yield 0. For example, a missing
                 // lookup key returns 0L, not null.
-                boolean equals = appInfo.user.equals((UserHandle) obj2);
-                long l = 0L;
-                if (equals) {
-                    Long usage = (Long) ((Map) obj3).get(appInfo.getLookupKey());
+                boolean sameUser = appInfo.user.equals((UserHandle) first);
+                long usageMillis = 0L;
+                if (sameUser) {
+                    Long usage = (Long) ((Map) second).get(appInfo.getLookupKey());
                     if (usage != null) {
-                        l = usage;
+                        usageMillis = usage;
                     }
                 }
-                return l;
+                return usageMillis;
             case 2:
                 SemanticsScope semanticsScope = (SemanticsScope) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 SemanticsProperties.setRole(semanticsScope, 0);
-                // Adds accessibility actions: click ("Open") runs obj2, and long click ("Show
-                // options") runs obj3.
-                ActionWrapper actionWrapper = new ActionWrapper((Action0) obj2, 0);
-                semanticsScope.addAction(SemanticsActions.OnClick, new AccessibilityAction("Open", actionWrapper));
-                ActionWrapper actionWrapper2 = new ActionWrapper((Action0) obj3, 1);
-                semanticsScope.addAction(SemanticsActions.OnLongClick, new AccessibilityAction("Show options", actionWrapper2));
+                // Adds accessibility actions: click ("Open") runs first, and long click ("Show
+                // options") runs second.
+                semanticsScope.addAction(SemanticsActions.OnClick, new AccessibilityAction("Open", new ActionWrapper((Action0) first, 0)));
+                semanticsScope.addAction(SemanticsActions.OnLongClick, new AccessibilityAction("Show options", new ActionWrapper((Action0) second, 1)));
                 return unit;
             case 3:
                 PointerEvent pointerEvent = (PointerEvent) obj;
-                OffsetHolder offsetHolder = (OffsetHolder) obj2;
+                OffsetHolder offsetHolder = (OffsetHolder) first;
                 // The delta is accumulated before the event is consumed, so onDrag always receives
-                // the running total offset, not the per-event delta. obj3 is called on every move
+                // the running total offset, not the per-event delta. second is called on every move
                 // to fetch the current handlers.
                 offsetHolder.offset = Offset.add(offsetHolder.offset, PointerEventUtils.dragDelta(pointerEvent, false));
                 pointerEvent.consume();
-                ((DragGestureHandlers) ((Action0) obj3).run()).onDrag.invoke(new Offset(offsetHolder.offset));
+                ((DragGestureHandlers) ((Action0) second).run()).onDrag.invoke(new Offset(offsetHolder.offset));
                 return unit;
             case 4:
                 LauncherSettings launcherSettings = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(launcherSettings, "it");
-                String str2 = ((AppInfo) obj2).key;
+                String appKey = ((AppInfo) first).key;
                 Map map = launcherSettings.folderChoices;
                 Intrinsics.checkNotNullParameter(map, "<this>");
                 boolean empty = map.isEmpty();
-                AppCategory appCategory = (AppCategory) obj3;
+                AppCategory appCategory = (AppCategory) second;
                 Map folderChoices;
                 // An empty map becomes an immutable singleton. Otherwise the map is copied, so the
                 // old settings' map is never mutated and put replaces any previous folder for this
                 // key.
                 if (empty) {
-                    folderChoices = Collections.singletonMap(str2, appCategory);
+                    folderChoices = Collections.singletonMap(appKey, appCategory);
                     Intrinsics.checkNotNullExpressionValue(folderChoices, "singletonMap(...)");
                 } else {
                     AbstractMap linkedMap = new LinkedHashMap<>(map);
-                    linkedMap.put(str2, appCategory);
+                    linkedMap.put(appKey, appCategory);
                     folderChoices = linkedMap;
                 }
                 return LauncherSettings.copy$default(launcherSettings, null, false, false, null, null, null, 0, null, false, null, null, null, false, folderChoices, false, false, 0, null, null, false, 1040383);
             case 5:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                ((MutableFlag) obj2).setValue(str3);
-                ((MutableFlag) obj3).setValue("");
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableFlag) first).setValue(text);
+                ((MutableFlag) second).setValue("");
                 return unit;
             case 6:
                 LauncherSettings launcherSettings2 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(launcherSettings2, "it");
-                MainNavigator mainNavigator = (MainNavigator) obj2;
-                ActionEvent actionEvent = (ActionEvent) obj3;
+                MainNavigator mainNavigator = (MainNavigator) first;
+                ActionEvent actionEvent = (ActionEvent) second;
                 Map map2 = launcherSettings2.gestures;
                 Intrinsics.checkNotNullParameter(map2, "<this>");
                 Map gestures;
@@ -165,24 +161,23 @@ public final class StateReducer implements Action1 {
             case 7:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                final List list = (List) obj2;
-                lazyListScope.items(list.size(), null, new ItemRemover(10, list), new ComposableLambda(-632812321, new ItemRowContent(list, (Action1) obj3, 3), true));
+                final List list = (List) first;
+                lazyListScope.items(list.size(), null, new ItemRemover(10, list), new ComposableLambda(-632812321, new ItemRowContent(list, (Action1) second, 3), true));
                 return unit;
             case 8:
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
                 // currentPage is zero-based, so page 0 of 3 widgets reads "Widget 1 of 3".
-                SemanticsProperties.setContentDescription(semanticsScope2, "Widget " + (((WidgetPager) obj2).currentPage() + 1) + " of " + ((List) obj3).size());
+                SemanticsProperties.setContentDescription(semanticsScope2, "Widget " + (((WidgetPager) first).currentPage() + 1) + " of " + ((List) second).size());
                 return unit;
             case 9:
                 Throwable throwable = (Throwable) obj;
-                ((HandlerHolder) obj2).handler.removeCallbacks((PendingCallback) obj3);
+                ((HandlerHolder) first).handler.removeCallbacks((PendingCallback) second);
                 return unit;
             default:
                 Throwable throwable2 = (Throwable) obj;
                 // Reports the holder's current value whatever the throwable is.
-                Object obj4 = ((ResultHolder) obj3).value;
-                ((ErrorSink) obj2).report(obj4);
+                ((ErrorSink) first).report(((ResultHolder) second).value);
                 return unit;
         }
     }

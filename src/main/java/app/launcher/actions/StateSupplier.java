@@ -11,36 +11,30 @@ import app.theme.LookSpecs;
 
 import core.Unit;
 
-import ke.co.primegramx.launcher.MainActivity;
-
 import functions.Action0;
 
 /**
- * Returns a fixed value for each $kind. Kinds 0 to 3 give view model factories, 4 gives Unit, 5
+ * Returns a fixed value for each kind. Kinds 0 to 3 give view model factories, 4 gives Unit, 5
  * builds a new style from default LauncherSettings on every call, and any other kind returns the
  * shared LookSpecs.aurora.
  */
 public final class StateSupplier implements Action0 {
-    public final int $kind;
+    public final int kind;
 
-    public StateSupplier(int i) {
-        this.$kind = i;
+    public StateSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override // functions.Action0
     public final Object run() {
-        switch ($kind) {
+        switch (kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 return AppViewModel.FACTORY;
             case 1:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 return SearchViewModel.factory;
             case 2:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 return LauncherViewModel.Factory;
             case 3:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 return ScreenTimeViewModel.Factory;
             case 4:
                 return Unit.INSTANCE;
