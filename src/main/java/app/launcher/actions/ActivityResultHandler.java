@@ -16,30 +16,28 @@ import kotlinx.coroutines.CoroutineStart;
  * permission result.
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
-    public final int $kind;
-    public final MainActivity this$0;
+    public final int kind;
+    public final MainActivity activity;
 
-    public ActivityResultHandler(MainActivity mainActivity, int i) {
-        this.$kind = i;
-        this.this$0 = mainActivity;
+    public ActivityResultHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        switch ($kind) {
+    public final void onActivityResult(Object result) {
+        switch (kind) {
             case 0:
-                ActivityResult resultData = (ActivityResult) obj;
-                int i = MainActivity.DEFAULT_VALUE;
+                ActivityResult resultData = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(resultData, "it");
-                this.this$0.refreshStatus();
+                this.activity.refreshStatus();
                 return;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i2 = MainActivity.DEFAULT_VALUE;
-                MainActivity mainActivity = this.this$0;
+                boolean granted = ((Boolean) result).booleanValue();
+                MainActivity mainActivity = this.activity;
                 // The location lookup is launched only when permission is granted. A denial just
                 // tells the user to type the city instead.
-                if (booleanValue) {
+                if (granted) {
                     mainActivity.toast("Finding your location");
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocateUserCoroutine(mainActivity, null));
                     return;

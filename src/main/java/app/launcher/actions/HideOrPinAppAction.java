@@ -25,7 +25,6 @@ public final class HideOrPinAppAction implements Function0<Unit> {
       // Kind 0 hides the app through the home view model; kind 1 and every other kind pin it.
       switch(this.kind) {
       case 0:
-         int defaultValue = MainActivity.DEFAULT_VALUE;
          activity.getHomeViewModel().hideApp(app);
          return unit;
       case 1:

@@ -31,25 +31,24 @@ import ke.co.primegramx.launcher.MainActivity;
  * shown. Otherwise it does nothing but still returns a marker.
  */
 public final class LifecycleResumeHandler implements Action1 {
-    public final boolean $isReady;
-    public final MainActivity this$0;
-    public final MutableFlag $homeScreenState$delegate;
+    public final boolean isReady;
+    public final MainActivity activity;
+    public final MutableFlag homeState;
 
-    public LifecycleResumeHandler(boolean z, MainActivity mainActivity, MutableFlag mutableFlag) {
-        this.$isReady = z;
-        this.this$0 = mainActivity;
-        this.$homeScreenState$delegate = mutableFlag;
+    public LifecycleResumeHandler(boolean isReady, MainActivity activity, MutableFlag homeState) {
+        this.isReady = isReady;
+        this.activity = activity;
+        this.homeState = homeState;
     }
 
     @Override // functions.Action1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         Place place;
-        LifecycleResumeScope lifecycleResumeScope = (LifecycleResumeScope) obj;
-        int i = MainActivity.DEFAULT_VALUE;
+        LifecycleResumeScope lifecycleResumeScope = (LifecycleResumeScope) scope;
         Intrinsics.checkNotNullParameter(lifecycleResumeScope, "$this$LifecycleResumeEffect");
-        if (this.$isReady && ((HomeUiState) this.$homeScreenState$delegate.getValue()).settings.showWidgets) {
-            LauncherViewModel launcherViewModel = (LauncherViewModel) this.this$0.widgetViewModel.getValue();
-            place = ((HomeUiState) this.$homeScreenState$delegate.getValue()).settings.place;
+        if (this.isReady && ((HomeUiState) this.homeState.getValue()).settings.showWidgets) {
+            LauncherViewModel launcherViewModel = (LauncherViewModel) this.activity.widgetViewModel.getValue();
+            place = ((HomeUiState) this.homeState.getValue()).settings.place;
             CoroutineJob coroutineJob = launcherViewModel.scope;
             // Cancels the previous weather job first, so two loads never race to write the weather
             // state.
@@ -70,9 +69,9 @@ public final class LifecycleResumeHandler implements Action1 {
                 }
                 launcherViewModel.scope = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
             }
-            ((LauncherViewModel) this.this$0.widgetViewModel.getValue()).updateMusicState();
+            ((LauncherViewModel) this.activity.widgetViewModel.getValue()).updateMusicState();
         }
-        // A new ModuleMarker is returned on every resume, whether or not anything was refreshed.
-        return new ModuleMarker();
+        // A new NoOpPauseEffectResult is returned on every resume, whether or not anything was refreshed.
+        return new NoOpPauseEffectResult();
     }
 }

@@ -13,9 +13,9 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActionHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainActionHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
@@ -27,7 +27,6 @@ public final class MainActionHandler implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0: {
                 int index = ((Integer) obj).intValue();
-                int i = MainActivity.DEFAULT_VALUE;
                 this.activity.getHomeViewModel().dispatch(new IndexStateReducer(index, 2));
                 break;
             }

@@ -17,32 +17,28 @@ public final class NavigationAction implements Function0<kotlin.Unit> {
     public final int kind;
     public final MainActivity activity;
 
-    public NavigationAction(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public NavigationAction(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 // Clearing the overlay with null is how the current sheet is closed.
                 this.activity.setOverlay(null);
                 break;
             case 1:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 this.activity.showScreen(LauncherPage.HiddenApps);
                 break;
             case 2:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = this.activity;
                 // The sheet gets a kind-3 action as its completion, so a finished PIN entry shows
                 // "PIN saved".
                 mainActivity.setOverlay(new SetPinOverlay(new NavigationAction(mainActivity, 3)));
                 break;
             case 3:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 this.activity.toast("PIN saved");
                 break;
             case 4:

@@ -3,8 +3,8 @@ package app.launcher.actions;
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult;
 
 /**
- * It declares no members beyond the Marker type.
+ * The resume effect's result: nothing runs on pause or dispose.
  */
-public final class ModuleMarker implements LifecyclePauseOrDisposeEffectResult {
+public final class NoOpPauseEffectResult implements LifecyclePauseOrDisposeEffectResult {
     public void runPauseOrOnDisposeEffect() {}
 }

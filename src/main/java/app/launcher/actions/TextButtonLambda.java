@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  * and 3 are lock action and dismiss, 4 and 5 are panel, and 6 or higher falls to the launcher
  * label.
  */
-public final class IconPickerLambda implements Function2 {
+public final class TextButtonLambda implements Function2 {
 
     public final int variant;
     public final Function0 content;
 
-    public IconPickerLambda(Function0 contentIn, int variantIn) {
+    public TextButtonLambda(Function0 contentIn, int variantIn) {
         this.variant = variantIn;
         this.content = contentIn;
     }
