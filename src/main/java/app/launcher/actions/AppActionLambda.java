@@ -49,7 +49,6 @@ public final class AppActionLambda implements Action0 {
       switch(this.kind) {
       case 0: {
          EnterPinOverlay overlay = new EnterPinOverlay(((LauncherSettings)arg2).pinHash, (Action0)arg3);
-         int defaultValue = MainActivity.DEFAULT_VALUE;
          ((MainActivity)arg1).setOverlay(overlay);
          return unit;
       }
@@ -99,9 +98,8 @@ public final class AppActionLambda implements Action0 {
          return unit;
       }
       case 3: {
-         // The hidden flag is cleared before the navigator is stored.
-         Boolean hidden = Boolean.FALSE;
-         ((MutableFlag)arg2).setValue(hidden);
+         // The app-choice flag is cleared before the navigator is stored.
+         ((MutableFlag)arg2).setValue(Boolean.FALSE);
          MainNavigator navigator = (MainNavigator)arg1;
          ((MutableFlag)arg3).setValue(navigator);
          return unit;

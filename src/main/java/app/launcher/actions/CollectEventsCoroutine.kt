@@ -7,7 +7,7 @@ import ke.co.primegramx.launcher.MainActivity
  * Collects the home view model's events into an [ActivityAction].
  */
 internal suspend fun collectEventsCoroutine(activity: MainActivity) {
-    val list = activity.homeViewModel.events
+    val events = activity.homeViewModel.events
     // collect suspends for as long as the events flow keeps emitting.
-    list.collect(ActivityAction(1, activity))
+    events.collect(ActivityAction(1, activity))
 }

@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.launcher3.WeatherCache
 import app.launcher3.WidgetHost
 import app.launcher.HomeItemsSource
-/* app.launcher.HomeUiState is missing: see id 5 below.
+/* Id 5 below names app.launcher.HomeUiState, which the project does not declare.
 import app.launcher.HomeUiState
 */
 import app.screentime.ScreenTimeTracker
@@ -32,8 +32,8 @@ class ServiceFactory(val container: AppContainer, val id: Int) :
             3 -> HomeItemsSource(container.database)
             4 -> ScreenTimeTracker(container.appContext)
             else ->
-                /* Id 5 (AppContainer.calendarSource, read by nothing) builds app.launcher.HomeUiState, a
-                   missing class of unknown role whose appDao() the database lacks; out of the compile.
+                /* Id 5 (AppContainer.calendarSource, read by nothing) would build app.launcher.HomeUiState, a
+                   class the project does not declare, from an appDao() that LauncherDatabase lacks.
                 HomeUiState(
                     container = container.appContext,
                     themes = container.drawerApps.flow,

@@ -14,10 +14,8 @@ class UpdateRecordCoroutine(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val db = container.searchIndex
-    val database = db.value as HomeItemsSource
-    val dbInstance = database.database
+    val source = container.searchIndex.value as HomeItemsSource
     // The update runs in one Room transaction, so it commits fully or not at all.
-    dbInstance.withTransaction(RecordUpdate(database, key, value))
+    source.database.withTransaction(RecordUpdate(source, key, value))
 }
 }
