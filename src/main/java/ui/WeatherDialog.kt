@@ -12,11 +12,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.launcher.actions.LauncherAction
-import app.launcher.actions.WidgetHandler
+import app.launcher.actions.PickerHandler
 import ke.co.primegramx.launcher.MainActivity
 
 /**
- * The weather-place dialog: type a city and search (WidgetHandler kind 1: SearchCityCoroutine with
+ * The weather-place dialog: type a city and search (PickerHandler kind 1: SearchCityCoroutine with
  * CitySearchTask), or use the approximate location (LauncherAction id 14: the location permission,
  * then LocateUserCoroutine). Both close the dialog first; the activity reports the outcome.
  */
@@ -37,7 +37,7 @@ fun WeatherDialog(onDismiss: () -> Unit) {
             }
         },
         confirmButton = {
-            TextButton({ WidgetHandler(onDismiss, activity, 1).invoke(query.trim()) }, enabled = query.isNotBlank()) { Text("Search") }
+            TextButton({ PickerHandler(onDismiss, activity, 1).invoke(query.trim()) }, enabled = query.isNotBlank()) { Text("Search") }
         },
         dismissButton = { TextButton(onDismiss) { Text("Cancel") } }
     )

@@ -3,7 +3,7 @@ package app.launcher3;
 import android.appwidget.AppWidgetProviderInfo;
 import android.os.Build;
 
-import app.launcher.actions.WidgetHandler;
+import app.launcher.actions.PickerHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.Unit;
@@ -85,9 +85,9 @@ public final class AppWidgetSetup {
         this.widgetId = widgetId;
     }
 
-    /** Allocates an id for the chosen provider and binds it: WidgetHandler kind 0 (the picker is already dismissed). */
+    /** Allocates an id for the chosen provider and binds it: PickerHandler kind 0 (the picker is already dismissed). */
     public final void bind(AppWidgetProviderInfo provider) {
-        new WidgetHandler(() -> Unit.INSTANCE, this.activity, 0).invoke(provider);
+        new PickerHandler(() -> Unit.INSTANCE, this.activity, 0).invoke(provider);
     }
 
     /** A refused bind or setup step: the id is released. */

@@ -17,7 +17,7 @@ import app.launcher.IconPackInfo
 import app.launcher.IconPackScanner
 import app.launcher.LauncherSettings
 import app.launcher.SortOrder
-import app.launcher.actions.WidgetHandler
+import app.launcher.actions.PickerHandler
 import app.settings.IconStyle
 import components.iconRows
 import components.lookRows
@@ -57,7 +57,7 @@ fun iconPackSettings(settings: LauncherSettings, holder: SwitchHolder, activity:
     iconPackDialogHandler(settings, picker, activity)
 }
 
-/** The choice dialog for the open icon tab (picker): a pick goes through WidgetHandler kinds 2, 3 and 4. */
+/** The choice dialog for the open icon tab (picker): a pick goes through PickerHandler kinds 2, 3 and 4. */
 @Composable
 fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconStyle?>, activity: MainActivity) {
     val tab = picker.value ?: return
@@ -67,15 +67,15 @@ fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconS
             val own = IconPackInfo("", "Each app's own icon")
             val context = LocalContext.current
             val options = listOf(own) + (iconPacks(remember(context) { SwitchHolder(context, 2) }).value ?: emptyList())
-            val pick = remember(activity) { WidgetHandler(close, activity, 2) }
+            val pick = remember(activity) { PickerHandler(close, activity, 2) }
             renderOptionsDialog("Icon pack", options, { (it as IconPackInfo).label }, options.firstOrNull { (it as IconPackInfo).packageName == settings.iconPack }, { pick(it) }, close)
         }
         IconStyle.Shape -> {
-            val pick = remember(activity) { WidgetHandler(close, activity, 3) }
+            val pick = remember(activity) { PickerHandler(close, activity, 3) }
             renderOptionsDialog("Icon shape", SortOrder.entries, { (it as SortOrder).displayName }, settings.iconShape, { pick(it) }, close)
         }
         IconStyle.Colour -> {
-            val pick = remember(activity) { WidgetHandler(close, activity, 4) }
+            val pick = remember(activity) { PickerHandler(close, activity, 4) }
             renderOptionsDialog("Label colour", ElementFlag.entries, { (it as ElementFlag).displayName }, settings.labelColor, { pick(it) }, close)
         }
     }

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppWidgetRunTest.Manager::class, AppWidgetRunTest.Host::class])
 class AppWidgetRunTest {
-    /** Robolectric's manager, also taking the bind call with a profile (the one WidgetHandler makes). */
+    /** Robolectric's manager, also taking the bind call with a profile (the one PickerHandler makes). */
     @Implements(AppWidgetManager::class)
     class Manager : ShadowAppWidgetManager() {
         @Implementation

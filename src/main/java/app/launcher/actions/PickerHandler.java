@@ -22,15 +22,15 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
  */
-public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
+public final class PickerHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 dismiss;
     public final MainActivity activity;
 
-    public WidgetHandler(kotlin.jvm.functions.Function0 action, MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.dismiss = action;
-        this.activity = mainActivity;
+    public PickerHandler(kotlin.jvm.functions.Function0 dismiss, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.dismiss = dismiss;
+        this.activity = activity;
     }
 
     @Override
