@@ -92,34 +92,32 @@ public final class ComposeLambda implements Function3 {
         }
     }
 
-    public final Unit invoke(LauncherPage destination, Composer composer, int i) {
-        int boostSlider$iv$iv;
+    public final Unit invoke(LauncherPage destination, Composer composer, int changed) {
+        int dirty;
         Intrinsics.checkNotNullParameter(destination, "shown");
-        if ((i & 6) == 0) {
-            boostSlider$iv$iv = i | (composer.f(destination) ? 4 : 2);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(destination) ? 4 : 2);
         } else {
-            boostSlider$iv$iv = i;
+            dirty = changed;
         }
         // Recomposes unless the changed bits are exactly 18 under mask 19 and composer.x() is
         // true. The & 14 then forwards only destination's bits to PageContent.
-        if ((boostSlider$iv$iv & 19) == 18 && composer.x()) {
+        if ((dirty & 19) == 18 && composer.x()) {
             composer.L();
         } else {
-            int unused = MainActivity.DEFAULT_VALUE;
             HomeUiState value = (HomeUiState) ((MutableState) this.data).getValue();
-            ((MainActivity) this.context).PageContent(destination, value, composer, boostSlider$iv$iv & 14);
+            ((MainActivity) this.context).PageContent(destination, value, composer, dirty & 14);
         }
         return Unit.INSTANCE;
     }
 
     public final Unit copyResultItem(LazyItemScope $this$item, Composer composer, int $changed) {
-        LazyItemScope $this$item2 = $this$item;
-        Intrinsics.checkNotNullParameter($this$item2, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if (($changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
             String simpleResult = (String) this.data;
-            String this_$iv = "= " + simpleResult;
+            String label = "= " + simpleResult;
             composer.R(2100898989);
             MainActivity mainActivity = (MainActivity) this.context;
             boolean changed$iv$iv = composer.f(mainActivity) | composer.f(simpleResult);
@@ -133,19 +131,18 @@ public final class ComposeLambda implements Function3 {
             }
             Function0 onClick = (Function0) value$iv$iv;
             composer.p(false);
-            ComposeUtilsKt.labelledButton(this_$iv, "Tap to copy", null, null, onClick, composer, 48, 12);
+            ComposeUtilsKt.labelledButton(label, "Tap to copy", null, null, onClick, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }
 
     public final Unit searchWebItem(LazyItemScope $this$item, Composer composer, int $changed) {
-        LazyItemScope $this$item2 = $this$item;
-        Intrinsics.checkNotNullParameter($this$item2, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if (($changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
             SearchResults searchResult = (SearchResults) this.data;
-            String this_$iv = "Search the web for \"" + searchResult.query + '\"';
+            String label = "Search the web for \"" + searchResult.query + '\"';
             composer.R(-675212486);
             MainActivity mainActivity = (MainActivity) this.context;
             boolean changed$iv$iv = composer.f(mainActivity) | composer.f(searchResult);
@@ -157,14 +154,13 @@ public final class ComposeLambda implements Function3 {
             }
             Function0 onClick = (Function0) value$iv$iv;
             composer.p(false);
-            ComposeUtilsKt.labelledButton(this_$iv, null, null, null, onClick, composer, 0, 14);
+            ComposeUtilsKt.labelledButton(label, null, null, null, onClick, composer, 0, 14);
         }
         return Unit.INSTANCE;
     }
 
     public final Unit screenTimeItem(LazyItemScope $this$item, Composer composer, int $changed) {
-        LazyItemScope $this$item2 = $this$item;
-        Intrinsics.checkNotNullParameter($this$item2, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if (($changed & 17) != 16 || !composer.x()) {
             Modifier modifier = PaddingModifiers.padding(V.n_2.a, 24, 8);
             s.t_2 rememberBoxMeasurePolicy$iv = s.r_2.a(s.j_2.c, Alignment.Companion.getStart(), composer, 0);

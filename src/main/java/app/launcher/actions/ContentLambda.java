@@ -39,10 +39,8 @@ public final class ContentLambda implements Function4 {
         // The else branch needs bit values 2, 16 and 128 set and 1 clear (146 under mask 147),
         // plus composer.x() returning true.
         if (($dirty & 147) != 146 || !$composer.x()) {
-            int $dirty2 = $dirty;
-            int unused = MainActivity.DEFAULT_VALUE;
             LauncherSettings settings = ((HomeUiState) this.uiState.getValue()).settings;
-            ComposeWidgets.WidgetSettingsScreen(widgetId, secondId, settings, (LauncherViewModel) this.activity.widgetViewModel.getValue(), this.activity.getAppContainer().widgets(), this.activity, null, $composer, $dirty2 & 126);
+            ComposeWidgets.WidgetSettingsScreen(widgetId, secondId, settings, (LauncherViewModel) this.activity.widgetViewModel.getValue(), this.activity.getAppContainer().widgets(), this.activity, null, $composer, $dirty & 126);
         } else {
             $composer.L();
         }

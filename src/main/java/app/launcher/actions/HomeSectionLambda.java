@@ -36,15 +36,15 @@ public final class HomeSectionLambda implements Function2 {
     }
 
     /**
-     * This always selects PinScreen. The label, limiter and actions go into the third, fourth,
-     * first and second slots, the same order the default branch reads them back in.
+     * This always selects PinScreen. The stored hash, limiter and actions go into the third,
+     * fourth, first and second slots, the same order the default branch reads them back in.
      */
-    public HomeSectionLambda(String addHereLabelIn, PinAttemptLimiter pinAttemptLimiterIn, Function0 backActionIn, Function0 dismissActionIn, int changedIn) {
+    public HomeSectionLambda(String storedHashIn, PinAttemptLimiter limiterIn, Function0 onUnlockIn, Function0 onDismissIn, int changedIn) {
         this.variant = 2;
-        this.third = addHereLabelIn;
-        this.fourth = pinAttemptLimiterIn;
-        this.first = backActionIn;
-        this.second = dismissActionIn;
+        this.third = storedHashIn;
+        this.fourth = limiterIn;
+        this.first = onUnlockIn;
+        this.second = onDismissIn;
         this.changed = changedIn;
     }
 

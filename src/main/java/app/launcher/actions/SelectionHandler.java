@@ -73,7 +73,6 @@ public final class SelectionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 String hash = (String) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 // Order: dismiss, dispatch the hash, then run the sheet's onSelect. The third
                 // value must be an OverlaySheet, or the cast throws.
                 Intrinsics.checkNotNullParameter(hash, "hash");

@@ -125,7 +125,6 @@ public final class SettingsScreenContent implements ComposeLambda2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            int defaultValue = MainActivity.DEFAULT_VALUE;
             MainActivity activity = (MainActivity)owner;
             boolean statusActive = activity.getStatusState().active;
             // Each startReplaceGroup is closed by its own end(false) in the same order; a
