@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation
 /** Launch block for MultiLambda 0 (a package was removed); Java passes a null continuation. */
 class UpdateRecordCoroutine(
     private val container: AppContainer,
-    private val key: String,
-    private val value: String,
+    private val prefix: String,
+    private val suffix: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val source = container.searchIndex.value as HomeItemsSource
     // The update runs in one Room transaction, so it commits fully or not at all.
-    source.database.withTransaction(RecordUpdate(source, key, value))
+    source.database.withTransaction(RecordUpdate(source, prefix, suffix))
 }
 }
