@@ -83,8 +83,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
 
     private void dismissUsageHint() {
         MainActivity activity = (MainActivity) this.target;
-        ClickHandlerFactory factory = new ClickHandlerFactory(0);
-        activity.getHomeViewModel().dispatch(factory);
+        activity.getHomeViewModel().dispatch(new ClickHandlerFactory(0));
     }
 
     private void requestHomeRole() {
