@@ -63,12 +63,12 @@ public final class ComposableRunner implements Function2 {
      * Argument order is first, second, third, changed, then kind last; swapping the two ints
      * silently runs a different composable.
      */
-    public ComposableRunner(Object obj, Object obj2, Object obj3, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.changed = i;
+    public ComposableRunner(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
     }
 
     @Override

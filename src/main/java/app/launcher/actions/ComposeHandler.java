@@ -56,9 +56,9 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
-    public ComposeHandler(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public ComposeHandler(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
