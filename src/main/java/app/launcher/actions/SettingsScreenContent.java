@@ -34,7 +34,6 @@ import app.modifier.ModifierHelper;
 import app.node.ComposeNodeFactories;
 import app.node.NodeFactory;
 import app.node.SetBlock;
-import app.ranges.HashParams;
 import app.ranges.SizeRange;
 import app.ranges.SizeValue;
 import app.runtime.ComposeFunctions;
@@ -172,7 +171,6 @@ public final class SettingsScreenContent implements ComposeLambda2 {
                invalid: {
                   // While a save is in progress the button stays disabled, whatever the PIN is.
                   if (!inProgress) {
-                     HashParams pinRange = PinHasher.hashParams;
                      String pin = (String)pinState.getValue();
                      Intrinsics.checkNotNullParameter(pin, "pin");
                      SizeRange lengthRange = PinHasher.hashParams;
