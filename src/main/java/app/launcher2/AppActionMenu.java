@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.home.ui.HomeComposablesKt;
 import app.launcher.AppInfo;
 import app.launcher.AppListManager;
-import app.launcher.actions.OpenHiddenAppsCoroutine;
+import app.launcher.actions.HideAppCoroutine;
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kinds 0 to 2 call dismiss before acting, so the menu closes even if the action fails. Kind 0
- * removes the app from hiddenApps, kind 1 starts OpenHiddenAppsCoroutine, and kind 2 opens app
+ * removes the app from hiddenApps, kind 1 starts HideAppCoroutine, and kind 2 opens app
  * details. Other kinds hand dismiss and the uninstall action to runBothActions.
  */
 public final class AppActionMenu implements Function0 {
@@ -49,7 +49,7 @@ public final class AppActionMenu implements Function0 {
                 MainActivity mainActivity = (MainActivity) this.host;
                 AppInfo appInfo = this.app;
                 Intrinsics.checkNotNullParameter(appInfo, "app");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenHiddenAppsCoroutine(mainActivity, appInfo, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAppCoroutine(mainActivity, appInfo, null));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -48,7 +48,7 @@ class AppViewModel(val container: AppContainer) : ViewModel() {
         container.settingsStore.flow,
         container.drawerApps.flow,
         container.drawerApps.secondary,
-        (container.searchIndex.value as HomeItemsSource).homeItems as Flow<List<HomeItemEntity>>,
+        (container.homeItemsSource.value as HomeItemsSource).homeItems as Flow<List<HomeItemEntity>>,
     ) { settings, all, shown, homeItems ->
         val essentials = container.drawerApps.essentials.essentialPackages.value
         HomeUiState(

@@ -41,7 +41,7 @@ class AppViewModelTest {
     @Test
     fun removedPackageLeavesTheHomeGridForThatUserOnly() {
         val container = app.container()
-        val source = container.searchIndex.value as HomeItemsSource
+        val source = container.homeItemsSource.value as HomeItemsSource
         val keys = listOf("a.b/.Main#0", "a.b/.Main#10", "a.bc/.Main#0")
         runBlocking(Dispatchers.IO) { DatabaseCallable(source.dao, 1, keys.mapIndexed { cell, key -> HomeItemEntity(key, cell) }).call() }
         MultiLambda(0, container).invoke("a.b/", "#0")

@@ -34,14 +34,14 @@ public final class AppContainer {
     public final ActivityLauncher activityLauncher;
     public final SwitchHolder iconPacks;
     public final IconLoader iconLoader;
-    public final SwitchHolder settingsPrefs;
+    public final SwitchHolder deviceContent;
     public final WeatherLocator weatherLocator;
     public final ListenerRef audioController;
     public final ActivityLauncher cacheStore;
-    public final Lazy dockController;
+    public final Lazy lazyWeatherCache;
     public final Lazy widgetHost;
-    public final Lazy searchIndex;
-    public final Lazy appListRepository;
+    public final Lazy homeItemsSource;
+    public final Lazy screenTimeTracker;
     public final AppListManager appListManager;
     public final IconPackLoader drawerApps;
     public final Lazy calendarSource;
@@ -61,17 +61,17 @@ public final class AppContainer {
         this.iconPacks = new SwitchHolder(this.appContext, 2);
         // Must follow `iconPacks`, which it receives as a dependency.
         this.iconLoader = new IconLoader(this.appContext, this.iconPacks);
-        this.settingsPrefs = new SwitchHolder(this.appContext, 11);
+        this.deviceContent = new SwitchHolder(this.appContext, 11);
         this.weatherLocator = new WeatherLocator(this.appContext);
         ListenerRef audio = new ListenerRef();
         // The audio manager is filled in before the reference is published in the field.
         audio.audioManager = (AudioManager) this.appContext.getSystemService(AudioManager.class);
         this.audioController = audio;
         this.cacheStore = new ActivityLauncher(this.appContext, (byte) 0);
-        this.dockController = LazyKt.lazy(new ServiceFactory(this, 1));
+        this.lazyWeatherCache = LazyKt.lazy(new ServiceFactory(this, 1));
         this.widgetHost = LazyKt.lazy(new ServiceFactory(this, 2));
-        this.searchIndex = LazyKt.lazy(new ServiceFactory(this, 3));
-        this.appListRepository = LazyKt.lazy(new ServiceFactory(this, 4));
+        this.homeItemsSource = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.screenTimeTracker = LazyKt.lazy(new ServiceFactory(this, 4));
         // Needs `iconLoader` for evictions and `appScope`. Passing `this` is fine here because
         // MultiLambda(0) only reads `appScope` when invoked, and that field is already assigned.
         this.appListManager = new AppListManager(
@@ -91,7 +91,7 @@ public final class AppContainer {
     }
 
     public final ScreenTimeTracker usage() {
-        return (ScreenTimeTracker) this.appListRepository.getValue();
+        return (ScreenTimeTracker) this.screenTimeTracker.getValue();
     }
 
     public final WidgetHost widgetHost() {
@@ -111,6 +111,6 @@ public final class AppContainer {
     }
 
     public final WeatherCache getWeatherCache() {
-        return (WeatherCache) this.dockController.getValue();
+        return (WeatherCache) this.lazyWeatherCache.getValue();
     }
 }

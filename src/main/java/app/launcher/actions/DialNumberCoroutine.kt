@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Looks up the contact's phone number on Dispatchers.IO and opens the dialler with it.
  */
 internal suspend fun dialNumberCoroutine(activity: MainActivity, contact: ContactResult) {
-    val phones = activity.appContainer.settingsPrefs
+    val phones = activity.appContainer.deviceContent
     // The lookup runs off the main thread; a null number means none was found.
     val number = withContext(Dispatchers.IO, PhoneLookupTask(phones, contact.contactId, null) as suspend CoroutineScope.() -> String?)
     if (number != null) {

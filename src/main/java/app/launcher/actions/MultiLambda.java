@@ -33,7 +33,7 @@ public final class MultiLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(prefix, "prefix");
                 Intrinsics.checkNotNullParameter(suffix, "suffix");
                 AppContainer container = (AppContainer) delegate;
-                BuildersKt.launch(container.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRecordCoroutine(container, prefix, suffix, null));
+                BuildersKt.launch(container.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveHomeItemsCoroutine(container, prefix, suffix, null));
                 return Unit.INSTANCE;
             }
 

@@ -38,7 +38,7 @@ class ServiceFactory(val container: AppContainer, val id: Int) :
                     container = container.appContext,
                     themes = container.drawerApps.flow,
                     appDao = container.database.appDao(),
-                    appListRepository = container.appListRepository,
+                    appListRepository = container.screenTimeTracker,
                 )
                 */
                 throw UnsupportedOperationException("ServiceFactory id 5: app.launcher.HomeUiState is missing")

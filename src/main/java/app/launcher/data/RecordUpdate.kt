@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery
 import app.launcher.HomeItemsSource
 
 /**
- * Transaction block of UpdateRecordCoroutine: drops the home-grid cells whose appKey
+ * Transaction block of RemoveHomeItemsCoroutine: drops the home-grid cells whose appKey
  * ("package/class#userSerial") starts with [prefix] ("package/") and ends with [suffix] ("#serial"),
  * i.e. the removed package's apps for that user.
  */

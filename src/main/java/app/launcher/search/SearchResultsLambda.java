@@ -223,15 +223,15 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         }
         SearchViewModel searchViewModel = (SearchViewModel) viewModel;
         // A check result of 0 counts as granted, so any other value sets this flag.
-        boolean noContactsPermission = !(ContextCompat.checkSelfPermission((Context) searchViewModel.container.settingsPrefs.primary, "android.permission.READ_CONTACTS") == 0);
-        SwitchHolder settingsPrefs = searchViewModel.container.settingsPrefs;
-        String[] permissions = (String[]) settingsPrefs.secondary;
+        boolean noContactsPermission = !(ContextCompat.checkSelfPermission((Context) searchViewModel.container.deviceContent.primary, "android.permission.READ_CONTACTS") == 0);
+        SwitchHolder deviceContent = searchViewModel.container.deviceContent;
+        String[] permissions = (String[]) deviceContent.secondary;
         // True once any of the listed permissions is granted
         boolean anyGranted = false;
         // With an empty permission array nothing is granted, and the last SearchResults argument
         // is true.
         for (String permission : permissions) {
-          if (ContextCompat.checkSelfPermission((Context) settingsPrefs.primary, permission) == 0) {
+          if (ContextCompat.checkSelfPermission((Context) deviceContent.primary, permission) == 0) {
             anyGranted = true;
             break;
           }

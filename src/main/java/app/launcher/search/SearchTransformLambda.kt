@@ -21,7 +21,7 @@ class SearchTransformLambda(kind: Int, unused: Continuation<*>?, private val vie
             return
         }
         delay(150)
-        val holder = viewModel.container.settingsPrefs
+        val holder = viewModel.container.deviceContent
         val contacts = withContext(Dispatchers.IO, ContactSearchTask(holder, query, 5, null) as suspend CoroutineScope.() -> List<Any>)
         val files = withContext(Dispatchers.IO, FileSearchTask(holder, query, 8, null) as suspend CoroutineScope.() -> List<Any>)
         collector.emit(FoundResults(query, contacts, files))

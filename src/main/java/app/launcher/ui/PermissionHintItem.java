@@ -43,9 +43,9 @@ public final class PermissionHintItem implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // This throws if settingsPrefs is null, even though the contacts permission list is
+            // This throws if deviceContent is null, even though the contacts permission list is
             // fixed below.
-            permissionHintItem.viewModel.container.settingsPrefs.getClass();
+            permissionHintItem.viewModel.container.deviceContent.getClass();
             String[] permissions = {"android.permission.READ_CONTACTS"};
             ComposeUtilsKt.PermissionHint("Search your contacts too", permissions, permissionHintItem.viewModel, permissionHintItem.activity, composer, 6);
         }
@@ -58,9 +58,9 @@ public final class PermissionHintItem implements Function3 {
             composer.skipToGroupEnd();
         } else {
             SearchViewModel viewModel = permissionHintItem.viewModel;
-            // The media permissions come from the container's settingsPrefs holder, so the set of
+            // The media permissions come from the container's deviceContent holder, so the set of
             // permissions requested is whatever that list holds.
-            ComposeUtilsKt.PermissionHint("Search your photos, videos and music too", (String[]) viewModel.container.settingsPrefs.secondary, viewModel, permissionHintItem.activity, composer, 6);
+            ComposeUtilsKt.PermissionHint("Search your photos, videos and music too", (String[]) viewModel.container.deviceContent.secondary, viewModel, permissionHintItem.activity, composer, 6);
         }
         return Unit.INSTANCE;
     }

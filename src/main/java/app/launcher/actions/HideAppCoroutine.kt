@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
-internal suspend fun openHiddenAppsCoroutine(activity: MainActivity, app: AppInfo) {
+internal suspend fun hideAppCoroutine(activity: MainActivity, app: AppInfo) {
     val repo = activity.appContainer.settingsStore
     // One settings snapshot decides the path; later PIN changes don't affect this call.
     val settings = repo.flow.first()
@@ -16,6 +16,6 @@ internal suspend fun openHiddenAppsCoroutine(activity: MainActivity, app: AppInf
 }
 
 /** The coroutine block AppActionMenu kind 1 launches (Java passes it with a null continuation). */
-class OpenHiddenAppsCoroutine(private val activity: MainActivity, private val app: AppInfo, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = openHiddenAppsCoroutine(activity, app)
+class HideAppCoroutine(private val activity: MainActivity, private val app: AppInfo, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = hideAppCoroutine(activity, app)
 }
