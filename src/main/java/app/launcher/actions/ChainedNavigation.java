@@ -18,27 +18,24 @@ public final class ChainedNavigation implements Function0 {
     public final Function0 dismiss;
     public final MainActivity activity;
 
-    public ChainedNavigation(Function0 action, MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.dismiss = action;
-        this.activity = mainActivity;
+    public ChainedNavigation(Function0 dismiss, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.dismiss = dismiss;
+        this.activity = activity;
     }
 
     @Override
     public final Object a() {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 this.dismiss.a();
                 this.activity.navigateTo(LauncherPage.Settings);
                 break;
             case 1:
-                int i2 = MainActivity.DEFAULT_VALUE;
                 this.dismiss.a();
                 this.activity.navigateTo(LauncherPage.ScreenTime);
                 break;
             default:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 this.dismiss.a();
                 MainActivity mainActivity = this.activity;
                 ActivityLauncher launcher = mainActivity.getAppContainer().activityLauncher;

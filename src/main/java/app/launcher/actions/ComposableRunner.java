@@ -76,7 +76,6 @@ public final class ComposableRunner implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                int i = MainActivity.DEFAULT_VALUE;
                 ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:

@@ -67,7 +67,6 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 final Place position = (Place) this.captured;
                 LauncherSettings it = (LauncherSettings) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // 786431 is 1048575 with only bit 18 (262144) cleared, matching argument slot 18,
                 // the only real value passed. Changing which field is set means changing both the

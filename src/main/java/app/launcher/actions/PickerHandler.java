@@ -38,7 +38,6 @@ public final class PickerHandler implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 final AppWidgetProviderInfo info = (AppWidgetProviderInfo) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(info, "it");
                 this.dismiss.invoke();
                 AppWidgetSetup appWidgetSetup = this.activity.widgetFlow;
@@ -77,7 +76,6 @@ public final class PickerHandler implements kotlin.jvm.functions.Function1 {
                 break;
             case 1:
                 final String it = (String) obj;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.dismiss.invoke();
                 final MainActivity mainActivity = this.activity;
