@@ -3,7 +3,7 @@ package app.lock;
 import androidx.compose.runtime.MutableState;
 
 import app.launcher.PinHasher;
-import app.launcher.actions.ClickHandlerFactory;
+import app.launcher.actions.StatelessLambda;
 
 import java.security.SecureRandom;
 
@@ -46,9 +46,9 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
         byte[] bArr = new byte[16];
         // A new salt is drawn on every call, so the same PIN hashed twice gives different strings.
         new SecureRandom().nextBytes(bArr);
-        // Both byte arrays are turned to text by ClickHandlerFactory(1) with an empty separator.
+        // Both byte arrays are turned to text by StatelessLambda(1) with an empty separator.
         // VerifyPinCoroutine decodes both parts with PinHasher.hexToBytes, so the two encodings
         // must match.
-        return ArraysKt.joinToString(bArr, "", "", "", -1, "...", new ClickHandlerFactory(1)) + ":" + ArraysKt.joinToString(PinHasher.pbkdf2(str, bArr), "", "", "", -1, "...", new ClickHandlerFactory(1));
+        return ArraysKt.joinToString(bArr, "", "", "", -1, "...", new StatelessLambda(1)) + ":" + ArraysKt.joinToString(PinHasher.pbkdf2(str, bArr), "", "", "", -1, "...", new StatelessLambda(1));
     }
 }

@@ -83,7 +83,7 @@ public final class LauncherAction extends FunctionReferenceImpl implements Funct
 
     private void dismissUsageHint() {
         MainActivity activity = (MainActivity) this.target;
-        activity.getHomeViewModel().dispatch(new ClickHandlerFactory(0));
+        activity.getHomeViewModel().dispatch(new StatelessLambda(0));
     }
 
     private void requestHomeRole() {

@@ -1,6 +1,6 @@
 package app.launcher.search;
 
-import app.launcher.actions.ClickHandlerFactory;
+import app.launcher.actions.StatelessLambda;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public abstract class FuzzyMatcher {
 
         // Needs at least two query characters, so a single letter never reaches this rule.
         if (queryText.length() >= 2 && StringsKt.startsWith(CollectionsKt.joinToString(nonEmptyWords, "", "", "", -1, "...",
-                new ClickHandlerFactory(21)), queryText, false)) {
+                new StatelessLambda(21)), queryText, false)) {
             return 600;
         }
 

@@ -2,7 +2,7 @@ package app.launcher.ui
 
 import a0.o_2
 import androidx.compose.runtime.withFrameNanos
-import app.launcher.actions.ClickHandlerFactory
+import app.launcher.actions.StatelessLambda
 import u0.D0_2
 
 class SearchFocusEffect(
@@ -13,7 +13,7 @@ class SearchFocusEffect(
 
     suspend operator fun invoke() {
         if (enabled) {
-            withFrameNanos(ClickHandlerFactory(2))
+            withFrameNanos(StatelessLambda(2))
             // A failure in onDispose is swallowed, so job is still handled afterwards.
             runCatching { onDispose.b() }
             job?.b()

@@ -5,11 +5,11 @@ import app.launcher.LauncherSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Small lambdas merged into one class; the kind picks the body. */
-public final class ClickHandlerFactory implements Function1 {
+/** Small lambdas without captured state, merged into one class; the kind picks the body. */
+public final class StatelessLambda implements Function1 {
     public final int kind;
 
-    public ClickHandlerFactory(int kind) {
+    public StatelessLambda(int kind) {
         this.kind = kind;
     }
 
@@ -34,7 +34,7 @@ public final class ClickHandlerFactory implements Function1 {
                 // A word's first character, for matching initials.
                 return ((String) obj).substring(0, 1);
             default:
-                throw new IllegalStateException("ClickHandlerFactory kind " + this.kind);
+                throw new IllegalStateException("StatelessLambda kind " + this.kind);
         }
     }
 }
