@@ -28,7 +28,6 @@ public final class AboutContentLambda implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            int defaultValue = MainActivity.DEFAULT_VALUE;
             activity.HomeContent(composer, 0);
          }
 

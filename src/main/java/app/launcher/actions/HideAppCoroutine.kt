@@ -1,23 +1,21 @@
 package app.launcher.actions
 
 import app.launcher.AppInfo
-import app.launcher.actions.DismissActionLambda as DismissAction
-import app.launcher.actions.ThenAction as SetPinOverlay
 import ke.co.primegramx.launcher.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
-internal suspend fun openHiddenAppsCoroutine(activity: MainActivity, app: AppInfo) {
+internal suspend fun hideAppCoroutine(activity: MainActivity, app: AppInfo) {
     val repo = activity.appContainer.settingsStore
     // One settings snapshot decides the path; later PIN changes don't affect this call.
     val settings = repo.flow.first()
     // Without a PIN the user has to set one up before the app gets hidden.
-    if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(DismissAction(activity, app, 0)))
+    if (settings.pinHash.length == 0) activity.setOverlay(SetPinOverlay(HideOrPinAppAction(activity, app, 0)))
     else activity.homeViewModel.hideApp(app)
 }
 
 /** The coroutine block AppActionMenu kind 1 launches (Java passes it with a null continuation). */
-class OpenHiddenAppsCoroutine(private val activity: MainActivity, private val app: AppInfo, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = openHiddenAppsCoroutine(activity, app)
+class HideAppCoroutine(private val activity: MainActivity, private val app: AppInfo, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = hideAppCoroutine(activity, app)
 }

@@ -22,15 +22,15 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Picker callbacks. Every kind dismisses the picker first, then acts on the chosen value.
  */
-public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
+public final class PickerHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 dismiss;
     public final MainActivity activity;
 
-    public WidgetHandler(kotlin.jvm.functions.Function0 action, MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.dismiss = action;
-        this.activity = mainActivity;
+    public PickerHandler(kotlin.jvm.functions.Function0 dismiss, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.dismiss = dismiss;
+        this.activity = activity;
     }
 
     @Override
@@ -38,7 +38,6 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 final AppWidgetProviderInfo info = (AppWidgetProviderInfo) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(info, "it");
                 this.dismiss.invoke();
                 AppWidgetSetup appWidgetSetup = this.activity.widgetFlow;
@@ -77,7 +76,6 @@ public final class WidgetHandler implements kotlin.jvm.functions.Function1 {
                 break;
             case 1:
                 final String it = (String) obj;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.dismiss.invoke();
                 final MainActivity mainActivity = this.activity;

@@ -6,8 +6,8 @@ import ke.co.primegramx.launcher.MainActivity
 /**
  * Collects the home view model's events into an [ActivityAction].
  */
-internal suspend fun refreshAdsCoroutine(activity: MainActivity) {
-    val list = activity.homeViewModel.events
+internal suspend fun collectEventsCoroutine(activity: MainActivity) {
+    val events = activity.homeViewModel.events
     // collect suspends for as long as the events flow keeps emitting.
-    list.collect(ActivityAction(1, activity))
+    events.collect(ActivityAction(1, activity))
 }

@@ -4,13 +4,13 @@ import app.AuraPinMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThenAction extends AuraPinMode {
+public final class SetPinOverlay extends AuraPinMode {
    public final Function0 then;
 
    /**
     * A null then throws at construction.
     */
-   public ThenAction(Function0 then) {
+   public SetPinOverlay(Function0 then) {
       Intrinsics.checkNotNullParameter(then, "then");
       this.then = then;
    }

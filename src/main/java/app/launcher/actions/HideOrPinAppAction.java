@@ -6,12 +6,12 @@ import app.launcher.AppInfo;
 
 import ke.co.primegramx.launcher.MainActivity;
 
-public final class DismissActionLambda implements Function0<Unit> {
+public final class HideOrPinAppAction implements Function0<Unit> {
    public final int kind;
    public final MainActivity activity;
    public final AppInfo app;
 
-   public DismissActionLambda(MainActivity activity, AppInfo app, int kind) {
+   public HideOrPinAppAction(MainActivity activity, AppInfo app, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.app = app;
@@ -25,7 +25,6 @@ public final class DismissActionLambda implements Function0<Unit> {
       // Kind 0 hides the app through the home view model; kind 1 and every other kind pin it.
       switch(this.kind) {
       case 0:
-         int defaultValue = MainActivity.DEFAULT_VALUE;
          activity.getHomeViewModel().hideApp(app);
          return unit;
       case 1:

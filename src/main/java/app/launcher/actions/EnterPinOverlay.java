@@ -4,14 +4,14 @@ import app.AuraPinMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HashedThenAction extends AuraPinMode {
+public final class EnterPinOverlay extends AuraPinMode {
    public final String hash;
    public final Function0 then;
 
    /**
     * Both hash and then must be non-null; either one being null throws at construction.
     */
-   public HashedThenAction(String hash, Function0 then) {
+   public EnterPinOverlay(String hash, Function0 then) {
       Intrinsics.checkNotNullParameter(hash, "hash");
       Intrinsics.checkNotNullParameter(then, "then");
       this.hash = hash;
