@@ -36,7 +36,7 @@ import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
 import app.launcher.PriorityLevel
 import app.launcher.ScaleMode
-import app.launcher.SortOrder
+import app.launcher.IconShape
 import app.launcher.copy
 import app.launcher2.LauncherPage
 import ke.co.primegramx.launcher.MainActivity
@@ -138,7 +138,7 @@ class SettingsScreenRunTest {
         // The Apple look sets the icon shape and size itself, so their rows leave the page.
         idleUntil { shown("Set by the Apple look. Choose the Aurora look to pick your own.") && !shown("Icon size 64") }
         restartReads(controller) {
-            it.iconShape == SortOrder.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == PriorityLevel.Apple
+            it.iconShape == IconShape.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == PriorityLevel.Apple
         }
     }
 

@@ -15,7 +15,7 @@ import app.launcher.PriorityLevel
 import app.launcher.ScaleMode
 import app.launcher.SettingsKeys
 import app.launcher.SettingsStoreHolder
-import app.launcher.SortOrder
+import app.launcher.IconShape
 
 import app.launcher.data.IconPackData
 import androidx.core.graphics.Insets
@@ -479,7 +479,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val materialYou = preferences.get(SettingsKeys.materialYouKey) as Boolean? ?: defaults.materialYou
             val iconPack = preferences.get(SettingsKeys.iconPackKey) as String? ?: defaults.iconPack
             val iconShapeName = preferences.get(SettingsKeys.iconShapeKey) as String?
-            val iconShape = SortOrder.values().firstOrNull { it.name == iconShapeName } ?: defaults.iconShape
+            val iconShape = IconShape.values().firstOrNull { it.name == iconShapeName } ?: defaults.iconShape
             val lookName = preferences.get(SettingsKeys.lookKey) as String?
             val look = PriorityLevel.values().firstOrNull { it.name == lookName } ?: defaults.look
             val iconSize = (

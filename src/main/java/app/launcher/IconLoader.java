@@ -52,7 +52,7 @@ public final class IconLoader {
       int cacheSize = (int)(Runtime.getRuntime().maxMemory() / (long)8 / (long)1024);
       // For example, a 256 MiB heap gives 268435456 / 8 / 1024 = 32768 KB.
       this.cache = new BitmapCache(cacheSize);
-      this.stateFlow = SnapshotStateKt.mutableStateOf(new IconStyle("", SortOrder.System, false), SnapshotStateKt.structuralEqualityPolicy());
+      this.stateFlow = SnapshotStateKt.mutableStateOf(new IconStyle("", IconShape.System, false), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -149,9 +149,9 @@ public final class IconLoader {
          }
 
          // Pack icons, and any icon when the shape is System, are only scaled, never shaped.
-         if (packDrawable == null && style.shape != SortOrder.System) {
+         if (packDrawable == null && style.shape != IconShape.System) {
             Intrinsics.checkNotNull(icon);
-            SortOrder shape = style.shape;
+            IconShape shape = style.shape;
             boolean rim = style.rim;
             Intrinsics.checkNotNullParameter(shape, "shape");
             Bitmap source = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

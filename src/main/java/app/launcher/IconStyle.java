@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IconStyle {
    public final String pack;
    public final boolean rim;
-   public final SortOrder shape;
+   public final IconShape shape;
 
-   public IconStyle(String pack, SortOrder shape, boolean rim) {
+   public IconStyle(String pack, IconShape shape, boolean rim) {
       Intrinsics.checkNotNullParameter(pack, "pack");
       Intrinsics.checkNotNullParameter(shape, "shape");
       this.pack = pack;

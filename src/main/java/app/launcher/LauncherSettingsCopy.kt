@@ -9,7 +9,7 @@ fun LauncherSettings.copy(
     autoSunset: Boolean = this.autoSunset,
     materialYou: Boolean = this.materialYou,
     iconPack: String = this.iconPack,
-    iconShape: SortOrder = this.iconShape,
+    iconShape: IconShape = this.iconShape,
     look: PriorityLevel = this.look,
     iconSize: Int = this.iconSize,
     labelColor: ElementFlag = this.labelColor,

@@ -98,7 +98,7 @@ public abstract class SettingsKeys {
         return map2;
     }
 
-    public static Path createShapePath(SortOrder sortOrder, float f) {
+    public static Path createShapePath(IconShape sortOrder, float f) {
         Intrinsics.checkNotNullParameter(sortOrder, "shape");
         Path path = new Path();
         float f2 = f / 2;

@@ -2,7 +2,7 @@ package app.theme;
 
 import app.compose.DpValues;
 import app.launcher.PriorityLevel;
-import app.launcher.SortOrder;
+import app.launcher.IconShape;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
@@ -19,7 +19,7 @@ public final class LookSpec {
     /**
      * Null in aurora; hashCode counts a null as 0.
      */
-    public final SortOrder iconShape;
+    public final IconShape iconShape;
 
     public final boolean iconRim;
 
@@ -82,7 +82,7 @@ public final class LookSpec {
     public final int drawerColumns;
 
     public LookSpec(PriorityLevel look,
-                    SortOrder iconShape,
+                    IconShape iconShape,
                     boolean iconRim,
                     Integer iconSize,
                     float labelSp,
@@ -138,7 +138,7 @@ public final class LookSpec {
     public static LookSpec copy(
             LookSpec spec,
             PriorityLevel look,
-            SortOrder iconShape,
+            IconShape iconShape,
             boolean iconRim,
             Integer iconSize,
             float labelSp,
@@ -228,7 +228,7 @@ public final class LookSpec {
     @Override
     public final int hashCode() {
         int result = this.look.hashCode() * 31;
-        SortOrder shape = this.iconShape;
+        IconShape shape = this.iconShape;
         result = ((result + (shape == null ? 0 : shape.hashCode())) * 31 + Boolean.hashCode(this.iconRim)) * 31;
         result = (result + (this.iconSize != null ? this.iconSize.hashCode() : 0)) * 31;
         result = (((result + Float.hashCode(this.labelSp)) * 31 + this.labelWeight.getWeight()) * 31 + Boolean.hashCode(this.labelShadow)) * 31;

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.RoundedShapes;
 import app.launcher.PriorityLevel;
-import app.launcher.SortOrder;
+import app.launcher.IconShape;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public abstract class LookSpecs {
     static {
         // aurora is the base; glance, widgets and card are copies of it.
         PriorityLevel look = PriorityLevel.Aurora;
-        SortOrder iconShape = null;
+        IconShape iconShape = null;
         boolean iconRim = false;
         Integer iconSize = null;
         float labelSp = 12.0F;
@@ -49,7 +49,7 @@ public abstract class LookSpecs {
         aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, SearchPillPosition.None, RoundedShapes.roundedCornerShape(24), RoundedShapes.roundedCornerShape(24), false, 4);
 
         PriorityLevel look2 = PriorityLevel.Android;
-        SortOrder iconShape2 = SortOrder.Circle;
+        IconShape iconShape2 = IconShape.Circle;
         Integer iconSize2 = 56;
         float labelSp2 = 12.0F;
         FontWeight labelWeight2 = FontWeight.Companion.getMedium();
@@ -63,7 +63,7 @@ public abstract class LookSpecs {
         glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, SearchPillPosition.BelowDock, searchShape, RoundedShapes.roundedCornerShape(28), 1064964);
 
         PriorityLevel look3 = PriorityLevel.Apple;
-        SortOrder iconShape3 = SortOrder.Ios;
+        IconShape iconShape3 = IconShape.Ios;
         Integer iconSize3 = 60;
         float labelSp3 = 11.0F;
         FontWeight labelWeight3 = FontWeight.Companion.getMedium();
@@ -74,7 +74,7 @@ public abstract class LookSpecs {
         widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, RoundedShapes.roundedCornerShape(26), true, 1, LookHeader.Widgets, SearchPillPosition.AboveDock, searchShape2, RoundedShapes.roundedCornerShape(24), 1048576);
 
         PriorityLevel look4 = PriorityLevel.Harmony;
-        SortOrder iconShape4 = SortOrder.Harmony;
+        IconShape iconShape4 = IconShape.Harmony;
         Integer iconSize4 = 58;
         float labelSp4 = 12.0F;
         FontWeight labelWeight4 = FontWeight.Companion.getNormal();

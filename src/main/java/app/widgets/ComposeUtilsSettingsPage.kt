@@ -16,7 +16,7 @@ import app.launcher.ElementFlag
 import app.launcher.IconPackInfo
 import app.launcher.IconPackScanner
 import app.launcher.LauncherSettings
-import app.launcher.SortOrder
+import app.launcher.IconShape
 import app.launcher.actions.PickerHandler
 import app.settings.IconPicker
 import components.iconRows
@@ -72,7 +72,7 @@ fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconP
         }
         IconPicker.Shape -> {
             val pick = remember(activity) { PickerHandler(close, activity, 3) }
-            renderOptionsDialog("Icon shape", SortOrder.entries, { (it as SortOrder).displayName }, settings.iconShape, { pick(it) }, close)
+            renderOptionsDialog("Icon shape", IconShape.entries, { (it as IconShape).displayName }, settings.iconShape, { pick(it) }, close)
         }
         IconPicker.Colour -> {
             val pick = remember(activity) { PickerHandler(close, activity, 4) }

@@ -25,7 +25,7 @@ import app.launcher.LauncherSettings;
 import app.launcher.Place;
 import app.launcher.PriorityLevel;
 import app.launcher.ScaleMode;
-import app.launcher.SortOrder;
+import app.launcher.IconShape;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -168,7 +168,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // 1048447 is 1048575 minus 128, clearing bit 7 for colour in slot 7.
                 return LauncherSettings.copy$default(it3, null, false, false, null, null, null, 0, colour, false, null, null, null, false, null, false, false, 0, null, null, false, 1048447);
             case 8:
-                final SortOrder shape = (SortOrder) this.captured;
+                final IconShape shape = (IconShape) this.captured;
                 LauncherSettings it4 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // 1048559 is 1048575 minus 16, clearing bit 4 for shape in slot 4.

@@ -7,7 +7,7 @@ import android.os.UserHandle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ElementFlag;
 import app.launcher.IconPackInfo;
-import app.launcher.SortOrder;
+import app.launcher.IconShape;
 
 import app.launcher3.AppWidgetSetup;
 import app.launcher3.WidgetHost;
@@ -91,7 +91,7 @@ public final class PickerHandler implements kotlin.jvm.functions.Function1 {
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(6, pack));
                 break;
             case 3:
-                SortOrder shape = (SortOrder) obj;
+                IconShape shape = (IconShape) obj;
                 Intrinsics.checkNotNullParameter(shape, "shape");
                 this.dismiss.invoke();
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(8, shape));

@@ -17,7 +17,7 @@ import app.launcher.LauncherSettings;
 import app.launcher.PinHasher;
 import app.launcher.PriorityLevel;
 import app.launcher.ScaleMode;
-import app.launcher.SortOrder;
+import app.launcher.IconShape;
 import app.launcher.ui.StateUpdater;
 import app.launcher2.AppMenuAction;
 import app.launcher2.HomeUiState;
@@ -247,7 +247,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
             composer.end(false);
             LauncherScreenKt.SummaryRow("Icon pack", iconPackSummary, onIconPackClick, composer, 390, 0);
             LauncherSettings settings = (LauncherSettings)payload;
-            SortOrder glance = LookSpecs.forLook(settings.look).glance;
+            IconShape glance = LookSpecs.forLook(settings.look).glance;
             PriorityLevel look = settings.look;
             // With no glance value for the current look, the user picks the shape; otherwise the
             // header explains that the look sets it and has no click action.

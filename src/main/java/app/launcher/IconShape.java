@@ -4,7 +4,7 @@ package app.launcher;
  * The icon shape (setting "icon_shape"). SettingsKeys.createShapePath draws by ordinal: 1 circle,
  * 2 cubic squircle, 3 rounded square, 4 teardrop, 5 superellipse n=5, 6 superellipse n=4.
  */
-public enum SortOrder {
+public enum IconShape {
     System("System"),
     Circle("Circle"),
     Squircle("Squircle"),
@@ -15,7 +15,7 @@ public enum SortOrder {
 
     public final String displayName;
 
-    SortOrder(String displayName) {
+    IconShape(String displayName) {
         this.displayName = displayName;
     }
 }
