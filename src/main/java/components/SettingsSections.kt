@@ -25,7 +25,7 @@ import app.home.ui.roundFloatToInt
 import app.launcher.ActionEvent
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
-import app.launcher.PriorityLevel
+import app.launcher.Look
 import app.launcher.ScaleMode
 import app.launcher.copy
 import app.launcher.actions.ActionRunner
@@ -104,7 +104,7 @@ fun themeRows(settings: LauncherSettings, activity: MainActivity) {
 /** "Look": one choice per look. */
 @Composable
 fun lookRows(settings: LauncherSettings, activity: MainActivity) {
-    for (look in PriorityLevel.VALUES) renderLookChoice(look, look == settings.look, ActionRunner(activity, 7, look).onClick())
+    for (look in Look.VALUES) renderLookChoice(look, look == settings.look, ActionRunner(activity, 7, look).onClick())
 }
 
 /** "Weather and sunset": city, approximate location, forget the city. */

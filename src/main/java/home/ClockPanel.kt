@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import app.launcher.PriorityLevel
+import app.launcher.Look
 import app.launcher.ScaleMode
 import app.launcher2.DayPeriod
 import app.theme.AccentColors
@@ -44,7 +44,7 @@ import java.time.format.DateTimeFormatter
  * soft shadow; in the Light [mode] it has none. It follows the minute ticks and time changes.
  */
 @Composable
-fun ClockPanel(mode: ScaleMode, period: DayPeriod, look: PriorityLevel) {
+fun ClockPanel(mode: ScaleMode, period: DayPeriod, look: Look) {
     val context = LocalContext.current
     var now by remember { mutableStateOf(LocalDateTime.now()) }
     DisposableEffect(context) {

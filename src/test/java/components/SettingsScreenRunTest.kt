@@ -34,7 +34,7 @@ import app.launcher.ActionType
 import app.launcher.ElementFlag
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
-import app.launcher.PriorityLevel
+import app.launcher.Look
 import app.launcher.ScaleMode
 import app.launcher.IconShape
 import app.launcher.copy
@@ -134,11 +134,11 @@ class SettingsScreenRunTest {
         click("Switch at sunset")
         click("Material You colours")
         click("Apple")
-        idleUntil { settingsOf(activity).look == PriorityLevel.Apple }
+        idleUntil { settingsOf(activity).look == Look.Apple }
         // The Apple look sets the icon shape and size itself, so their rows leave the page.
         idleUntil { shown("Set by the Apple look. Choose the Aurora look to pick your own.") && !shown("Icon size 64") }
         restartReads(controller) {
-            it.iconShape == IconShape.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == PriorityLevel.Apple
+            it.iconShape == IconShape.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == Look.Apple
         }
     }
 

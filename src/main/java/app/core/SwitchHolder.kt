@@ -11,7 +11,7 @@ import app.launcher.ElementFlag
 import app.launcher.MainNavigator
 import app.launcher.LauncherSettings
 import app.launcher.Place
-import app.launcher.PriorityLevel
+import app.launcher.Look
 import app.launcher.ScaleMode
 import app.launcher.SettingsKeys
 import app.launcher.SettingsStoreHolder
@@ -481,7 +481,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val iconShapeName = preferences.get(SettingsKeys.iconShapeKey) as String?
             val iconShape = IconShape.values().firstOrNull { it.name == iconShapeName } ?: defaults.iconShape
             val lookName = preferences.get(SettingsKeys.lookKey) as String?
-            val look = PriorityLevel.values().firstOrNull { it.name == lookName } ?: defaults.look
+            val look = Look.values().firstOrNull { it.name == lookName } ?: defaults.look
             val iconSize = (
                 preferences.get(SettingsKeys.iconSizeKey) as Int? ?: defaults.iconSize
             ).coerceIn(LauncherSettings.smallSizeRange)

@@ -10,7 +10,7 @@ fun LauncherSettings.copy(
     materialYou: Boolean = this.materialYou,
     iconPack: String = this.iconPack,
     iconShape: IconShape = this.iconShape,
-    look: PriorityLevel = this.look,
+    look: Look = this.look,
     iconSize: Int = this.iconSize,
     labelColor: ElementFlag = this.labelColor,
     showLabels: Boolean = this.showLabels,

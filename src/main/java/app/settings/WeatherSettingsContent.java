@@ -7,7 +7,7 @@ import app.home.ui.HomeComposablesKt;
 
 import app.launcher.LauncherSettings;
 import app.launcher.Place;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 
 import app.launcher.actions.ActionRunner;
 import app.launcher.actions.ComposeLambda;
@@ -111,9 +111,9 @@ public final class WeatherSettingsContent implements ComposeLambda2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // One look row per PriorityLevel value. A row counts as selected by
+                    // One look row per Look value. A row counts as selected by
                     // identity with settings.look.
-                    for (PriorityLevel look : (Iterable<PriorityLevel>) PriorityLevel.VALUES) {
+                    for (Look look : (Iterable<Look>) Look.VALUES) {
                         boolean selected = look == this.settings.look;
                         composer.startReplaceableGroup(1287262598);
                         MainActivity activity = this.activity;

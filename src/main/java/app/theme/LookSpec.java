@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.compose.DpValues;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 import app.launcher.IconShape;
 
 import androidx.compose.ui.graphics.Shape;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LookSpec {
 
-    public final PriorityLevel look;
+    public final Look look;
 
     /**
      * Null in aurora; hashCode counts a null as 0.
@@ -81,7 +81,7 @@ public final class LookSpec {
     //number of drawer columns
     public final int drawerColumns;
 
-    public LookSpec(PriorityLevel look,
+    public LookSpec(Look look,
                     IconShape iconShape,
                     boolean iconRim,
                     Integer iconSize,
@@ -137,7 +137,7 @@ public final class LookSpec {
      */
     public static LookSpec copy(
             LookSpec spec,
-            PriorityLevel look,
+            Look look,
             IconShape iconShape,
             boolean iconRim,
             Integer iconSize,

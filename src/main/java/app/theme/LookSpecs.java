@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.RoundedShapes;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 import app.launcher.IconShape;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -34,7 +34,7 @@ public abstract class LookSpecs {
 
     static {
         // aurora is the base; glance, widgets and card are copies of it.
-        PriorityLevel look = PriorityLevel.Aurora;
+        Look look = Look.Aurora;
         IconShape iconShape = null;
         boolean iconRim = false;
         Integer iconSize = null;
@@ -48,7 +48,7 @@ public abstract class LookSpecs {
         // and drawerColumns 4.
         aurora = new LookSpec(look, iconShape, iconRim, iconSize, labelSp, labelWeight, labelShadow, 5, dockHeight, dockShape, 0.0F, 56, glassShape, false, 1, LookHeader.Aurora, SearchPillPosition.None, RoundedShapes.roundedCornerShape(24), RoundedShapes.roundedCornerShape(24), false, 4);
 
-        PriorityLevel look2 = PriorityLevel.Android;
+        Look look2 = Look.Android;
         IconShape iconShape2 = IconShape.Circle;
         Integer iconSize2 = 56;
         float labelSp2 = 12.0F;
@@ -62,7 +62,7 @@ public abstract class LookSpecs {
         // gridDrawer true.
         glance = LookSpec.copy(aurora, look2, iconShape2, false, iconSize2, labelSp2, labelWeight2, labelShadow2, 80, dockShape2, 4.0F, 56, glassShape2, false, 0.0F, LookHeader.Glance, SearchPillPosition.BelowDock, searchShape, RoundedShapes.roundedCornerShape(28), 1064964);
 
-        PriorityLevel look3 = PriorityLevel.Apple;
+        Look look3 = Look.Apple;
         IconShape iconShape3 = IconShape.Ios;
         Integer iconSize3 = 60;
         float labelSp3 = 11.0F;
@@ -73,7 +73,7 @@ public abstract class LookSpecs {
         // Mask 1048576 sets neither bit, so iconRim true and edgeWidth 1 are used as given.
         widgets = LookSpec.copy(aurora, look3, iconShape3, true, iconSize3, labelSp3, labelWeight3, true, dockHeight2, dockShape3, 6.0F, 60, RoundedShapes.roundedCornerShape(26), true, 1, LookHeader.Widgets, SearchPillPosition.AboveDock, searchShape2, RoundedShapes.roundedCornerShape(24), 1048576);
 
-        PriorityLevel look4 = PriorityLevel.Harmony;
+        Look look4 = Look.Harmony;
         IconShape iconShape4 = IconShape.Harmony;
         Integer iconSize4 = 58;
         float labelSp4 = 12.0F;
@@ -92,7 +92,7 @@ public abstract class LookSpecs {
      * Maps by ordinal: 0 to aurora, 1 to glance, 2 to widgets and 3 to card. Reordering the look
      * enum changes the result, and a fifth constant throws.
      */
-    public static final LookSpec forLook(PriorityLevel look) {
+    public static final LookSpec forLook(Look look) {
         Intrinsics.checkNotNullParameter(look, "look");
         int ordinal = look.ordinal();
         if (ordinal == 0) {

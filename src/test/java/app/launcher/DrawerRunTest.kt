@@ -142,7 +142,7 @@ class DrawerRunTest {
         activity.navigateTo(LauncherPage.Drawer)
         val top = { label: String -> rule.onNode(hasText(label)).fetchSemanticsNode().positionInRoot.y }
         assertTrue(top("com.play") < top("com.quest"))
-        activity.homeViewModel.dispatch { it.copy(look = PriorityLevel.Android) }
+        activity.homeViewModel.dispatch { it.copy(look = Look.Android) }
         idleUntil({ rule.waitForIdle() }) { top("com.play") == top("com.quest") }
         rule.onNode(hasText("Games") and hasClickAction()).performClick()
         rule.onNode(hasText("Close")).assertExists()

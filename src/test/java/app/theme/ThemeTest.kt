@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.LauncherSettings
-import app.launcher.PriorityLevel
+import app.launcher.Look
 import app.launcher.ScaleMode
 import app.launcher2.DayPeriod
 import home.ClockPanel
@@ -48,7 +48,7 @@ class ThemeTest {
         val time = { LocalDateTime.now().format(DateTimeFormatter.ofPattern(if (is24) "H:mm" else "h:mm")) }
         val before = time()
         show {
-            AuroraTheme(ScaleMode.Aurora, LauncherSettings()) { ClockPanel(ScaleMode.Aurora, DayPeriod.Evening, PriorityLevel.Aurora) }
+            AuroraTheme(ScaleMode.Aurora, LauncherSettings()) { ClockPanel(ScaleMode.Aurora, DayPeriod.Evening, Look.Aurora) }
         }
         rule.onNode(hasText(before) or hasText(time())).assertExists()
         rule.onNode(hasText("Good evening")).assertExists()

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.launcher.PriorityLevel
+import app.launcher.Look
 import app.theme.LauncherStyles
 import app.theme.LookSpecs
 import app.theme.PanelModifiers
@@ -33,7 +33,7 @@ private fun color(packed: Long) = Color(packed.toULong())
 
 /** One look choice: a radio button, the look's name and a sample of its icon shape. */
 @Composable
-fun renderLookChoice(look: PriorityLevel, selected: Boolean, onSelect: () -> Unit) {
+fun renderLookChoice(look: Look, selected: Boolean, onSelect: () -> Unit) {
     val style = LauncherStyles.LocalLauncherStyle.current
     val spec = LookSpecs.forLook(look)
     Row(

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.home.ui.HomeComposablesKt;
 import app.launcher.ScaleMode;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 import app.launcher.search.SearchResults;
 import app.launcher3.AppRepository;
 import app.launcher3.WidgetPage;
@@ -78,7 +78,7 @@ import ke.co.primegramx.launcher.MainActivity;
                     ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(9, (ScaleMode) argument));
                     return unit;
                 case 7:
-                    ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(10, (PriorityLevel) argument));
+                    ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(10, (Look) argument));
                     return unit;
                 case 8:
                     ((Function1) target).invoke((String) ((MutableState) argument).getValue());

@@ -17,7 +17,7 @@ import app.launcher2.LauncherPage;
 
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 import app.launcher.ScaleMode;
 
 import app.ui2.LauncherScreenKt;
@@ -88,7 +88,7 @@ public final class ComposableRunner implements Function2 {
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (PriorityLevel) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (Look) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
                 ((Integer) obj2).intValue();

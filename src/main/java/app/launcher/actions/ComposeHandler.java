@@ -23,7 +23,7 @@ import app.launcher.ElementFlag;
 import app.launcher.IconPackInfo;
 import app.launcher.LauncherSettings;
 import app.launcher.Place;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 import app.launcher.ScaleMode;
 import app.launcher.IconShape;
 
@@ -180,7 +180,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // 1048574 is 1048575 minus 1, clearing bit 0 for scaleMode in slot 0.
                 return LauncherSettings.copy$default(it5, scaleMode, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048574);
             case 10:
-                final PriorityLevel priorityLevel = (PriorityLevel) this.captured;
+                final Look priorityLevel = (Look) this.captured;
                 LauncherSettings it6 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 // 1048543 is 1048575 minus 32, clearing bit 5 for priorityLevel in slot 5.

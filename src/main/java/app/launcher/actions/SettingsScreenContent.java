@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
 import app.launcher.PinHasher;
-import app.launcher.PriorityLevel;
+import app.launcher.Look;
 import app.launcher.ScaleMode;
 import app.launcher.IconShape;
 import app.launcher.ui.StateUpdater;
@@ -248,7 +248,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
             LauncherScreenKt.SummaryRow("Icon pack", iconPackSummary, onIconPackClick, composer, 390, 0);
             LauncherSettings settings = (LauncherSettings)payload;
             IconShape glance = LookSpecs.forLook(settings.look).glance;
-            PriorityLevel look = settings.look;
+            Look look = settings.look;
             // With no glance value for the current look, the user picks the shape; otherwise the
             // header explains that the look sets it and has no click action.
             if (glance == null) {
