@@ -26,7 +26,7 @@ import app.launcher.ActionEvent
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
 import app.launcher.Look
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.launcher.copy
 import app.launcher.actions.ActionRunner
 import app.launcher.actions.LauncherAction
@@ -87,7 +87,7 @@ fun focusRows(settings: LauncherSettings, activity: MainActivity) {
 fun themeRows(settings: LauncherSettings, activity: MainActivity) {
     val style = LauncherStyles.LocalLauncherStyle.current
     FlowRow(Modifier.padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (mode in ScaleMode.ENTRIES) {
+        for (mode in ThemeMode.ENTRIES) {
             FilterChip(mode == settings.theme, ActionRunner(activity, 6, mode).onClick(), { Text(mode.title) },
                 colors = FilterChipDefaults.filterChipColors(labelColor = color(style.textColor), selectedContainerColor = color(style.accentColor), selectedLabelColor = Color.Black))
         }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import app.launcher.Look
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.launcher2.DayPeriod
 import app.theme.AccentColors
 import app.theme.LauncherStyles
@@ -44,7 +44,7 @@ import java.time.format.DateTimeFormatter
  * soft shadow; in the Light [mode] it has none. It follows the minute ticks and time changes.
  */
 @Composable
-fun ClockPanel(mode: ScaleMode, period: DayPeriod, look: Look) {
+fun ClockPanel(mode: ThemeMode, period: DayPeriod, look: Look) {
     val context = LocalContext.current
     var now by remember { mutableStateOf(LocalDateTime.now()) }
     DisposableEffect(context) {
@@ -70,7 +70,7 @@ fun ClockPanel(mode: ScaleMode, period: DayPeriod, look: Look) {
         DayPeriod.Afternoon -> "Good afternoon"
         DayPeriod.Evening -> "Good evening"
     }
-    val shadow = if (mode == ScaleMode.Light) null else Shadow(Color.Black.copy(alpha = 0.4f), Offset(0f, 2f), 8f)
+    val shadow = if (mode == ThemeMode.Light) null else Shadow(Color.Black.copy(alpha = 0.4f), Offset(0f, 2f), 8f)
     val text = TextStyle(color = Color(style.textColor.toULong()), fontFamily = AccentColors.fontFamily, shadow = shadow)
     val muted = text.copy(color = Color(style.secondaryTextColor.toULong()))
     // Aurora and Widgets centre the clock; Glance puts it at the start with the date first; Card sets

@@ -35,7 +35,7 @@ import app.launcher.ElementFlag
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
 import app.launcher.Look
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.launcher.IconShape
 import app.launcher.copy
 import app.launcher2.LauncherPage
@@ -110,13 +110,13 @@ class SettingsScreenRunTest {
         val before = rule.onRoot().captureToImage().toPixelMap()
         openSettings(activity)
         click("Light")
-        idleUntil { settingsOf(activity).theme == ScaleMode.Light }
+        idleUntil { settingsOf(activity).theme == ThemeMode.Light }
         rule.onNodeWithText("Close").performClick()
         idleUntil { !shown("Launcher settings") }
         val after = rule.onRoot().captureToImage().toPixelMap()
         val samples = (0 until before.height step 16).flatMap { y -> (0 until before.width step 16).map { x -> before[x, y] != after[x, y] } }
         assertTrue("the home screen changes colour", samples.count { it } > samples.size / 5)
-        restartReads(controller) { it.theme == ScaleMode.Light }
+        restartReads(controller) { it.theme == ThemeMode.Light }
     }
 
     @Test

@@ -12,7 +12,7 @@ import app.launcher.MainNavigator
 import app.launcher.LauncherSettings
 import app.launcher.Place
 import app.launcher.Look
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.launcher.SettingsKeys
 import app.launcher.SettingsStoreHolder
 import app.launcher.IconShape
@@ -474,7 +474,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             }
 
             val themeName = preferences.get(SettingsKeys.themeKey) as String?
-            val theme = ScaleMode.values().firstOrNull { it.name == themeName } ?: defaults.theme
+            val theme = ThemeMode.values().firstOrNull { it.name == themeName } ?: defaults.theme
             val autoSunset = preferences.get(SettingsKeys.autoSunsetKey) as Boolean? ?: defaults.autoSunset
             val materialYou = preferences.get(SettingsKeys.materialYouKey) as Boolean? ?: defaults.materialYou
             val iconPack = preferences.get(SettingsKeys.iconPackKey) as String? ?: defaults.iconPack

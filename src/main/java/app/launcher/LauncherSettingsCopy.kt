@@ -5,7 +5,7 @@ package app.launcher
  * LauncherSettings.copy$default). Every argument defaults to the receiver's value.
  */
 fun LauncherSettings.copy(
-    theme: ScaleMode = this.theme,
+    theme: ThemeMode = this.theme,
     autoSunset: Boolean = this.autoSunset,
     materialYou: Boolean = this.materialYou,
     iconPack: String = this.iconPack,

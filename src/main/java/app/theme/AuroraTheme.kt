@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.launcher.LauncherSettings
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 
 /** The app's Material shapes, rounder than the defaults to match the glass panels. */
 @JvmField
@@ -41,7 +41,7 @@ val shapes = Shapes(
  * scheme. With Material You on (Android 12+), the wallpaper colours give the scheme and the accent.
  */
 @Composable
-fun AuroraTheme(mode: ScaleMode, settings: LauncherSettings, content: @Composable () -> Unit) {
+fun AuroraTheme(mode: ThemeMode, settings: LauncherSettings, content: @Composable () -> Unit) {
     var style = LauncherStyles.launcherStyle(mode, settings)
     val dynamic = settings.materialYou && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
     val colorScheme = if (dynamic) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shadow;
 import app.compose.ColorValues;
 import app.launcher.ElementFlag;
 import app.launcher.LauncherSettings;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -29,20 +29,20 @@ public abstract class LauncherStyles {
     public static final ProvidableCompositionLocal<LauncherStyle> LocalLauncherStyle;
 
     static {
-        LocalLauncherStyle = CompositionLocalKt.staticCompositionLocalOf(() -> launcherStyle(ScaleMode.Aurora, new LauncherSettings()));
+        LocalLauncherStyle = CompositionLocalKt.staticCompositionLocalOf(() -> launcherStyle(ThemeMode.Aurora, new LauncherSettings()));
     }
 
     /**
      * Builds a base style from the theme, then lets the look setting replace accent, panel and the
      * glass brushes. content, contentMuted, label and the shadow always stay from the base.
      */
-    public static final LauncherStyle launcherStyle(ScaleMode theme, LauncherSettings settings) {
+    public static final LauncherStyle launcherStyle(ThemeMode theme, LauncherSettings settings) {
         Intrinsics.checkNotNullParameter(theme, "theme");
         Intrinsics.checkNotNullParameter(settings, "settings");
 
-        // Only ScaleMode.Light counts as light; every other theme gets the dark content and
+        // Only ThemeMode.Light counts as light; every other theme gets the dark content and
         // accent.
-        boolean isLight = theme == ScaleMode.Light;
+        boolean isLight = theme == ThemeMode.Light;
         long content = isLight ? ColorKt.Color(4279701547L) : ColorValues.WHITE;
         ElementFlag labelColor = settings.labelColor;
         // An explicit label color overrides the content color.
@@ -70,7 +70,7 @@ public abstract class LauncherStyles {
         }
 
         long panel;
-        // Cases follow the declaration order of ScaleMode, so reordering its constants changes the
+        // Cases follow the declaration order of ThemeMode, so reordering its constants changes the
         // colors. A fifth constant throws NoWhenBranchMatchedException.
         switch (theme.ordinal()) {
             case 0:

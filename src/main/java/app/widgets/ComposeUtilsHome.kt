@@ -50,7 +50,7 @@ import app.launcher.AppInfo
 import app.launcher.IconLoader
 import app.launcher.FlowAdapter
 import app.launcher.IconStyle
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.launcher.SettingsKeys
 import app.launcher.actions.ComposeHandler
 import app.launcher.actions.HomeMenuOverlay
@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun homeScreen(
     state: HomeUiState,
-    mode: ScaleMode,
+    mode: ThemeMode,
     now: LocalDateTime,
     page: LauncherPage,
     icons: IconLoader,
@@ -112,7 +112,7 @@ fun homeScreen(
     // The icon style of the home grid, dock and drawer: the look's shape and rim first, then the settings (FlowAdapter kind 2).
     LaunchedEffect(settings) { FlowAdapter(FlowCollector { icons.stateFlow.value = it }, 2).emit(settings) }
     // The sky is drawn behind the dark themes; Light keeps the theme's light background.
-    Box(if (mode == ScaleMode.Light) Modifier.fillMaxSize() else Modifier.fillMaxSize().drawWithCache(sky)) {
+    Box(if (mode == ThemeMode.Light) Modifier.fillMaxSize() else Modifier.fillMaxSize().drawWithCache(sky)) {
         Column(
             Modifier.fillMaxSize().systemBarsPadding()
                 .pointerInput(Unit) { PinchCollector { onGesture.value(it) }(this) }

@@ -35,14 +35,14 @@ class SettingsStoreTest {
         val holder = SwitchHolder(context, 2)
         val first = Job()
         PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + first)) { file }.edit(writer(holder) {
-            it.copy(theme = ScaleMode.Light, iconShape = IconShape.Teardrop, iconSize = 60, hiddenApps = setOf("a/.A#0"),
+            it.copy(theme = ThemeMode.Light, iconShape = IconShape.Teardrop, iconSize = 60, hiddenApps = setOf("a/.A#0"),
                 gestures = it.gestures + (MainNavigator.Pinch to ActionEvent(ActionType.OpenApp, "b/.B#0")),
                 folderChoices = mapOf("c/.C#0" to AppCategory.Games), appWidgets = listOf(7, 9), place = Place("Home", 52.5, 13.4))
         })
         first.cancelAndJoin()
         val fresh = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + Job())) { file }
         val read = SwitchHolder.readSettings(holder, fresh.data.first())
-        val expected = LauncherSettings().copy(theme = ScaleMode.Light, iconShape = IconShape.Teardrop, iconSize = 60,
+        val expected = LauncherSettings().copy(theme = ThemeMode.Light, iconShape = IconShape.Teardrop, iconSize = 60,
             hiddenApps = setOf("a/.A#0"), gestures = read.gestures, folderChoices = mapOf("c/.C#0" to AppCategory.Games),
             appWidgets = listOf(7, 9), place = Place("Home", 52.5, 13.4))
         assertEquals(expected, read)

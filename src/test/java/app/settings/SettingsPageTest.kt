@@ -26,7 +26,7 @@ import app.launcher.AppInfo
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
 import app.launcher.copy
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.theme.AuroraTheme
 import app.ui2.SettingsSwitch
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,7 @@ class SettingsPageTest {
     @Test fun switchRowReportsTheFlippedValue() {
         var focus by mutableStateOf(false)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            AuroraTheme(ScaleMode.Aurora, LauncherSettings()) { SettingsSwitch("Focus Mode", focus, null) { focus = it } }
+            AuroraTheme(ThemeMode.Aurora, LauncherSettings()) { SettingsSwitch("Focus Mode", focus, null) { focus = it } }
         }
         rule.onNodeWithText("Focus Mode").performClick()
         rule.waitForIdle()
@@ -85,7 +85,7 @@ class SettingsPageTest {
         val editing = mutableStateOf<MainNavigator?>(null)
         val choosingApp = mutableStateOf(true)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            AuroraTheme(ScaleMode.Aurora, settings) {
+            AuroraTheme(ThemeMode.Aurora, settings) {
                 androidx.compose.foundation.layout.Column { ShortcutListContent(settings, listOf(maps), editing, choosingApp).invoke(androidx.compose.runtime.currentComposer, 0) }
             }
         }

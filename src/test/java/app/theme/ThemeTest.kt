@@ -9,7 +9,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.LauncherSettings
 import app.launcher.Look
-import app.launcher.ScaleMode
+import app.launcher.ThemeMode
 import app.launcher2.DayPeriod
 import home.ClockPanel
 import java.time.LocalDateTime
@@ -31,16 +31,16 @@ class ThemeTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
 
     @Test fun lightAndAuroraProvideDifferentStyles() {
-        val styles = mutableMapOf<ScaleMode, LauncherStyle>()
+        val styles = mutableMapOf<ThemeMode, LauncherStyle>()
         show {
-            for (mode in listOf(ScaleMode.Aurora, ScaleMode.Light)) {
+            for (mode in listOf(ThemeMode.Aurora, ThemeMode.Light)) {
                 AuroraTheme(mode, LauncherSettings()) { styles[mode] = LauncherStyles.LocalLauncherStyle.current }
             }
         }
         rule.waitForIdle()
-        assertTrue(styles.getValue(ScaleMode.Light).isLight)
-        assertNotEquals(styles.getValue(ScaleMode.Aurora).textColor, styles.getValue(ScaleMode.Light).textColor)
-        assertNotEquals(styles.getValue(ScaleMode.Aurora).panel, styles.getValue(ScaleMode.Light).panel)
+        assertTrue(styles.getValue(ThemeMode.Light).isLight)
+        assertNotEquals(styles.getValue(ThemeMode.Aurora).textColor, styles.getValue(ThemeMode.Light).textColor)
+        assertNotEquals(styles.getValue(ThemeMode.Aurora).panel, styles.getValue(ThemeMode.Light).panel)
     }
 
     @Test fun clockShowsTheCurrentTime() {
@@ -48,7 +48,7 @@ class ThemeTest {
         val time = { LocalDateTime.now().format(DateTimeFormatter.ofPattern(if (is24) "H:mm" else "h:mm")) }
         val before = time()
         show {
-            AuroraTheme(ScaleMode.Aurora, LauncherSettings()) { ClockPanel(ScaleMode.Aurora, DayPeriod.Evening, Look.Aurora) }
+            AuroraTheme(ThemeMode.Aurora, LauncherSettings()) { ClockPanel(ThemeMode.Aurora, DayPeriod.Evening, Look.Aurora) }
         }
         rule.onNode(hasText(before) or hasText(time())).assertExists()
         rule.onNode(hasText("Good evening")).assertExists()

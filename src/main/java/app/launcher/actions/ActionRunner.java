@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.home.ui.HomeComposablesKt;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 import app.launcher.Look;
 import app.launcher.search.SearchResults;
 import app.launcher3.AppRepository;
@@ -75,7 +75,7 @@ import ke.co.primegramx.launcher.MainActivity;
                     ((MainActivity) target).getHomeViewModel().dispatch(new SettingsChangeHandler((MutableFloatState) argument, 1));
                     return unit;
                 case 6:
-                    ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(9, (ScaleMode) argument));
+                    ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(9, (ThemeMode) argument));
                     return unit;
                 case 7:
                     ((MainActivity) target).getHomeViewModel().dispatch(new ComposeHandler(10, (Look) argument));

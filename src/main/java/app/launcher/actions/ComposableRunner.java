@@ -18,7 +18,7 @@ import app.launcher2.LauncherPage;
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
 import app.launcher.Look;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 
 import app.ui2.LauncherScreenKt;
 
@@ -88,7 +88,7 @@ public final class ComposableRunner implements Function2 {
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                ClockPanelKt.ClockPanel((ScaleMode) this.first, (DayPeriod) this.second, (Look) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ClockPanelKt.ClockPanel((ThemeMode) this.first, (DayPeriod) this.second, (Look) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
                 ((Integer) obj2).intValue();
@@ -103,7 +103,7 @@ public final class ComposableRunner implements Function2 {
                 break;
             case 6:
                 ((Integer) obj2).intValue();
-                AuroraThemeKt.AuroraTheme((ScaleMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AuroraThemeKt.AuroraTheme((ThemeMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
                 ((Integer) obj2).intValue();

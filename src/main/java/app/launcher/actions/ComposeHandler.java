@@ -24,7 +24,7 @@ import app.launcher.IconPackInfo;
 import app.launcher.LauncherSettings;
 import app.launcher.Place;
 import app.launcher.Look;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 import app.launcher.IconShape;
 
 import kotlin.Unit;
@@ -174,7 +174,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // 1048559 is 1048575 minus 16, clearing bit 4 for shape in slot 4.
                 return LauncherSettings.copy$default(it4, null, false, false, null, shape, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048559);
             case 9:
-                final ScaleMode scaleMode = (ScaleMode) this.captured;
+                final ThemeMode scaleMode = (ThemeMode) this.captured;
                 LauncherSettings it5 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // 1048574 is 1048575 minus 1, clearing bit 0 for scaleMode in slot 0.

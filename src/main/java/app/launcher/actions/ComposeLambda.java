@@ -17,7 +17,7 @@ import app.compose.PaddingModifiers;
 import kotlin.Unit;
 
 import app.launcher.LauncherSettings;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 import app.launcher2.HomeUiState;
 import app.launcher2.LauncherPage;
 import app.widgets.ComposeUtilsKt;
@@ -206,7 +206,7 @@ public final class ComposeLambda implements Function3 {
         if (($changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            for (ScaleMode scaleMode2 : (Iterable<ScaleMode>) ScaleMode.ENTRIES) {
+            for (ThemeMode scaleMode2 : (Iterable<ThemeMode>) ThemeMode.ENTRIES) {
                 // A chip is selected when its mode equals the settings' theme field. Each chip
                 // gets its own remembered ActionRunner, keyed on the activity and that mode.
                 boolean $dirty3 = scaleMode2 == ((LauncherSettings) this.data).theme;

@@ -16,7 +16,7 @@ import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
 import app.launcher.PinHasher;
 import app.launcher.Look;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 import app.launcher.IconShape;
 import app.launcher.ui.StateUpdater;
 import app.launcher2.AppMenuAction;
@@ -87,7 +87,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
       this.rightState = rightState;
    }
 
-   public SettingsScreenContent(MainActivity activity, ScaleMode scaleMode, LocalDateTime time, MutableFlag leftState, MutableFlag rightState) {
+   public SettingsScreenContent(MainActivity activity, ThemeMode scaleMode, LocalDateTime time, MutableFlag leftState, MutableFlag rightState) {
       this.kind = 0;
       this.owner = activity;
       this.input = scaleMode;
@@ -151,7 +151,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
             ComposableLambda content = ComposableLambdaFactory.composableLambda(353868558, new ContentLambda(homeActivity = (MainActivity)owner, leftState), composer);
             ComposableLambda overlay = ComposableLambdaFactory.composableLambda(-976072481, new ComposeLambda(activity, 0, leftState), composer);
             LocalDateTime time = (LocalDateTime)payload;
-            ComposeUtilsKt.homeScreen(uiState, (ScaleMode)input, time, page, iconLoader, active, resetCounter, homeActivity, content, overlay, composer, 905969664);
+            ComposeUtilsKt.homeScreen(uiState, (ThemeMode)input, time, page, iconLoader, active, resetCounter, homeActivity, content, overlay, composer, 905969664);
             activity.OverlayContent(0, composer);
          }
 

@@ -2,7 +2,7 @@ package app.launcher.actions;
 
 import app.launcher2.AppViewModel;
 import app.launcher.LauncherSettings;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 import app.launcher.search.SearchViewModel;
 import app.launcher3.LauncherViewModel;
 import app.screentime.ScreenTimeViewModel;
@@ -39,7 +39,7 @@ public final class StateSupplier implements Action0 {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                return LauncherStyles.launcherStyle(ScaleMode.Aurora, new LauncherSettings());
+                return LauncherStyles.launcherStyle(ThemeMode.Aurora, new LauncherSettings());
             default:
                 return LookSpecs.aurora;
         }

@@ -1,6 +1,6 @@
 package app.launcher.actions;
 
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 
 import ke.co.primegramx.launcher.MainActivity;
 import kotlin.ResultKt;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 // Applies edge-to-edge system bar styles that match the selected theme.
 public final class SystemBarsUpdate extends V1.i_2 implements Function2 {
-    public final ScaleMode theme;
+    public final ThemeMode theme;
     public final MainActivity activity;
 
-    public SystemBarsUpdate(ScaleMode theme, MainActivity activity, T1.d_2 continuation) {
+    public SystemBarsUpdate(ThemeMode theme, MainActivity activity, T1.d_2 continuation) {
         super(2, continuation);
         this.theme = theme;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class SystemBarsUpdate extends V1.i_2 implements Function2 {
     @Override
     public final Object r(Object receiver) {
         ResultKt.throwOnFailure(receiver);
-        b.E_2 style = theme == ScaleMode.Light
+        b.E_2 style = theme == ThemeMode.Light
                 ? new b.E_2(0, 0, 1, b.D_2.h) // Light
                 : new b.E_2(0, 0, 2, b.D_2.g); // any other theme
         // The same style object is passed for both arguments.

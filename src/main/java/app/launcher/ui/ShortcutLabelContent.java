@@ -3,14 +3,14 @@ package app.launcher.ui;
 import android.content.pm.ShortcutInfo;
 import androidx.compose.runtime.Composer;
 import app.launcher.AppCategory;
-import app.launcher.ScaleMode;
+import app.launcher.ThemeMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextLabel;
 
 /**
  * Draws one line of text. Kind 0 uses an AppCategory title, kind 1 a ShortcutInfo label, and any
- * other kind a ScaleMode title. shortcut must match kind or the cast throws.
+ * other kind a ThemeMode title. shortcut must match kind or the cast throws.
  */
 public final class ShortcutLabelContent implements Function2 {
     public final int kind;
@@ -57,7 +57,7 @@ public final class ShortcutLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer3.x()) {
                     $composer3.L();
                 } else {
-                    TextLabel.text(((ScaleMode) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
+                    TextLabel.text(((ThemeMode) this.shortcut).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

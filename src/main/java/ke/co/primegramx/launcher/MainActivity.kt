@@ -53,7 +53,7 @@ import components.InfoDialog
 import components.SettingsScreen
 import app.launcher.AppInfo
 import app.launcher.copy
-import app.launcher.ScaleMode as ThemeMode
+import app.launcher.ThemeMode
 import app.launcher.Place as WeatherLocation
 import app.lock.PinAttemptLimiter
 import app.launcher.actions.ActivityResultHandler

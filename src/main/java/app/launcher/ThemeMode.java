@@ -3,17 +3,17 @@ package app.launcher;
 import java.util.List;
 
 /** The theme (setting "theme"). Stored by name; LauncherStyles picks the panel colours by ordinal. */
-public enum ScaleMode {
+public enum ThemeMode {
     Aurora("Aurora"),
     Dark("Dark"),
     Black("Black"),
     Light("Light");
 
-    public static final List<ScaleMode> ENTRIES = List.of(values());
+    public static final List<ThemeMode> ENTRIES = List.of(values());
 
     public final String title;
 
-    ScaleMode(String title) {
+    ThemeMode(String title) {
         this.title = title;
     }
 }
