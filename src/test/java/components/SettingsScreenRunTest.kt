@@ -31,7 +31,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.launcher.ActionType
-import app.launcher.ElementFlag
+import app.launcher.LabelColor
 import app.launcher.LauncherSettings
 import app.launcher.MainNavigator
 import app.launcher.Look
@@ -138,7 +138,7 @@ class SettingsScreenRunTest {
         // The Apple look sets the icon shape and size itself, so their rows leave the page.
         idleUntil { shown("Set by the Apple look. Choose the Aurora look to pick your own.") && !shown("Icon size 64") }
         restartReads(controller) {
-            it.iconShape == IconShape.Circle && it.iconSize == 64 && it.labelColor == ElementFlag.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == Look.Apple
+            it.iconShape == IconShape.Circle && it.iconSize == 64 && it.labelColor == LabelColor.White && !it.showLabels && it.autoSunset && it.materialYou && it.look == Look.Apple
         }
     }
 

@@ -7,7 +7,7 @@ import app.launcher.AppCategory
 import app.launcher.ContinuationWrapper
 import app.launcher.DeferredTask
 import app.launcher.DefaultGestures
-import app.launcher.ElementFlag
+import app.launcher.LabelColor
 import app.launcher.MainNavigator
 import app.launcher.LauncherSettings
 import app.launcher.Place
@@ -486,7 +486,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
                 preferences.get(SettingsKeys.iconSizeKey) as Int? ?: defaults.iconSize
             ).coerceIn(LauncherSettings.smallSizeRange)
             val labelColorName = preferences.get(SettingsKeys.labelColorKey) as String?
-            val labelColor = ElementFlag.values().firstOrNull { it.name == labelColorName } ?: defaults.labelColor
+            val labelColor = LabelColor.values().firstOrNull { it.name == labelColorName } ?: defaults.labelColor
             val showLabels = preferences.get(SettingsKeys.showLabelsKey) as Boolean? ?: defaults.showLabels
             // Map plus: stored gestures replace the defaults for the same event, and unset events
             // keep the default.

@@ -33,7 +33,7 @@ public final class LauncherSettings {
    public final String iconPack;
    public final IconShape iconShape;
    public final int iconSize;
-   public final ElementFlag labelColor;
+   public final LabelColor labelColor;
    public final Look look;
    public final boolean materialYou;
    public final String pinHash;
@@ -48,14 +48,14 @@ public final class LauncherSettings {
       // The defaults are Aurora theme and look, an empty iconPack, System shape, icon size 56,
       // Auto label colour, labels and widgets shown, biometric unlock on, widget height 132 and a
       // null place.
-      this(ThemeMode.Aurora, false, false, "", IconShape.System, Look.Aurora, 56, ElementFlag.Auto, true, (Map)DefaultGestures.defaultGestures, SetsKt.emptySet(), "", true, MapsKt.emptyMap(), false, true, 132, CollectionsKt.emptyList(), null, false);
+      this(ThemeMode.Aurora, false, false, "", IconShape.System, Look.Aurora, 56, LabelColor.Auto, true, (Map)DefaultGestures.defaultGestures, SetsKt.emptySet(), "", true, MapsKt.emptyMap(), false, true, 132, CollectionsKt.emptyList(), null, false);
    }
 
    /**
     * Every reference argument except place is checked for null. Place may be null, and hashCode
     * then counts it as 0.
     */
-   public LauncherSettings(ThemeMode theme, boolean autoSunset, boolean materialYou, String iconPack, IconShape iconShape, Look look, int iconSize, ElementFlag labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed) {
+   public LauncherSettings(ThemeMode theme, boolean autoSunset, boolean materialYou, String iconPack, IconShape iconShape, Look look, int iconSize, LabelColor labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed) {
       Intrinsics.checkNotNullParameter(theme, "theme");
       Intrinsics.checkNotNullParameter(iconPack, "iconPack");
       Intrinsics.checkNotNullParameter(iconShape, "iconShape");
@@ -89,7 +89,7 @@ public final class LauncherSettings {
    }
 
    // each set bit of mask keeps the current value of the matching field
-   public static LauncherSettings copy$default(LauncherSettings settings, ThemeMode theme, boolean autoSunset, boolean materialYou, String iconPack, IconShape iconShape, Look look, int iconSize, ElementFlag labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed, int mask) {
+   public static LauncherSettings copy$default(LauncherSettings settings, ThemeMode theme, boolean autoSunset, boolean materialYou, String iconPack, IconShape iconShape, Look look, int iconSize, LabelColor labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed, int mask) {
       // Bit n stands for constructor parameter n, counting from 0, so theme is 1 and
       // usageHintDismissed is 524288. To change only iconSize, pass mask 1048575 − 64 = 1048511;
       // with 1048575 the result equals settings. Arguments whose bit is set are ignored.
@@ -142,7 +142,7 @@ public final class LauncherSettings {
          newIconSize = iconSize;
       }
 
-      ElementFlag newLabelColor;
+      LabelColor newLabelColor;
       if ((mask & 128) != 0) {
          newLabelColor = settings.labelColor;
       } else {
@@ -239,7 +239,7 @@ public final class LauncherSettings {
    }
 
    /** The form the Java callers use; the same as copy$default. */
-   public static LauncherSettings copy(LauncherSettings settings, ThemeMode theme, boolean autoSunset, boolean materialYou, String iconPack, IconShape iconShape, Look look, int iconSize, ElementFlag labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed, int mask) {
+   public static LauncherSettings copy(LauncherSettings settings, ThemeMode theme, boolean autoSunset, boolean materialYou, String iconPack, IconShape iconShape, Look look, int iconSize, LabelColor labelColor, boolean showLabels, Map gestures, Set hiddenApps, String pinHash, boolean biometricUnlock, Map folderChoices, boolean focusMode, boolean showWidgets, int widgetHeight, List appWidgets, Place place, boolean usageHintDismissed, int mask) {
       return copy$default(settings, theme, autoSunset, materialYou, iconPack, iconShape, look, iconSize, labelColor, showLabels, gestures, hiddenApps, pinHash, biometricUnlock, folderChoices, focusMode, showWidgets, widgetHeight, appWidgets, place, usageHintDismissed, mask);
    }
 

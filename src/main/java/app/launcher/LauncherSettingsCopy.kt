@@ -12,7 +12,7 @@ fun LauncherSettings.copy(
     iconShape: IconShape = this.iconShape,
     look: Look = this.look,
     iconSize: Int = this.iconSize,
-    labelColor: ElementFlag = this.labelColor,
+    labelColor: LabelColor = this.labelColor,
     showLabels: Boolean = this.showLabels,
     gestures: Map<*, *> = this.gestures,
     hiddenApps: Set<*> = this.hiddenApps,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shadow;
 
 import app.compose.ColorValues;
-import app.launcher.ElementFlag;
+import app.launcher.LabelColor;
 import app.launcher.LauncherSettings;
 import app.launcher.ThemeMode;
 
@@ -44,7 +44,7 @@ public abstract class LauncherStyles {
         // accent.
         boolean isLight = theme == ThemeMode.Light;
         long content = isLight ? ColorKt.Color(4279701547L) : ColorValues.WHITE;
-        ElementFlag labelColor = settings.labelColor;
+        LabelColor labelColor = settings.labelColor;
         // An explicit label color overrides the content color.
         Number argb = labelColor.argb;
         long label = argb != null ? ColorKt.Color(argb.longValue()) : content;
@@ -52,9 +52,9 @@ public abstract class LauncherStyles {
         Long shadowColor;
         // Black labels get a shadow based on ColorValues.WHITE, and all other labels one based on
         // ColorValues.BLACK, both at 0.6.
-        if (labelColor == ElementFlag.Black) {
+        if (labelColor == LabelColor.Black) {
             shadowColor = ColorValues.withAlpha(0.6F, ColorValues.WHITE);
-        } else if (labelColor == ElementFlag.Auto && isLight) {
+        } else if (labelColor == LabelColor.Auto && isLight) {
             shadowColor = null;
         } else {
             shadowColor = ColorValues.withAlpha(0.6F, ColorValues.BLACK);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.core.SwitchHolder
 import app.home.ui.renderOptionsDialog
-import app.launcher.ElementFlag
+import app.launcher.LabelColor
 import app.launcher.IconPackInfo
 import app.launcher.IconPackScanner
 import app.launcher.LauncherSettings
@@ -76,7 +76,7 @@ fun iconPackDialogHandler(settings: LauncherSettings, picker: MutableState<IconP
         }
         IconPicker.Colour -> {
             val pick = remember(activity) { PickerHandler(close, activity, 4) }
-            renderOptionsDialog("Label colour", ElementFlag.entries, { (it as ElementFlag).displayName }, settings.labelColor, { pick(it) }, close)
+            renderOptionsDialog("Label colour", LabelColor.entries, { (it as LabelColor).displayName }, settings.labelColor, { pick(it) }, close)
         }
     }
 }

@@ -19,7 +19,7 @@ import app.launcher2.SkyDrawBehind;
 import app.launcher.AppInfo;
 import app.theme.AuroraThemeKt;
 import app.widgets.ComposeUtilsKt;
-import app.launcher.ElementFlag;
+import app.launcher.LabelColor;
 import app.launcher.IconPackInfo;
 import app.launcher.LauncherSettings;
 import app.launcher.Place;
@@ -162,7 +162,7 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // 1048567 is 1048575 minus 8, clearing bit 3 for packageName in slot 3.
                 return LauncherSettings.copy$default(it2, null, false, false, info.packageName, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048567);
             case 7:
-                final ElementFlag colour = (ElementFlag) this.captured;
+                final LabelColor colour = (LabelColor) this.captured;
                 LauncherSettings it3 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // 1048447 is 1048575 minus 128, clearing bit 7 for colour in slot 7.

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.os.UserHandle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.launcher.ElementFlag;
+import app.launcher.LabelColor;
 import app.launcher.IconPackInfo;
 import app.launcher.IconShape;
 
@@ -97,7 +97,7 @@ public final class PickerHandler implements kotlin.jvm.functions.Function1 {
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(8, shape));
                 break;
             default:
-                ElementFlag colour = (ElementFlag) obj;
+                LabelColor colour = (LabelColor) obj;
                 Intrinsics.checkNotNullParameter(colour, "colour");
                 this.dismiss.invoke();
                 this.activity.getHomeViewModel().dispatch(new ComposeHandler(7, colour));

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The label colour (setting "label_color"); argb is null for Auto, which follows the theme. */
-public enum ElementFlag {
+public enum LabelColor {
     Auto("Auto", null),
     White("White", 0xFFFFFFFFL),
     Black("Black", 0xFF000000L);
@@ -9,7 +9,7 @@ public enum ElementFlag {
     public final String displayName;
     public final Long argb;
 
-    ElementFlag(String displayName, Long argb) {
+    LabelColor(String displayName, Long argb) {
         this.displayName = displayName;
         this.argb = argb;
     }
