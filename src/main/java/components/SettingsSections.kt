@@ -22,9 +22,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.home.ui.renderLookChoice
 import app.home.ui.roundFloatToInt
-import app.launcher.ActionEvent
+import app.launcher.GestureBinding
 import app.launcher.LauncherSettings
-import app.launcher.MainNavigator
+import app.launcher.Gesture
 import app.launcher.Look
 import app.launcher.ThemeMode
 import app.launcher.copy
@@ -51,7 +51,7 @@ private fun Any.onChange() = this as (Boolean) -> Unit
 private fun ref(activity: MainActivity, name: String, id: Int) = LauncherAction(0, activity, MainActivity::class.java, name, "$name()V", 0, id).onClick()
 
 /** Binds a gesture to an action; the binding replaces the gesture's old one. */
-fun bindGesture(activity: MainActivity, gesture: MainNavigator, event: ActionEvent) =
+fun bindGesture(activity: MainActivity, gesture: Gesture, event: GestureBinding) =
     activity.homeViewModel.dispatch { it.copy(gestures = (it.gestures as Map<Any?, Any?>) + (gesture to event)) }
 
 /** "Set up": home app, usage access, lock and app limits. */

@@ -33,7 +33,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.launcher.ActionType
 import app.launcher.LabelColor
 import app.launcher.LauncherSettings
-import app.launcher.MainNavigator
+import app.launcher.Gesture
 import app.launcher.Look
 import app.launcher.ThemeMode
 import app.launcher.IconShape
@@ -153,10 +153,10 @@ class SettingsScreenRunTest {
         click("Swipe down")
         pick("Open an app")
         pick(maps.label)
-        idleUntil { shown("Open ${maps.label}") && settingsOf(activity).entryFor(MainNavigator.SwipeDown).type == ActionType.OpenApp }
+        idleUntil { shown("Open ${maps.label}") && settingsOf(activity).entryFor(Gesture.SwipeDown).type == ActionType.OpenApp }
         click("Show the widget stack")
         idleUntil { !settingsOf(activity).showWidgets }
-        restartReads(controller) { it.entryFor(MainNavigator.SwipeDown).extra == maps.key && !it.showWidgets }
+        restartReads(controller) { it.entryFor(Gesture.SwipeDown).extra == maps.key && !it.showWidgets }
     }
 
     @Test

@@ -1,14 +1,14 @@
 package app.core
 
 
-import app.launcher.ActionEvent
+import app.launcher.GestureBinding
 import app.launcher.ActionType
 import app.launcher.AppCategory
 import app.launcher.ContinuationWrapper
 import app.launcher.DeferredTask
 import app.launcher.DefaultGestures
 import app.launcher.LabelColor
-import app.launcher.MainNavigator
+import app.launcher.Gesture
 import app.launcher.LauncherSettings
 import app.launcher.Place
 import app.launcher.Look
@@ -415,19 +415,19 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
         public fun readSettings(holder: SwitchHolder, preferences: Preferences): LauncherSettings {
             val defaults = LauncherSettings()
             val gestureEntries = preferences.get(SettingsKeys.gesturesKey) as Set<String>? ?: emptySet()
-            val gesturePairs = ArrayList<Pair<MainNavigator, ActionEvent>>()
+            val gesturePairs = ArrayList<Pair<Gesture, GestureBinding>>()
             for (entry in gestureEntries) {
                 // Entries have the form event=action[=argument].
                 val parts = entry.split("=", limit = 3)
                 // Entries whose event or action name matches no enum constant are dropped. A
                 // missing argument becomes "". With limit 3, further '=' stay in the argument, so
                 // "a=b=c=d" splits into "a", "b" and "c=d".
-                val event = MainNavigator.entries.firstOrNull { it.name == parts[0] }
+                val event = Gesture.entries.firstOrNull { it.name == parts[0] }
                 val pair = if (event != null) {
                     val action = ActionType.entries.firstOrNull { it.name == parts.getOrNull(1) }
                     if (action != null) {
                         val argument = if (2 < parts.size) parts[2] else ""
-                        Pair(event, ActionEvent(action, argument))
+                        Pair(event, GestureBinding(action, argument))
                     } else {
                         null
                     }
@@ -490,7 +490,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val showLabels = preferences.get(SettingsKeys.showLabelsKey) as Boolean? ?: defaults.showLabels
             // Map plus: stored gestures replace the defaults for the same event, and unset events
             // keep the default.
-            val gestures = (DefaultGestures.defaultGestures as Map<MainNavigator, ActionEvent>) + gestureMap
+            val gestures = (DefaultGestures.defaultGestures as Map<Gesture, GestureBinding>) + gestureMap
             val hiddenApps = preferences.get(SettingsKeys.hiddenAppsKey) as Set<String>? ?: emptySet()
             val pinHash = preferences.get(SettingsKeys.pinHashKey) as String? ?: defaults.pinHash
             val biometricUnlock = preferences.get(SettingsKeys.biometricUnlockKey) as Boolean? ?: defaults.biometricUnlock

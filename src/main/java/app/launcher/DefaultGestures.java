@@ -10,11 +10,11 @@ public abstract class DefaultGestures {
      * "GESTURE=TYPE=extra", so the empty extra is written too.
      */
     public static final Object defaultGestures = MapsKt.mapOf(new Pair[] {
-            new Pair(MainNavigator.SwipeUp, new ActionEvent(ActionType.AppDrawer, "")),
-            new Pair(MainNavigator.SwipeDown, new ActionEvent(ActionType.Notifications, "")),
-            new Pair(MainNavigator.SwipeLeft, new ActionEvent(ActionType.Search, "")),
-            new Pair(MainNavigator.SwipeRight, new ActionEvent(ActionType.ScreenTime, "")),
-            new Pair(MainNavigator.DoubleTap, new ActionEvent(ActionType.LockScreen, "")),
-            new Pair(MainNavigator.Pinch, new ActionEvent(ActionType.Settings, ""))
+            new Pair(Gesture.SwipeUp, new GestureBinding(ActionType.AppDrawer, "")),
+            new Pair(Gesture.SwipeDown, new GestureBinding(ActionType.Notifications, "")),
+            new Pair(Gesture.SwipeLeft, new GestureBinding(ActionType.Search, "")),
+            new Pair(Gesture.SwipeRight, new GestureBinding(ActionType.ScreenTime, "")),
+            new Pair(Gesture.DoubleTap, new GestureBinding(ActionType.LockScreen, "")),
+            new Pair(Gesture.Pinch, new GestureBinding(ActionType.Settings, ""))
     });
 }

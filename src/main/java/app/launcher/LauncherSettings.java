@@ -244,14 +244,14 @@ public final class LauncherSettings {
    }
 
    /**
-    * A missing or null gesture entry yields a new ActionEvent of type None with an empty string,
+    * A missing or null gesture entry yields a new GestureBinding of type None with an empty string,
     * so the result is never null.
     */
-   public final ActionEvent entryFor(MainNavigator kind) {
+   public final GestureBinding entryFor(Gesture kind) {
       Intrinsics.checkNotNullParameter(kind, "kind");
-      ActionEvent event = (ActionEvent)this.gestures.get(kind);
+      GestureBinding event = (GestureBinding)this.gestures.get(kind);
       if (event == null) {
-         event = new ActionEvent(ActionType.None, "");
+         event = new GestureBinding(ActionType.None, "");
       }
 
       return event;

@@ -69,9 +69,9 @@ public final class SettingsWriteContinuation extends SuspendLambda implements Fu
         Map map = launcherSettings.gestures;
         ArrayList arrayList = new ArrayList(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            MainNavigator mainNavigator = (MainNavigator) entry.getKey();
-            ActionEvent actionEvent = (ActionEvent) entry.getValue();
-            arrayList.add(mainNavigator.name() + "=" + actionEvent.type.name() + "=" + actionEvent.extra);
+            Gesture gesture = (Gesture) entry.getKey();
+            GestureBinding binding = (GestureBinding) entry.getValue();
+            arrayList.add(gesture.name() + "=" + binding.type.name() + "=" + binding.extra);
         }
         mutablePreferences.set(SettingsKeys.gesturesKey, CollectionsKt.toSet(arrayList));
         mutablePreferences.set(SettingsKeys.hiddenAppsKey, launcherSettings.hiddenApps);

@@ -2,7 +2,7 @@ package app.launcher2
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.launcher.home.Gesture
+import app.launcher.Gesture
 
 class GestureStarter(private val listener: (Gesture) -> Unit, private val onLongPress: () -> Unit) {
     suspend operator fun invoke(scope: PointerInputScope) {

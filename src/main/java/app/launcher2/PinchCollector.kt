@@ -2,7 +2,7 @@ package app.launcher2
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.launcher.home.Gesture
+import app.launcher.Gesture
 
 class PinchCollector(private val listener: (Gesture) -> Unit) {
     suspend operator fun invoke(scope: PointerInputScope) {

@@ -15,9 +15,9 @@ class PressHandlers(
 val SwipeThreshold = androidx.compose.ui.unit.Dp(48f)
 
 /** onDoubleTap of the home screen (kind 0): the double-tap gesture. */
-class GestureCallback(private val kind: Int, private val listener: (app.launcher.home.Gesture) -> Unit) : (Offset) -> Unit {
+class GestureCallback(private val kind: Int, private val listener: (app.launcher.Gesture) -> Unit) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {
-        listener(app.launcher.home.Gesture.DoubleTap)
+        listener(app.launcher.Gesture.DoubleTap)
     }
 }
 

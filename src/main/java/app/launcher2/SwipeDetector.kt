@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.positionChange
-import app.launcher.home.Gesture
+import app.launcher.Gesture
 import kotlin.math.abs
 
 class SwipeDetector(private val listener: (Gesture) -> Unit) {

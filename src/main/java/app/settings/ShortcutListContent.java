@@ -5,8 +5,8 @@ import app.focus.OptionListContent;
 
 import app.launcher.ActionType;
 import app.launcher.AppInfo;
-import app.launcher.ActionEvent;
-import app.launcher.MainNavigator;
+import app.launcher.GestureBinding;
+import app.launcher.Gesture;
 import app.launcher.LauncherSettings;
 
 import app.launcher.actions.GesturePickAction;
@@ -75,8 +75,8 @@ public final class ShortcutListContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    for (MainNavigator gesture : MainNavigator.values()) {
-                        ActionEvent entry = ((LauncherSettings) this.callback).entryFor(gesture);
+                    for (Gesture gesture : Gesture.values()) {
+                        GestureBinding entry = ((LauncherSettings) this.callback).entryFor(gesture);
                         ActionType entryKind = entry.type;
                         String action;
                         if (entryKind == ActionType.OpenApp) {

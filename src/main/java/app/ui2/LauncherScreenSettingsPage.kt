@@ -9,11 +9,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.home.ui.renderOptionsDialog
-import app.launcher.ActionEvent
+import app.launcher.GestureBinding
 import app.launcher.ActionType
 import app.launcher.AppInfo
 import app.launcher.LauncherSettings
-import app.launcher.MainNavigator
+import app.launcher.Gesture
 import app.settings.ShortcutListContent
 import components.bindGesture
 import ke.co.primegramx.launcher.MainActivity
@@ -25,7 +25,7 @@ import ke.co.primegramx.launcher.MainActivity
  */
 @Composable
 fun GesturesSettings(settings: LauncherSettings, apps: List<*>, activity: MainActivity) {
-    val editing = remember { mutableStateOf<MainNavigator?>(null) }
+    val editing = remember { mutableStateOf<Gesture?>(null) }
     val choosingApp = remember { mutableStateOf(false) }
     SettingsSection("Gestures") { ShortcutListContent(settings, apps, editing, choosingApp).invoke(currentComposer, 0) }
     val gesture = editing.value ?: return
@@ -37,10 +37,10 @@ fun GesturesSettings(settings: LauncherSettings, apps: List<*>, activity: MainAc
                 choosingApp.value = true
             } else {
                 close()
-                bindGesture(activity, gesture, ActionEvent(type as ActionType, ""))
+                bindGesture(activity, gesture, GestureBinding(type as ActionType, ""))
             }
         }, close)
     } else {
-                renderOptionsDialog("Open which app?", apps, { (it as AppInfo).label }, apps.firstOrNull { (it as AppInfo).key == bound.extra }, { editing.value = null; bindGesture(activity, gesture, ActionEvent(ActionType.OpenApp, (it as AppInfo).key)) }, close)
+                renderOptionsDialog("Open which app?", apps, { (it as AppInfo).label }, apps.firstOrNull { (it as AppInfo).key == bound.extra }, { editing.value = null; bindGesture(activity, gesture, GestureBinding(ActionType.OpenApp, (it as AppInfo).key)) }, close)
     }
 }

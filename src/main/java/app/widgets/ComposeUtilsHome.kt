@@ -56,7 +56,7 @@ import app.launcher.actions.ComposeHandler
 import app.launcher.actions.HomeMenuOverlay
 import app.launcher.actions.AccessibilityOverlay
 import app.launcher.data.HomeItemEntity
-import app.launcher.home.Gesture
+import app.launcher.Gesture
 import app.launcher.home.homeCells
 import app.launcher.home.removeHomeItem
 import app.launcher2.AppActions

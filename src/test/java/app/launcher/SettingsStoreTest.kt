@@ -36,7 +36,7 @@ class SettingsStoreTest {
         val first = Job()
         PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + first)) { file }.edit(writer(holder) {
             it.copy(theme = ThemeMode.Light, iconShape = IconShape.Teardrop, iconSize = 60, hiddenApps = setOf("a/.A#0"),
-                gestures = it.gestures + (MainNavigator.Pinch to ActionEvent(ActionType.OpenApp, "b/.B#0")),
+                gestures = it.gestures + (Gesture.Pinch to GestureBinding(ActionType.OpenApp, "b/.B#0")),
                 folderChoices = mapOf("c/.C#0" to AppCategory.Games), appWidgets = listOf(7, 9), place = Place("Home", 52.5, 13.4))
         })
         first.cancelAndJoin()
@@ -46,8 +46,8 @@ class SettingsStoreTest {
             hiddenApps = setOf("a/.A#0"), gestures = read.gestures, folderChoices = mapOf("c/.C#0" to AppCategory.Games),
             appWidgets = listOf(7, 9), place = Place("Home", 52.5, 13.4))
         assertEquals(expected, read)
-        assertEquals(ActionEvent(ActionType.OpenApp, "b/.B#0"), read.entryFor(MainNavigator.Pinch))
-        assertEquals(ActionEvent(ActionType.Search, ""), read.entryFor(MainNavigator.SwipeLeft))
+        assertEquals(GestureBinding(ActionType.OpenApp, "b/.B#0"), read.entryFor(Gesture.Pinch))
+        assertEquals(GestureBinding(ActionType.Search, ""), read.entryFor(Gesture.SwipeLeft))
     }
 
     @Test
@@ -70,9 +70,9 @@ class SettingsStoreTest {
         prefs[SettingsKeys.widgetHeightKey] = 10
         prefs[SettingsKeys.placeKey] = "north|2.5|Nowhere"
         val read = SwitchHolder.readSettings(SwitchHolder(context, 2), prefs)
-        assertEquals(ActionEvent(ActionType.OpenApp, "a/.A#0=x"), read.entryFor(MainNavigator.Pinch))
-        assertEquals(ActionEvent(ActionType.None, ""), read.entryFor(MainNavigator.DoubleTap))
-        assertEquals(ActionEvent(ActionType.AppDrawer, ""), read.entryFor(MainNavigator.SwipeUp))
+        assertEquals(GestureBinding(ActionType.OpenApp, "a/.A#0=x"), read.entryFor(Gesture.Pinch))
+        assertEquals(GestureBinding(ActionType.None, ""), read.entryFor(Gesture.DoubleTap))
+        assertEquals(GestureBinding(ActionType.AppDrawer, ""), read.entryFor(Gesture.SwipeUp))
         assertEquals(mapOf("k" to AppCategory.Media, "Games" to AppCategory.Games), read.folderChoices)
         assertEquals(68, read.iconSize)
         assertEquals(108, read.widgetHeight)

@@ -19,12 +19,12 @@ import app.launcher.IconPackInfo
 import app.launcher.IconPackScanner
 import android.content.ComponentName
 import android.os.Process
-import app.launcher.ActionEvent
+import app.launcher.GestureBinding
 import app.launcher.ActionType
 import app.launcher.AppCategory
 import app.launcher.AppInfo
 import app.launcher.LauncherSettings
-import app.launcher.MainNavigator
+import app.launcher.Gesture
 import app.launcher.copy
 import app.launcher.ThemeMode
 import app.theme.AuroraTheme
@@ -81,8 +81,8 @@ class SettingsPageTest {
 
     @Test fun gestureRowNamesTheBoundAppAndOpensItsChoice() {
         val maps = AppInfo("m/.Maps#0", "Maps", ComponentName("m", "m.Maps"), Process.myUserHandle(), false, AppCategory.Other, 0)
-        val settings = LauncherSettings().let { it.copy(gestures = it.gestures + (MainNavigator.SwipeDown to ActionEvent(ActionType.OpenApp, maps.key))) }
-        val editing = mutableStateOf<MainNavigator?>(null)
+        val settings = LauncherSettings().let { it.copy(gestures = it.gestures + (Gesture.SwipeDown to GestureBinding(ActionType.OpenApp, maps.key))) }
+        val editing = mutableStateOf<Gesture?>(null)
         val choosingApp = mutableStateOf(true)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             AuroraTheme(ThemeMode.Aurora, settings) {
@@ -91,7 +91,7 @@ class SettingsPageTest {
         }
         rule.onNodeWithText("Open Maps").performClick()
         rule.waitForIdle()
-        assertEquals(MainNavigator.SwipeDown, editing.value)
+        assertEquals(Gesture.SwipeDown, editing.value)
         assertEquals(false, choosingApp.value)
     }
 }

@@ -7,7 +7,7 @@ import app.functions.Action0;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
-import app.launcher.MainNavigator;
+import app.launcher.Gesture;
 import app.launcher2.AppViewModel;
 import app.launcher2.QueryRecordTask;
 import app.launcher2.StartShortcutTask;
@@ -100,7 +100,7 @@ public final class AppActionLambda implements Action0 {
       case 3: {
          // The app-choice flag is cleared before the navigator is stored.
          ((MutableFlag)arg2).setValue(Boolean.FALSE);
-         MainNavigator navigator = (MainNavigator)arg1;
+         Gesture navigator = (Gesture)arg1;
          ((MutableFlag)arg3).setValue(navigator);
          return unit;
       }

@@ -1,7 +1,7 @@
 package app.launcher.actions;
 
 import androidx.compose.runtime.MutableState;
-import app.launcher.MainNavigator;
+import app.launcher.Gesture;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * gesture and starts it at the action list, not the app list.
  */
 public final class GesturePickAction implements Function0 {
-    public final MainNavigator gesture;
+    public final Gesture gesture;
     public final MutableState editing;
     public final MutableState choosingApp;
     public final int kind;
 
-    public GesturePickAction(MainNavigator gesture, MutableState editing, MutableState choosingApp, int kind) {
+    public GesturePickAction(Gesture gesture, MutableState editing, MutableState choosingApp, int kind) {
         this.gesture = gesture;
         this.editing = editing;
         this.choosingApp = choosingApp;

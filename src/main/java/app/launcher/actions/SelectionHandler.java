@@ -19,11 +19,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import lists.ArgBoundAction;
 
-import app.launcher.ActionEvent;
+import app.launcher.GestureBinding;
 import app.launcher.ActionType;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
-import app.launcher.MainNavigator;
+import app.launcher.Gesture;
 import app.launcher.SettingsKeys;
 
 import screentime.ScreenTimeLimitCoroutine;
@@ -61,7 +61,7 @@ public final class SelectionHandler implements Function1 {
      * Kind 3 stores its arguments out of parameter order: state goes in first, activity in second,
      * navigator in third. Case 3 reads them from those slots.
      */
-    public SelectionHandler(MainActivity mainActivity, MutableState state, MainNavigator mainNavigator) {
+    public SelectionHandler(MainActivity mainActivity, MutableState state, Gesture mainNavigator) {
         this.kind = 3;
         this.second = mainActivity;
         this.first = state;
@@ -102,11 +102,11 @@ public final class SelectionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = (MainActivity) this.second;
                 MutableState selection = (MutableState) this.first;
-                final MainNavigator mainNavigator = (MainNavigator) this.third;
+                final Gesture mainNavigator = (Gesture) this.third;
                 // Selection is cleared before the open-app event is dispatched, so the selection
                 // is already gone once the event runs.
                 selection.setValue(null);
-                mainActivity.getHomeViewModel().dispatch(new StateReducer(mainNavigator, 6, new ActionEvent(ActionType.OpenApp, it.key)));
+                mainActivity.getHomeViewModel().dispatch(new StateReducer(mainNavigator, 6, new GestureBinding(ActionType.OpenApp, it.key)));
                 break;
             case 4:
                 // Limit is kept boxed and passed on as is, so a null limit reaches

@@ -9,10 +9,10 @@ import app.home.ActionWrapper;
 import app.launcher2.DragGestureHandlers;
 
 import app.launcher.AppCategory;
-import app.launcher.ActionEvent;
+import app.launcher.GestureBinding;
 import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
-import app.launcher.MainNavigator;
+import app.launcher.Gesture;
 import app.launcher.ui.ItemRemover;
 import app.launcher.ui.ItemRowContent;
 
@@ -142,8 +142,8 @@ public final class StateReducer implements Action1 {
             case 6:
                 LauncherSettings launcherSettings2 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(launcherSettings2, "it");
-                MainNavigator mainNavigator = (MainNavigator) first;
-                ActionEvent actionEvent = (ActionEvent) second;
+                Gesture mainNavigator = (Gesture) first;
+                GestureBinding actionEvent = (GestureBinding) second;
                 Map map2 = launcherSettings2.gestures;
                 Intrinsics.checkNotNullParameter(map2, "<this>");
                 Map gestures;

@@ -21,10 +21,10 @@ import java.util.Map;
 
 import app.launcher3.AppRepository;
 import app.launcher3.CalendarState;
-import app.launcher.ActionEvent;
+import app.launcher.GestureBinding;
 import app.launcher.ActionType;
 import app.launcher.AppInfo;
-import app.launcher.MainNavigator;
+import app.launcher.Gesture;
 import app.launcher.actions.StateReducer;
 import app.launcher.search.SearchResults;
 import app.launcher.search.SearchViewModel;
@@ -62,7 +62,7 @@ public final class ScreenActions implements Function1 {
         this.context = context;
     }
 
-    public ScreenActions(MutableState state, MainActivity mainActivity, MutableState pendingState, MainNavigator mainNavigator) {
+    public ScreenActions(MutableState state, MainActivity mainActivity, MutableState pendingState, Gesture mainNavigator) {
         this.kind = 2;
         this.state = state;
         this.colors = mainActivity;
@@ -193,10 +193,10 @@ public final class ScreenActions implements Function1 {
                     ((MutableState) this.state).setValue(Boolean.TRUE);
                 } else {
                     // The event always carries an empty string.
-                    ActionEvent event = new ActionEvent(type, "");
+                    GestureBinding event = new GestureBinding(type, "");
                     MainActivity mainActivity = (MainActivity) this.colors;
                     MutableState pendingState = (MutableState) this.repository;
-                    MainNavigator mainNavigator = (MainNavigator) this.context;
+                    Gesture mainNavigator = (Gesture) this.context;
                     pendingState.setValue(null);
                     StateReducer reducer = new StateReducer(mainNavigator, 6, event);
                     mainActivity.getController().submit(reducer);

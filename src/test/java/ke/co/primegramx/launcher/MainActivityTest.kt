@@ -26,11 +26,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.pinch
 import androidx.compose.ui.test.swipe
-import app.launcher.ActionEvent
+import app.launcher.GestureBinding
 import app.launcher.ActionType
 import app.launcher.AppCategory
 import app.launcher.AppInfo
-import app.launcher.MainNavigator
+import app.launcher.Gesture
 import app.launcher.idleUntil
 import app.launcher2.moveToFolder
 import components.bindGesture
@@ -142,8 +142,8 @@ class MainActivityTest {
         val activity = controller.get()
         idleUntil { apps(activity).size == 1 }
         val key = apps(activity).first().key
-        bindGesture(activity, MainNavigator.SwipeDown, ActionEvent(ActionType.OpenApp, key))
-        idleUntil { activity.homeViewModel.state.value.settings.entryFor(MainNavigator.SwipeDown).type == ActionType.OpenApp }
+        bindGesture(activity, Gesture.SwipeDown, GestureBinding(ActionType.OpenApp, key))
+        idleUntil { activity.homeViewModel.state.value.settings.entryFor(Gesture.SwipeDown).type == ActionType.OpenApp }
         onHome { swipe(Offset(width * 0.1f, it - 80f), Offset(width * 0.1f, it + 60f)) }
         val count = { runBlocking(Dispatchers.IO) {
             app.container().database.query("SELECT count FROM launch_counts WHERE appKey = ?", arrayOf(key)).use { if (it.moveToFirst()) it.getInt(0) else 0 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The home-screen gestures, the keys of LauncherSettings.gestures (stored by name). */
-public enum MainNavigator {
+public enum Gesture {
     SwipeUp("Swipe up"),
     SwipeDown("Swipe down"),
     SwipeLeft("Swipe left"),
@@ -11,7 +11,7 @@ public enum MainNavigator {
 
     public final String title;
 
-    MainNavigator(String title) {
+    Gesture(String title) {
         this.title = title;
     }
 }

@@ -3,18 +3,18 @@ package app.launcher;
 import java.util.Objects;
 
 /** A gesture binding: what to do and its argument (the app key for OpenApp, else ""). */
-public final class ActionEvent {
+public final class GestureBinding {
     public final ActionType type;
     public final String extra;
 
-    public ActionEvent(ActionType type, String extra) {
+    public GestureBinding(ActionType type, String extra) {
         this.type = type;
         this.extra = extra;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ActionEvent && ((ActionEvent) other).type == type && ((ActionEvent) other).extra.equals(extra);
+        return other instanceof GestureBinding && ((GestureBinding) other).type == type && ((GestureBinding) other).extra.equals(extra);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ActionEvent {
 
     @Override
     public String toString() {
-        return "ActionEvent(type=" + type + ", extra=" + extra + ")";
+        return "GestureBinding(type=" + type + ", extra=" + extra + ")";
     }
 }
