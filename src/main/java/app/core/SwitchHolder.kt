@@ -4,8 +4,8 @@ package app.core
 import app.launcher.GestureBinding
 import app.launcher.ActionType
 import app.launcher.AppCategory
-import app.launcher.ContinuationWrapper
-import app.launcher.DeferredTask
+import app.launcher.SettingsMapCollector
+import app.launcher.SettingsReadFallback
 import app.launcher.DefaultGestures
 import app.launcher.LabelColor
 import app.launcher.Gesture
@@ -92,7 +92,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             4 -> {
                 this.primary = context
                 val data = SettingsStoreHolder.getSettingsStore(context).data
-                val fallback = DeferredTask(3, null)
+                val fallback = SettingsReadFallback(3, null)
                 // Builds a chain: store data, then a type 20 holder with the fallback task, then a
                 // type 3 wrapper whose secondary is this holder.
                 val caught = SwitchHolder(data, 20, fallback)
@@ -337,7 +337,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
     public override suspend fun collect(collector: FlowCollector<Any?>) {
         when (type) {
             3 -> {
-                val wrapped = ContinuationWrapper(collector, 0, secondary as SwitchHolder)
+                val wrapped = SettingsMapCollector(collector, 0, secondary as SwitchHolder)
                 (primary as SwitchHolder).collect(wrapped)
             }
             19 -> {
@@ -347,7 +347,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             20 -> {
                 val error = catchFrom(primary as Flow<Any?>, collector)
                 if (error != null) {
-                    (secondary as DeferredTask).handle(collector, error)
+                    (secondary as SettingsReadFallback).handle(collector, error)
                 }
             }
             // Type 24, built by the flows-and-transform constructor, reaches the else branch.

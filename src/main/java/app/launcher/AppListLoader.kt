@@ -62,7 +62,7 @@ class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : sus
 
                     // Package rules match the exact package or any of its sub-packages
                     var matchedCategory: AppCategory? = null
-                    customLoop@ for (item in StringUtils2.packageRules) {
+                    customLoop@ for (item in CategoryRules.packageRules) {
                         val cat = item.first as AppCategory
                         val packages = item.second as List<String>
                         for (p in packages) {
@@ -84,7 +84,7 @@ class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : sus
                             // The label is lowercased before matching, so keywords must be
                             // lowercase to match words in a label.
                             val matchLabel = "$packageName ${label.lowercase()}"
-                            val catPairs = StringUtils2.keywordRules
+                            val catPairs = CategoryRules.keywordRules
                             // The first keyword rule holds the finance keywords
                             val financeKeywords = catPairs.first().second as Iterable<String>
                             if (financeKeywords.any { matchLabel.contains(it) }) {

@@ -5,12 +5,12 @@ import app.util.ContinuationBase;
 
 public final class LoadContinuation extends ContinuationBase {
     public int label;
-    public final ContinuationWrapper owner;
+    public final SettingsMapCollector owner;
     public Object result;
 
-    public LoadContinuation(ContinuationWrapper continuationWrapper, Continuation continuation) {
+    public LoadContinuation(SettingsMapCollector collector, Continuation continuation) {
         super(continuation);
-        this.owner = continuationWrapper;
+        this.owner = collector;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.IOException
  * Merged lambdas; kind 3 is the settings flow's catch handler: a store that can't be read gives
  * empty preferences (so the defaults), any other error is rethrown.
  */
-class DeferredTask(val kind: Int, val captured: Any?) {
+class SettingsReadFallback(val kind: Int, val captured: Any?) {
     suspend fun handle(collector: FlowCollector<Any?>, error: Throwable) {
         if (error !is IOException) {
             throw error

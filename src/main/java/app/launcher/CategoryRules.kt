@@ -4,7 +4,7 @@ package app.launcher
  * The folder rule tables of AppListLoader. Package rules match a package or its sub-packages;
  * keyword rules match lowercase words in "package label", the finance rule first.
  */
-object StringUtils2 {
+object CategoryRules {
     @JvmField
     val packageRules: List<Pair<AppCategory, List<String>>> = listOf(
         AppCategory.Social to listOf(

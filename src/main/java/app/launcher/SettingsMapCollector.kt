@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Merged FlowCollector lambdas; kind 0 is the settings flow's map step: it reads each stored
  * Preferences into LauncherSettings through SwitchHolder.readSettings and hands it on.
  */
-class ContinuationWrapper(
+class SettingsMapCollector(
     val downstream: FlowCollector<Any?>,
     val kind: Int,
     val holder: SwitchHolder,
