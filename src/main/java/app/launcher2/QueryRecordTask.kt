@@ -17,6 +17,6 @@ class QueryRecordTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // Limits are stored by package name; the caller has already dropped the app key from its map.
         val dao = viewModel.container.database.appLimitDao()
-        CoroutinesRoom.execute(dao.store, true, DatabaseCallable(dao, 2, app.packageName))
+        CoroutinesRoom.execute(dao.database, true, DatabaseCallable(dao, 2, app.packageName))
     }
 }

@@ -2,7 +2,7 @@ package app.launcher3
 
 import androidx.room.withTransaction
 import app.launcher.data.TodoEntity
-import app.launcher.data.UpdateTimestampCall
+import app.launcher.data.DeleteTodoCall
 
 class DeleteTodoTask(
     private val vm: LauncherViewModel,
@@ -12,6 +12,6 @@ class DeleteTodoTask(
         val db = vm.container.database
         val dao = db.todoDao()
         // Only the item's id is passed, and the delete runs in a Room transaction.
-        dao.database.withTransaction { UpdateTimestampCall(dao, item.id).call() }
+        dao.database.withTransaction { DeleteTodoCall(dao, item.id).call() }
     }
 }

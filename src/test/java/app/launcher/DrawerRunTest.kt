@@ -125,7 +125,7 @@ class DrawerRunTest {
         add("com.game")
         val activity = start().get()
         val limits = app.container().database.appLimitDao()
-        runBlocking { CoroutinesRoom.execute(limits.store, true, DatabaseCallable(limits, 3, AppLimitEntity("com.game", 30))) }
+        runBlocking { CoroutinesRoom.execute(limits.database, true, DatabaseCallable(limits, 3, AppLimitEntity("com.game", 30))) }
         waitFor(activity) { it.size == 1 }
         idleUntil { activity.homeViewModel.appLimits.value["com.game"] == 30 }
         activity.launchAppWithAnimation(activity.homeViewModel.state.value.apps.first() as AppInfo, Rect())

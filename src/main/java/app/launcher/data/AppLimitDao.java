@@ -5,18 +5,16 @@ import androidx.room.EntityUpsertionAdapter;
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 
 /**
- * The app_limits DAO, run by DatabaseCallable kinds 2 to 4. It is the database form of the merged
- * ScopedValueHolder, whose field names those kinds read: store is the database, lock the delete
- * statement, and value the insert and update pair.
+ * The app_limits DAO: its statements, run by DatabaseCallable kinds 2 to 4.
  */
 public final class AppLimitDao {
-    public final LauncherDatabase store;
-    public final LauncherDeleteStatement lock;
-    public final EntityUpsertionAdapter value;
+    public final LauncherDatabase database;
+    public final LauncherStatement deleteStatement;
+    public final EntityUpsertionAdapter upserter;
 
     public AppLimitDao(LauncherDatabase database) {
-        this.store = database;
-        this.lock = new LauncherDeleteStatement(database, 1);
-        this.value = new EntityUpsertionAdapter(new LauncherInsertAdapter(database, 1), new LauncherUpdateAdapter(database, 1));
+        this.database = database;
+        this.deleteStatement = new LauncherStatement(database, 1);
+        this.upserter = new EntityUpsertionAdapter(new LauncherInsertAdapter(database, 1), new LauncherUpdateAdapter(database, 1));
     }
 }

@@ -41,7 +41,7 @@ implements Callable {
             // Kind 0 deletes by the String key in extra, using the DAO's shared delete statement.
             case 0: {
                 LauncherDao dao = (LauncherDao) this.owner;
-                SharedSQLiteStatement statement = (LauncherDeleteStatement) dao.deleteStatement;
+                SharedSQLiteStatement statement = (LauncherStatement) dao.deleteStatement;
                 LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
                 // Binding happens before the transaction. The outer finally returns the statement
                 // even if begin or execute throws.
@@ -81,12 +81,11 @@ implements Callable {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 2 repeats kind 0 for a holder built from the database, whose lock is the
-            // app_limits delete statement.
+            // Kind 2 repeats kind 0 on the app_limits DAO's delete statement.
             case 2: {
                 AppLimitDao holder = (AppLimitDao) this.owner;
-                SharedSQLiteStatement statement = (LauncherDeleteStatement) holder.lock;
-                LauncherDatabase database = (LauncherDatabase_Impl) holder.store;
+                SharedSQLiteStatement statement = (LauncherStatement) holder.deleteStatement;
+                LauncherDatabase database = (LauncherDatabase_Impl) holder.database;
                 SupportSQLiteStatement sqlStatement = statement.acquire();
                 sqlStatement.bindString(1, (String) this.extra);
                 try {
@@ -102,14 +101,13 @@ implements Callable {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 3 upserts one AppLimitEntity. The holder's value is the app_limits insert and
-            // update pair.
+            // Kind 3 upserts one AppLimitEntity through the app_limits insert and update pair.
             case 3: {
                 AppLimitDao holder = (AppLimitDao) this.owner;
-                LauncherDatabase database = (LauncherDatabase_Impl) holder.store;
+                LauncherDatabase database = (LauncherDatabase_Impl) holder.database;
                 database.beginTransaction();
                 try {
-                    EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) holder.value;
+                    EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) holder.upserter;
                     AppLimitEntity appLimitEntity = (AppLimitEntity) this.extra;
                     // Inserts, or updates when the insert hits a uniqueness conflict. The update
                     // binds packageName in both SET and WHERE, so only minutes change for that
@@ -124,7 +122,7 @@ implements Callable {
             // Kind 4 reads packageName and minutes rows. The query is released in finalize, not
             // here, so call can run more than once.
             case 4: {
-                Cursor cursor = ((LauncherDatabase_Impl) ((AppLimitDao) this.owner).store).query((RoomSQLiteQuery) this.extra, null);
+                Cursor cursor = ((LauncherDatabase_Impl) ((AppLimitDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
                 ArrayList list;
                 try {
                     int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");

@@ -8,11 +8,11 @@ import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 public final class LaunchCountDao {
     public final LauncherDatabase database;
     public final LauncherInsertAdapter insertAdapter;
-    public final LauncherDeleteStatement statement;
+    public final LauncherStatement statement;
 
     public LaunchCountDao(LauncherDatabase database) {
         this.database = database;
         this.insertAdapter = new LauncherInsertAdapter(database, 3);
-        this.statement = new LauncherDeleteStatement(database, 4);
+        this.statement = new LauncherStatement(database, 4);
     }
 }

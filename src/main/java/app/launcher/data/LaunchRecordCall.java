@@ -11,31 +11,31 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Runs the DAO's launch statement for one uri inside a transaction and always releases the
+ * Runs the DAO's launch statement for one appKey inside a transaction and always releases the
  * statement afterward.
  */
 public final class LaunchRecordCall
 implements Callable {
     public final LaunchCountDao dao;
     public final long timestamp;
-    public final String uri;
+    public final String appKey;
 
-    public LaunchRecordCall(long timestamp, LaunchCountDao dao, String uri) {
+    public LaunchRecordCall(long timestamp, LaunchCountDao dao, String appKey) {
         this.dao = dao;
         this.timestamp = timestamp;
-        this.uri = uri;
+        this.appKey = appKey;
     }
 
     @Override
     public final Object call() {
         LaunchCountDao launchCountDao = this.dao;
         LauncherDatabase database = (LauncherDatabase_Impl) launchCountDao.database;
-        SharedSQLiteStatement statement = (LauncherDeleteStatement) launchCountDao.statement;
+        SharedSQLiteStatement statement = (LauncherStatement) launchCountDao.statement;
         SupportSQLiteStatement sqlStatement = statement.acquire();
-        // Timestamp goes first and uri second, the order a statement of the form lastLaunched = ?
+        // Timestamp goes first and appKey second, the order a statement of the form lastLaunched = ?
         // WHERE appKey = ? expects.
         sqlStatement.bindLong(1, this.timestamp);
-        sqlStatement.bindString(2, this.uri);
+        sqlStatement.bindString(2, this.appKey);
         try {
             database.beginTransaction();
             try {

@@ -8,7 +8,7 @@ import app.home.ui.HomeComposablesKt;
 
 public final class LaunchStoreContinuation extends ContinuationImpl {
     public LaunchCountDao dao;
-    public String uri;
+    public String appKey;
     public long timestamp;
     public Object result;
     public int flags;

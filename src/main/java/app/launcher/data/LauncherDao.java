@@ -9,12 +9,12 @@ import ke.co.primegramx.launcher.data.db.LauncherDatabase;
  */
 public final class LauncherDao {
     public final LauncherDatabase database;
-    public final LauncherDeleteStatement deleteStatement;
+    public final LauncherStatement deleteStatement;
     public final EntityUpsertionAdapter upserter;
 
     public LauncherDao(LauncherDatabase database) {
         this.database = database;
-        this.deleteStatement = new LauncherDeleteStatement(database, 0);
+        this.deleteStatement = new LauncherStatement(database, 0);
         this.upserter = new EntityUpsertionAdapter(new LauncherInsertAdapter(database, 0), new LauncherUpdateAdapter(database, 0));
     }
 }

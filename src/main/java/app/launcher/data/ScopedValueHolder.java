@@ -43,7 +43,7 @@ public final class ScopedValueHolder {
      */
     public ScopedValueHolder(LauncherDatabase_Impl database) {
         this.store = database;
-        this.lock = new LauncherDeleteStatement(database, 1);
+        this.lock = new LauncherStatement(database, 1);
         this.value = new EntityUpsertionAdapter(new LauncherInsertAdapter(database, 1), new LauncherUpdateAdapter(database, 1));
     }
 

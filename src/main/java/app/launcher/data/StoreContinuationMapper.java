@@ -6,20 +6,20 @@ import app.home.ui.HomeComposablesKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds dao, uri and timestamp so storeLaunchCount can later be called with only a continuation.
+ * Holds dao, appKey and timestamp so storeLaunchCount can later be called with only a continuation.
  */
 public final class StoreContinuationMapper
 implements Function1 {
     public final LaunchCountDao dao;
-    public final String uri;
+    public final String appKey;
     public final long timestamp;
 
     /**
-     * Argument order is timestamp, dao, uri.
+     * Argument order is timestamp, dao, appKey.
      */
-    public StoreContinuationMapper(long timestamp, LaunchCountDao dao, String uri) {
+    public StoreContinuationMapper(long timestamp, LaunchCountDao dao, String appKey) {
         this.dao = dao;
-        this.uri = uri;
+        this.appKey = appKey;
         this.timestamp = timestamp;
     }
 
@@ -27,6 +27,6 @@ implements Function1 {
     public final Object invoke(Object it) {
         Continuation continuation = (Continuation) it;
         LaunchCountDao launchCountDao = this.dao;
-        return HomeComposablesKt.storeLaunchCount(launchCountDao, this.uri, this.timestamp, continuation);
+        return HomeComposablesKt.storeLaunchCount(launchCountDao, this.appKey, this.timestamp, continuation);
     }
 }

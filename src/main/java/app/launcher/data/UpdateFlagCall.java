@@ -26,7 +26,7 @@ implements Callable {
     public final Object call() {
         TodoDao todoDao = this.dao;
         LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
-        SharedSQLiteStatement statement = (LauncherDeleteStatement) todoDao.flagStatement;
+        SharedSQLiteStatement statement = (LauncherStatement) todoDao.flagStatement;
         SupportSQLiteStatement sqlStatement = statement.acquire();
         // Binds done as 1 or 0 first, then the id. The statement is released in the outer finally
         // even if the transaction throws.

@@ -58,7 +58,7 @@ public class LauncherDatabaseTest {
         RoomSQLiteQuery todos = query("SELECT * FROM todos ORDER BY done, id");
         assertEquals(Arrays.asList(new TodoEntity(2L, "bread", false), new TodoEntity(1L, "milk", true)),
                 new DatabaseCallable(dao, 6, todos).call());
-        new UpdateTimestampCall(dao, 2L).call();
+        new DeleteTodoCall(dao, 2L).call();
         assertEquals(Arrays.asList(new TodoEntity(1L, "milk", true)), new DatabaseCallable(dao, 6, todos).call());
     }
 

@@ -4,12 +4,12 @@ import ke.co.primegramx.launcher.data.db.LauncherDatabase;
 
 import androidx.room.SharedSQLiteStatement;
 
-public final class LauncherDeleteStatement
+public final class LauncherStatement
 extends SharedSQLiteStatement {
     // Selects which statement this instance prepares.
     public final int kind;
 
-    public LauncherDeleteStatement(LauncherDatabase database, int kind) {
+    public LauncherStatement(LauncherDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -11,14 +11,15 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Runs the DAO's timestampStatement with the id as its only argument, inside one transaction.
+ * Deletes one to-do: runs the DAO's deleteStatement with the id as its only argument, inside one
+ * transaction.
  */
-public final class UpdateTimestampCall
+public final class DeleteTodoCall
 implements Callable {
     public final TodoDao dao;
     public final long id;
 
-    public UpdateTimestampCall(TodoDao dao, long id) {
+    public DeleteTodoCall(TodoDao dao, long id) {
         this.dao = dao;
         this.id = id;
     }
@@ -27,7 +28,7 @@ implements Callable {
     public final Object call() {
         TodoDao todoDao = this.dao;
         LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
-        SharedSQLiteStatement statement = (LauncherDeleteStatement) todoDao.timestampStatement;
+        SharedSQLiteStatement statement = (LauncherStatement) todoDao.deleteStatement;
         SupportSQLiteStatement sqlStatement = statement.acquire();
         // Bound before the transaction begins. The outer finally releases the statement even if
         // beginTransaction throws.
