@@ -127,7 +127,7 @@ fun iconRows(summary: String?, settings: LauncherSettings, activity: MainActivit
     }
     if (LookSpecs.forLook(settings.look).iconSize == null) {
         val size = remember(settings.iconSize) { mutableFloatStateOf(settings.iconSize.toFloat()) }
-        val range = LauncherSettings.smallSizeRange
+        val range = LauncherSettings.iconSizeRange
         Text("Icon size ${roundFloatToInt(size.floatValue)}", Modifier.padding(start = 20.dp, end = 20.dp, top = 8.dp), color = color(style.textColor))
         Slider(size.floatValue, SettingsChangeHandler(size, 0) as (Float) -> Unit, Modifier.padding(horizontal = 20.dp),
             valueRange = range.first.toFloat()..range.last.toFloat(), onValueChangeFinished = ActionRunner(activity, 5, size).onClick(),

@@ -44,7 +44,7 @@ fun PinDialog(mode: String, limiter: PinAttemptLimiter, onUnlocked: () -> Unit, 
         activity.homeViewModel.dispatch { it.copy(pinHash = hash) }
         onUnlocked()
     }
-    val lengths = PinHasher.hashParams
+    val lengths = PinHasher.pinLengths
     val pin = newPin.value
     val valid = !saving.value && pin.length in lengths && pin.all { it in '0'..'9' } && pin == repeatPin.value
     // The mismatch line shows as soon as the repeated PIN stops being a start of the new one.

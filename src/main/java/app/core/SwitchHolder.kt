@@ -484,7 +484,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val look = Look.values().firstOrNull { it.name == lookName } ?: defaults.look
             val iconSize = (
                 preferences.get(SettingsKeys.iconSizeKey) as Int? ?: defaults.iconSize
-            ).coerceIn(LauncherSettings.smallSizeRange)
+            ).coerceIn(LauncherSettings.iconSizeRange)
             val labelColorName = preferences.get(SettingsKeys.labelColorKey) as String?
             val labelColor = LabelColor.values().firstOrNull { it.name == labelColorName } ?: defaults.labelColor
             val showLabels = preferences.get(SettingsKeys.showLabelsKey) as Boolean? ?: defaults.showLabels
@@ -498,7 +498,7 @@ public class SwitchHolder : Flow<Any?>, BoundaryProvider {
             val showWidgets = preferences.get(SettingsKeys.showWidgetsKey) as Boolean? ?: defaults.showWidgets
             val widgetHeight = (
                 preferences.get(SettingsKeys.widgetHeightKey) as Int? ?: defaults.widgetHeight
-            ).coerceIn(LauncherSettings.largeSizeRange)
+            ).coerceIn(LauncherSettings.widgetHeightRange)
             val widgetText = preferences.get(SettingsKeys.appWidgetsKey) as String? ?: ""
             val widgetIds = ArrayList<Int>()
             // Empty or non-numeric parts are skipped. "3,x,5" gives [3, 5], and an empty setting

@@ -21,8 +21,8 @@ public final class LauncherSettings {
     * The constructor does not check iconSize or widgetHeight against these bounds; the defaults 56
     * and 132 fall within 40–68 and 108–240.
     */
-   public static final IntRange largeSizeRange = new IntRange(108, 240);
-   public static final IntRange smallSizeRange = new IntRange(40, 68);
+   public static final IntRange widgetHeightRange = new IntRange(108, 240);
+   public static final IntRange iconSizeRange = new IntRange(40, 68);
    public final boolean autoSunset;
    public final boolean biometricUnlock;
    public final List appWidgets;

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 import javax.crypto.SecretKeyFactory;
@@ -14,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PinHasher {
 
-    public static final IntRange hashParams = new IntRange(4, 8);
+    public static final IntRange pinLengths = new IntRange(4, 8);
 
     /**
      * Derives a 32-byte key with PBKDF2-HMAC-SHA256 at 60000 iterations and a 256-bit length.
      * Changing the iteration count, the length or the algorithm gives different output, so a
      * stored pin hash no longer matches.
      */
-    public static byte[] pbkdf2(String str, byte[] bArr) {
+    public static byte[] pbkdf2(String pin, byte[] salt) {
         try {
-            SecretKeyFactory secretKeyFactoryB = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
-            char[] charArray = str.toCharArray();
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+            char[] charArray = pin.toCharArray();
             Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
-            byte[] encoded = secretKeyFactoryB.generateSecret(new PBEKeySpec(charArray, bArr, 60000, 256)).getEncoded();
+            byte[] encoded = keyFactory.generateSecret(new PBEKeySpec(charArray, salt, 60000, 256)).getEncoded();
             Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
             return encoded;
         } catch (Throwable th) {
@@ -40,33 +39,32 @@ public abstract class PinHasher {
      * last digit becomes its own byte, so "abc" gives {0xAB, 0x0C}. An empty string gives an empty
      * array, and a non-hex chunk throws NumberFormatException.
      */
-    public static byte[] hexToBytes(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int length = str.length();
+    public static byte[] hexToBytes(String hex) {
+        Intrinsics.checkNotNullParameter(hex, "<this>");
+        int length = hex.length();
         int i = length / 2;
         ArrayList<String> chunks = new ArrayList<>(i + (length % 2 == 0 ? 0 : 1));
         // Split into two-character chunks; the last one may be a single character.
         int end;
         for (int start = 0; start >= 0 && start < length; start = end) {
             end = start + 2;
-            CharSequence chunk = str.subSequence(start, end >= 0 && end <= length ? end : length);
+            CharSequence chunk = hex.subSequence(start, end >= 0 && end <= length ? end : length);
             chunks.add(chunk.toString());
         }
         ArrayList mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
-        for (String str2 : chunks) {
+        for (String chunk : chunks) {
             CharsKt.checkRadix(16);
             // The byte cast wraps values above 0x7F, so "ab" (171) is stored as -85.
-            mutableList.add(Byte.valueOf((byte) Integer.parseInt(str2, 16)));
+            mutableList.add(Byte.valueOf((byte) Integer.parseInt(chunk, 16)));
         }
-        Collection collection = mutableList;
-        byte[] bArr = new byte[collection.size()];
-        Iterator it = collection.iterator();
-        int i2 = 0;
+        byte[] bytes = new byte[mutableList.size()];
+        Iterator it = mutableList.iterator();
+        int index = 0;
         while (it.hasNext()) {
-            bArr[i2] = ((Number) it.next()).byteValue();
-            i2++;
+            bytes[index] = ((Number) it.next()).byteValue();
+            index++;
         }
-        return bArr;
+        return bytes;
     }
 
     // Rethrows any throwable without declaring it.

@@ -1435,7 +1435,7 @@ abstract class ComposeWidgets {
                 /*
                 pagerState.pageCountProvider.setValue(pageCount)
                 */
-                val minHeight = LauncherSettings.largeSizeRange.first
+                val minHeight = LauncherSettings.widgetHeightRange.first
                 val upper: Int
                 // The upper bound is raised to the minimum when maxHeight is smaller, so the span
                 // is never inverted. Example: minimum 200 and maxHeight 150 give 200..200.

@@ -67,8 +67,8 @@ public final class PinSetupContent implements Function2 {
                 ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
             }
             Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), d);
-            i2.b_2 pinLengths = PinHasher.hashParams;
-            // The lengths come from hashParams fields d and e; for example, d 4 and e 8 give "Use
+            i2.b_2 pinLengths = PinHasher.pinLengths;
+            // The lengths come from pinLengths fields d and e; for example, d 4 and e 8 give "Use
             // 4 to 8 digits."
             TextLabel.text(ComposeNodeHelper.stringBuilderOf("It protects your hidden apps. Use ", pinLengths.d, " to ").append(pinLengths.e).append(" digits.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             MutableState newPinState = this.newPin;

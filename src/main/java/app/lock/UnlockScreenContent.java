@@ -42,7 +42,7 @@ public final class UnlockScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Unlock is enabled when no check is running and the PIN has the minimum length
-            boolean enabled = !((Boolean) this.checking.getValue()).booleanValue() && ((String) this.pinText.getValue()).length() >= PinHasher.hashParams.getFirst();
+            boolean enabled = !((Boolean) this.checking.getValue()).booleanValue() && ((String) this.pinText.getValue()).length() >= PinHasher.pinLengths.getFirst();
             composer.startReplaceGroup(-713361228);
             boolean limiterChanged = composer.changedInstance(this.limiter);
             CoroutineScope coroutineScope = this.scope;

@@ -26,8 +26,8 @@ public class PinLogicTest {
         assertArrayEquals(hash, PinHasher.pbkdf2("1234", salt));
         assertFalse(Arrays.equals(hash, PinHasher.pbkdf2("1235", salt)));
         assertFalse(Arrays.equals(hash, PinHasher.pbkdf2("1234", PinHasher.hexToBytes("ff"))));
-        assertTrue(PinHasher.hashParams.contains(4) && PinHasher.hashParams.contains(8));
-        assertFalse(PinHasher.hashParams.contains(3) || PinHasher.hashParams.contains(9));
+        assertTrue(PinHasher.pinLengths.contains(4) && PinHasher.pinLengths.contains(8));
+        assertFalse(PinHasher.pinLengths.contains(3) || PinHasher.pinLengths.contains(9));
     }
 
     @Test

@@ -173,10 +173,10 @@ public final class SettingsScreenContent implements ComposeLambda2 {
                   if (!inProgress) {
                      String pin = (String)pinState.getValue();
                      Intrinsics.checkNotNullParameter(pin, "pin");
-                     SizeRange lengthRange = PinHasher.hashParams;
+                     SizeRange lengthRange = PinHasher.pinLengths;
                      int minLength = lengthRange.first;
                      int length = pin.length();
-                     // Both length bounds are inclusive and come from PinHasher.hashParams; the
+                     // Both length bounds are inclusive and come from PinHasher.pinLengths; the
                      // digit scan runs only after the length check passes.
                      if (minLength <= length && length <= lengthRange.last) {
                         for (int index = 0; index < pin.length(); index++) {
@@ -321,7 +321,7 @@ public final class SettingsScreenContent implements ComposeLambda2 {
                ComposeFunctions.applySetter(composer, ComposeNodeFactories.SET_MODIFIER, materialized);
                // The label reads the live state, so it follows the slider while dragging.
                TextDisplay.text(ComposeNodeHelper.concat("Icon size ", HomeComposablesKt.formatNumber(sizeState.floatValue())), null, ((LauncherStyle)composer.consume(LauncherStyles.LOCAL)).content, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyTheme)composer.consume(LocalTypography.LOCAL)).bodyText, composer, 0, 0, 65530);
-               SizeRange sizeRange = LauncherSettings.smallSizeRange;
+               SizeRange sizeRange = LauncherSettings.iconSizeRange;
                float sliderValue = sizeState.floatValue();
                float min = sizeRange.first;
                float max = sizeRange.last;

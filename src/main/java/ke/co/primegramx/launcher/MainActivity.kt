@@ -362,7 +362,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
     /** The widget stack on the home screen, at the height the settings keep. */
     @Composable
     private fun WidgetStack(settings: LauncherSettings) {
-        ComposeWidgets.widgetPager(settings.widgetHeight, LauncherSettings.largeSizeRange.last, settings,
+        ComposeWidgets.widgetPager(settings.widgetHeight, LauncherSettings.widgetHeightRange.last, settings,
             widgetViewModel.value, appContainer().widgetHost(), this, Modifier, currentComposer, 0)
     }
 
