@@ -15,7 +15,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -30,7 +29,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 
 /**
@@ -42,17 +40,17 @@ public final class IconLoader {
    public final Context context;
    public final LauncherApps launcherApps;
    public final SwitchHolder settings;
-   public final MutableState stateFlow;
+   public final MutableState currentStyle;
 
    public IconLoader(Context context, SwitchHolder settings) {
       this.context = context;
       this.settings = settings;
       this.launcherApps = context.getSystemService(LauncherApps.class);
       // an eighth of the heap, in kilobytes
-      int cacheSize = (int)(Runtime.getRuntime().maxMemory() / (long)8 / (long)1024);
+      int cacheSize = (int)(Runtime.getRuntime().maxMemory() / 8 / 1024);
       // For example, a 256 MiB heap gives 268435456 / 8 / 1024 = 32768 KB.
       this.cache = new BitmapCache(cacheSize);
-      this.stateFlow = SnapshotStateKt.mutableStateOf(new IconStyle("", IconShape.System, false), SnapshotStateKt.structuralEqualityPolicy());
+      this.currentStyle = SnapshotStateKt.mutableStateOf(new IconStyle("", IconShape.System, false), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -95,7 +93,7 @@ public final class IconLoader {
                         // reuse the loaded pack only while it is the requested one
                         IconPackData data = (IconPackData)settings.loadedPack;
                         if (data != null) {
-                           if (!Intrinsics.areEqual((String)data.packageName, pack)) {
+                           if (!Intrinsics.areEqual(data.packageName, pack)) {
                               data = null;
                            }
 
@@ -110,19 +108,19 @@ public final class IconLoader {
                         }
 
                         // Mappings are keyed "package/class", for example "a.b/a.b.Main".
-                        String drawableName = (String)((HashMap)data.drawables).get(component.getPackageName() + "/" + component.getClassName());
+                        String drawableName = data.drawables.get(component.getPackageName() + "/" + component.getClassName());
                         if (drawableName == null) {
                            // An unmapped component leaves the block and falls back to the app's
                            // own icon.
                            break mapping;
                         }
 
-                        int identifier = ((Resources)data.resources).getIdentifier(drawableName, "drawable", pack);
+                        int identifier = data.resources.getIdentifier(drawableName, "drawable", pack);
                         // getIdentifier returns 0 when the pack has no drawable of that name.
                         if (identifier == 0) {
                            found = null;
                         } else {
-                           found = ((Resources)data.resources).getDrawable(identifier, null);
+                           found = data.resources.getDrawable(identifier, null);
                         }
                      } catch (Throwable error) {
                         found = ResultKt.createFailure(error);
@@ -196,7 +194,7 @@ public final class IconLoader {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas masked = new Canvas(bitmap);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             float extent = (float)size;
             masked.drawPath(SettingsKeys.createShapePath(shape, extent), paint);
             // The path must be drawn first, because SRC_IN keeps the source only where the shape
@@ -205,18 +203,17 @@ public final class IconLoader {
             masked.drawBitmap(source, 0.0F, 0.0F, paint);
             source.recycle();
             if (rim) {
-               Paint rimPaint = new Paint(1);
+               Paint rimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                rimPaint.setStyle(Paint.Style.STROKE);
                // The stroke is at least 1 pixel, otherwise 1.4% of size; a size of 192 gives about
                // 2.69.
                rimPaint.setStrokeWidth(Math.max(1.0F, 0.014F * extent));
                rimPaint.setShader(new LinearGradient(0.0F, 0.0F, extent, extent, new int[]{-1426063361, 16777215, 1442840575}, new float[]{0.0F, 0.5F, 1.0F}, Shader.TileMode.CLAMP));
                float strokeWidth = rimPaint.getStrokeWidth();
-               float two = 2;
-               float halfStroke = strokeWidth / two;
+               float halfStroke = strokeWidth / 2;
                // Shrinking the path by one stroke width and shifting it by half keeps the whole
                // stroke inside the bitmap; a stroke of 2 gives a path of size minus 2 at offset 1.
-               Path path = SettingsKeys.createShapePath(shape, extent - two * halfStroke);
+               Path path = SettingsKeys.createShapePath(shape, extent - 2 * halfStroke);
                path.offset(halfStroke, halfStroke);
                masked.drawPath(path, rimPaint);
             }

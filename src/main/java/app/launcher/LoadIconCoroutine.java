@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * cacheKey.
  */
 public final class LoadIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public Object result;
+   public Object scope;
    public final IconLoader loader;
    public final AppInfo app;
    public final int iconSize;
@@ -31,11 +31,9 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2<
 
    @Override
    public final Continuation create(Object scope, Continuation completion) {
-      int iconSize = this.iconSize;
-      IconStyle style = this.style;
-      LoadIconCoroutine coroutine = new LoadIconCoroutine(this.loader, this.app, iconSize, style, completion);
+      LoadIconCoroutine coroutine = new LoadIconCoroutine(this.loader, this.app, this.iconSize, this.style, completion);
       // Each run gets its own copy holding the scope, while the other fields carry over unchanged.
-      coroutine.result = scope;
+      coroutine.scope = scope;
       return coroutine;
    }
 

@@ -34,12 +34,12 @@ import app.launcher.ui.ItemsDispatcher
 import app.launcher2.LoadAppIconTask
 
 /**
- * An app's icon at [sizeDp] in the loader's current style (IconLoader.stateFlow): the cached bitmap,
+ * An app's icon at [sizeDp] in the loader's current style (IconLoader.currentStyle): the cached bitmap,
  * else one rendered on IO by LoadIconCoroutine (LoadAppIconTask). Rendered at 3 px a dp.
  */
 @Composable
 fun AppIcon(app: AppInfo, icons: IconLoader, sizeDp: Int, modifier: Modifier = Modifier) {
-    val style = icons.stateFlow.value as IconStyle
+    val style = icons.currentStyle.value as IconStyle
     val image by produceState<ImageBitmap?>(null, app, style, sizeDp) { LoadAppIconTask(icons, app, sizeDp * 3, style).run(this) }
     Box(modifier.size(sizeDp.dp).semantics { contentDescription = "icon " + app.label }) {
         image?.let { Image(it, null, Modifier.fillMaxSize()) }

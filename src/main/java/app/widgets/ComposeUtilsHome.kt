@@ -110,7 +110,7 @@ fun homeScreen(
     @Suppress("UNCHECKED_CAST")
     val sky = remember(period) { ComposeHandler(3, period) as CacheDrawScope.() -> DrawResult }
     // The icon style of the home grid, dock and drawer: the look's shape and rim first, then the settings (FlowAdapter kind 2).
-    LaunchedEffect(settings) { FlowAdapter(FlowCollector { icons.stateFlow.value = it }, 2).emit(settings) }
+    LaunchedEffect(settings) { FlowAdapter(FlowCollector { icons.currentStyle.value = it }, 2).emit(settings) }
     // The sky is drawn behind the dark themes; Light keeps the theme's light background.
     Box(if (mode == ThemeMode.Light) Modifier.fillMaxSize() else Modifier.fillMaxSize().drawWithCache(sky)) {
         Column(
@@ -210,7 +210,7 @@ fun dockItem(app: AppInfo, icons: IconLoader, index: Int, host: AppActions, size
 /** An app's icon at [size] dp in the icon style, from the icon cache or loaded on the IO dispatcher (LoadAppIconTask). */
 @Composable
 fun AppIcon(app: AppInfo, icons: IconLoader, size: Float, modifier: Modifier) {
-    val style = icons.stateFlow.value as IconStyle
+    val style = icons.currentStyle.value as IconStyle
     val px = size.toInt() * 3
     val image by produceState<ImageBitmap?>(null, app, style) { LoadAppIconTask(icons, app, px, style).run(this) }
     Box(modifier.size(size.dp).semantics { contentDescription = app.label }) {

@@ -188,7 +188,7 @@ class DrawerRunTest {
         // Each icon of the app on the screens (home cell, folder tile, drawer row) loads on the IO dispatcher
         // and is cached after it read the app's activity, so the app goes only once every one of them is cached.
         val shown = { rule.onAllNodes(hasContentDescription(note.label) or hasContentDescription("icon " + note.label), useUnmergedTree = true).fetchSemanticsNodes()
-            .map { IconLoader.cacheKey(note, (it.size.width / it.layoutInfo.density.density).roundToInt() * 3, app.container().icons.stateFlow.value as IconStyle) } }
+            .map { IconLoader.cacheKey(note, (it.size.width / it.layoutInfo.density.density).roundToInt() * 3, app.container().icons.currentStyle.value as IconStyle) } }
         idleUntil { rule.waitForIdle(); shown().let { it.isNotEmpty() && cache.snapshot().keys.containsAll(it) } }
         ReflectionHelpers.getStaticField<Multimap<UserHandle, LauncherActivityInfo>>(ShadowLauncherApps::class.java, "activityList").clear()
         shadowOf(app.getSystemService(LauncherApps::class.java)).notifyPackageRemoved("com.note")
