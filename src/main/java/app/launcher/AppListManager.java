@@ -25,25 +25,25 @@ import kotlinx.coroutines.channels.ChannelKt;
  */
 public final class AppListManager {
     public final Context context;
-    public final MultiLambda cache;
+    public final MultiLambda removeHomeItems;
     public final kotlinx.coroutines.channels.Channel changes;
     public final ConcurrentHashMap packageCounts;
     public final String packageName;
-    public final kotlin.jvm.functions.Function1 recentStore;
+    public final kotlin.jvm.functions.Function1 evictIcons;
     public final LauncherApps launcherApps;
     public final UserManager userManager;
     public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final kotlinx.coroutines.flow.StateFlow stateFlow;
 
-    public AppListManager(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 recentStore, MultiLambda multiLambda) {
+    public AppListManager(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 evictIcons, MultiLambda removeHomeItems) {
         this.context = context;
-        this.recentStore = recentStore;
-        this.cache = multiLambda;
+        this.evictIcons = evictIcons;
+        this.removeHomeItems = removeHomeItems;
         this.packageName = context.getPackageName();
         this.launcherApps = (LauncherApps) context.getSystemService(LauncherApps.class);
         this.userManager = (UserManager) context.getSystemService(UserManager.class);
         this.packageCounts = new ConcurrentHashMap();
-        // changes, packageCounts and recentStore must be set before registerCallback, because
+        // changes, packageCounts and evictIcons must be set before registerCallback, because
         // every callback goes through notifyPackageChanged, which uses all three.
         this.changes = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         // The state starts from CollectionsKt.emptyList(), the same value ShortcutLoader returns as its empty list.
@@ -61,18 +61,18 @@ public final class AppListManager {
     /**
      * Counts a change of the given package and notifies listeners of the change channel.
      */
-    public static final void notifyPackageChanged(AppListManager appListManager, String str) {
-        ConcurrentHashMap concurrentHashMap = appListManager.packageCounts;
+    public static final void notifyPackageChanged(AppListManager manager, String packageName) {
+        ConcurrentHashMap concurrentHashMap = manager.packageCounts;
         MergeFunction mergeFunction = new MergeFunction(0);
         MergeAdapter mergeAdapter = new MergeAdapter(mergeFunction, 0);
         Integer one = 1;
         // merge is atomic per key on a ConcurrentHashMap. The first change of a package stores 1;
         // a third change gives 3.
-        concurrentHashMap.merge(str, one, mergeAdapter);
-        appListManager.recentStore.invoke(str);
-        // The count and recentStore are updated before the signal, so code reacting to it sees
+        concurrentHashMap.merge(packageName, one, mergeAdapter);
+        manager.evictIcons.invoke(packageName);
+        // The count and icon cache are updated before the signal, so code reacting to it sees
         // both.
-        AppListLoaderKt.signal(appListManager.changes);
+        AppListLoaderKt.signal(manager.changes);
     }
 
     /**
@@ -85,18 +85,17 @@ public final class AppListManager {
         String defaultDialerPackage = telecomManager != null ? telecomManager.getDefaultDialerPackage() : null;
         ResolveInfo dialResolveInfo = this.context.getPackageManager().resolveActivity(new Intent("android.intent.action.DIAL"), 0);
         ActivityInfo activityInfo;
-        String str = (dialResolveInfo == null || (activityInfo = dialResolveInfo.activityInfo) == null) ? null : activityInfo.packageName;
+        String dialPackage = (dialResolveInfo == null || (activityInfo = dialResolveInfo.activityInfo) == null) ? null : activityInfo.packageName;
         ResolveInfo settingsResolveInfo = this.context.getPackageManager().resolveActivity(new Intent("android.settings.SETTINGS"), 0);
         ActivityInfo settingsActivityInfo = settingsResolveInfo != null ? settingsResolveInfo.activityInfo : null;
-        String[] strArr = {defaultDialerPackage, str, settingsActivityInfo != null ? settingsActivityInfo.packageName : null, "com.android.settings"};
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
-        // The bound 4 must match the length of strArr.
-        for (int i = 0; i < 4; i++) {
-            String str2 = strArr[i];
-            if (str2 != null) {
-                linkedHashSet.add(str2);
+        String[] candidates = {defaultDialerPackage, dialPackage, settingsActivityInfo != null ? settingsActivityInfo.packageName : null, "com.android.settings"};
+        LinkedHashSet packages = new LinkedHashSet();
+        for (int i = 0; i < candidates.length; i++) {
+            String packageName = candidates[i];
+            if (packageName != null) {
+                packages.add(packageName);
             }
         }
-        return linkedHashSet;
+        return packages;
     }
 }

@@ -22,7 +22,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
         long serialNumberForUser = appListManager.userManager.getSerialNumberForUser(user);
         // Only removal touches the cache, passing the package name plus "/" and "#" plus the user
         // serial; package a.b with serial 10 gives "a.b/" and "#10".
-        appListManager.cache.invoke(packageName.concat("/"), "#" + serialNumberForUser);
+        appListManager.removeHomeItems.invoke(packageName.concat("/"), "#" + serialNumberForUser);
         AppListManager.notifyPackageChanged(owner, packageName);
     }
 
@@ -42,22 +42,22 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
     }
 
     @Override
-    public final void onPackagesAvailable(String[] packageNames, UserHandle user, boolean z) {
+    public final void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
         Intrinsics.checkNotNullParameter(packageNames, "packageNames");
         Intrinsics.checkNotNullParameter(user, "user");
         // Each package in the batch is counted and signalled on its own, so n packages send n
         // signals. The boolean is not read.
-        for (String str : packageNames) {
-            AppListManager.notifyPackageChanged(owner, str);
+        for (String packageName : packageNames) {
+            AppListManager.notifyPackageChanged(owner, packageName);
         }
     }
 
     @Override
-    public final void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean z) {
+    public final void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
         Intrinsics.checkNotNullParameter(packageNames, "packageNames");
         Intrinsics.checkNotNullParameter(user, "user");
-        for (String str : packageNames) {
-            AppListManager.notifyPackageChanged(owner, str);
+        for (String packageName : packageNames) {
+            AppListManager.notifyPackageChanged(owner, packageName);
         }
     }
 }
