@@ -7,11 +7,11 @@ public final class Place {
     public final double latitude;
     public final double longitude;
 
-    public Place(String str, double d, double d2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.latitude = d;
-        this.longitude = d2;
+    public Place(String name, double latitude, double longitude) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override

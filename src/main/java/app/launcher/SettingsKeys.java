@@ -13,6 +13,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.launcher.home.AddShortcutTaskKt;
+
 public abstract class SettingsKeys {
     public static final Preferences.Key<String> themeKey = PreferencesKeys.stringKey("theme");
     public static final Preferences.Key<Boolean> autoSunsetKey = PreferencesKeys.booleanKey("auto_sunset");
@@ -36,110 +38,109 @@ public abstract class SettingsKeys {
     public static final Preferences.Key<Boolean> usageHintDismissedKey = PreferencesKeys.booleanKey("usage_hint_dismissed");
 
     // Traces a superellipse of the given size and exponent in 120 segments.
-    public static void addSquircle(Path path, float f, float f2) {
-        float half = f / 2;
-        int i2 = 0;
+    public static void addSquircle(Path path, float size, float exponent) {
+        float half = size / 2;
+        int step = 0;
         while (true) {
-            double d = (i2 * 6.283185307179586d) / 120;
-            float fCos = (float) Math.cos(d);
-            float fSin = (float) Math.sin(d);
-            double exponent = 2.0f / f2;
-            float fAbs = (Math.signum(fCos) * half * ((float) Math.pow(Math.abs(fCos), exponent))) + half;
-            float fPow = (Math.signum(fSin) * half * ((float) Math.pow(Math.abs(fSin), exponent))) + half;
-            if (i2 == 0) {
-                path.moveTo(fAbs, fPow);
+            double angle = (step * 6.283185307179586d) / 120;
+            float cos = (float) Math.cos(angle);
+            float sin = (float) Math.sin(angle);
+            double power = 2.0f / exponent;
+            float x = (Math.signum(cos) * half * ((float) Math.pow(Math.abs(cos), power))) + half;
+            float y = (Math.signum(sin) * half * ((float) Math.pow(Math.abs(sin), power))) + half;
+            if (step == 0) {
+                path.moveTo(x, y);
             } else {
-                path.lineTo(fAbs, fPow);
+                path.lineTo(x, y);
             }
-            // The loop runs k = 0..120 inclusive, so the last point repeats the first before the
+            // The loop runs step = 0..120 inclusive, so the last point repeats the first before the
             // path is closed.
-            if (i2 == 120) {
+            if (step == 120) {
                 path.close();
                 return;
             }
-            i2++;
+            step++;
         }
     }
 
     /**
-     * Moves key to cell i and gives whatever key held i the key's old cell, a swap. For example,
+     * Moves key to cell and gives the key that held that cell the key's old cell, a swap. For example,
      * {a=0, b=3} moving a to 3 gives {a=3, b=0}. The input map is returned unchanged when key is
-     * absent, i is outside 0..19, or i is already the key's cell. Otherwise a modified copy is
+     * absent, cell is outside 0..19, or cell is already the key's cell. Otherwise a modified copy is
      * returned and the input is never mutated.
      */
-    public static Map moveToCell(Map map, String str, int i) {
-        Intrinsics.checkNotNullParameter(map, "cells");
-        Intrinsics.checkNotNullParameter(str, "key");
-        Integer current = (Integer) map.get(str);
-        if (current == null || i < 0 || i >= 20 || i == current.intValue()) {
-            return map;
+    public static Map moveToCell(Map cells, String key, int cell) {
+        Intrinsics.checkNotNullParameter(cells, "cells");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Integer current = (Integer) cells.get(key);
+        if (current == null || cell < 0 || cell >= AddShortcutTaskKt.HOME_CELLS || cell == current.intValue()) {
+            return cells;
         }
-        Map map2 = MapsKt.toMutableMap(map);
-        Iterator it = map.entrySet().iterator();
-        Object obj = null;
+        Map moved = MapsKt.toMutableMap(cells);
+        Iterator it = cells.entrySet().iterator();
+        Object occupant = null;
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                // Only the first entry found in cell i is swapped. Any other entries in that cell
+                // Only the first entry found in that cell is swapped. Any other entries in that cell
                 // keep it.
-                if (((Number) ((Map.Entry) next).getValue()).intValue() == i) {
-                    obj = next;
+                if (((Number) ((Map.Entry) next).getValue()).intValue() == cell) {
+                    occupant = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        Map.Entry entry = (Map.Entry) obj;
+        Map.Entry entry = (Map.Entry) occupant;
         if (entry != null) {
-            map2.put(entry.getKey(), current);
+            moved.put(entry.getKey(), current);
         }
-        map2.put(str, Integer.valueOf(i));
-        return map2;
+        moved.put(key, Integer.valueOf(cell));
+        return moved;
     }
 
-    public static Path createShapePath(IconShape sortOrder, float f) {
-        Intrinsics.checkNotNullParameter(sortOrder, "shape");
+    public static Path createShapePath(IconShape shape, float size) {
+        Intrinsics.checkNotNullParameter(shape, "shape");
         Path path = new Path();
-        float f2 = f / 2;
+        float half = size / 2;
         // Picks the shape by ordinal, so reordering the enum constants changes which shape each
         // stored setting draws. Ordinals 0 and 1 both give a circle, and anything above 6 throws.
-        switch (sortOrder.ordinal()) {
+        switch (shape.ordinal()) {
             case 0:
             case 1:
-                path.addCircle(f2, f2, f2, Path.Direction.CW);
+                path.addCircle(half, half, half, Path.Direction.CW);
                 break;
             case 2:
                 // Cubic segments between edge midpoints, with control points inset 5% from each
                 // corner.
-                float f3 = 0.05f * f;
-                path.moveTo(f2, 0.0f);
-                float f4 = f - f3;
-                path.cubicTo(f4, 0.0f, f, f3, f, f2);
-                path.cubicTo(f, f4, f4, f, f2, f);
-                path.cubicTo(f3, f, 0.0f, f4, 0.0f, f2);
-                path.cubicTo(0.0f, f3, f3, 0.0f, f2, 0.0f);
+                float inset = 0.05f * size;
+                path.moveTo(half, 0.0f);
+                float far = size - inset;
+                path.cubicTo(far, 0.0f, size, inset, size, half);
+                path.cubicTo(size, far, far, size, half, size);
+                path.cubicTo(inset, size, 0.0f, far, 0.0f, half);
+                path.cubicTo(0.0f, inset, inset, 0.0f, half, 0.0f);
                 path.close();
                 break;
             case 3:
-                RectF rectF = new RectF(0.0f, 0.0f, f, f);
+                RectF rectF = new RectF(0.0f, 0.0f, size, size);
                 // Corner radius is 26% of the size, so 100 gives 26.
-                float f5 = f * 0.26f;
-                path.addRoundRect(rectF, f5, f5, Path.Direction.CW);
+                float radius = size * 0.26f;
+                path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
                 break;
             case 4:
-                float f6 = 0.12f * f;
-                float f7 = f2;
+                float corner = 0.12f * size;
                 // The radii are x/y pairs in the order top-left, top-right, bottom-right,
                 // bottom-left. Only bottom-right gets 12%, and the other corners are fully rounded
                 // at half the size.
-                path.addRoundRect(new RectF(0.0f, 0.0f, f, f), new float[]{f7, f7, f7, f7, f6, f6, f7, f7}, Path.Direction.CW);
+                path.addRoundRect(new RectF(0.0f, 0.0f, size, size), new float[]{half, half, half, half, corner, corner, half, half}, Path.Direction.CW);
                 break;
             case 5:
-                addSquircle(path, f, 5.0f);
+                addSquircle(path, size, 5.0f);
                 break;
             case 6:
-                addSquircle(path, f, 4.0f);
+                addSquircle(path, size, 4.0f);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
