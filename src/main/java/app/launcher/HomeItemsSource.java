@@ -1,7 +1,6 @@
 package app.launcher;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import app.launcher.data.LauncherDao;
 import app.launcher.data.HomeItemsQuery;
@@ -24,14 +23,10 @@ public final class HomeItemsSource {
       this.database = database;
       LauncherDao dao = database.homeItemsDao();
       this.dao = dao;
-      dao.getClass();
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM home_items", 0);
       String[] tables = new String[]{"home_items"};
       HomeItemsQuery callable = new HomeItemsQuery(dao, query, 0);
-      // The cast requires the DAO's database to be LauncherDatabase_Impl; any other type throws
-      // ClassCastException here.
-      LauncherDatabase_Impl db = (LauncherDatabase_Impl)dao.database;
       // observes the home_items table and re-runs the query on every change
-      this.homeItems = CoroutinesRoom.createFlow(db, false, tables, callable);
+      this.homeItems = CoroutinesRoom.createFlow(dao.database, false, tables, callable);
    }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import kotlin.Unit;
 
@@ -41,8 +40,8 @@ implements Callable {
             // Kind 0 deletes by the String key in extra, using the DAO's shared delete statement.
             case 0: {
                 LauncherDao dao = (LauncherDao) this.owner;
-                SharedSQLiteStatement statement = (LauncherStatement) dao.deleteStatement;
-                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                SharedSQLiteStatement statement = dao.deleteStatement;
+                LauncherDatabase database = dao.database;
                 // Binding happens before the transaction. The outer finally returns the statement
                 // even if begin or execute throws.
                 SupportSQLiteStatement sqlStatement = statement.acquire();
@@ -66,10 +65,10 @@ implements Callable {
             // batch. An empty list commits nothing.
             case 1: {
                 LauncherDao dao = (LauncherDao) this.owner;
-                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                LauncherDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) dao.upserter;
+                    EntityUpsertionAdapter upserter = dao.upserter;
                     Iterable items = (List) this.extra;
                     for (Object element : items) {
                         // Inserts, or updates when the insert hits a uniqueness conflict.
@@ -84,8 +83,8 @@ implements Callable {
             // Kind 2 repeats kind 0 on the app_limits DAO's delete statement.
             case 2: {
                 AppLimitDao holder = (AppLimitDao) this.owner;
-                SharedSQLiteStatement statement = (LauncherStatement) holder.deleteStatement;
-                LauncherDatabase database = (LauncherDatabase_Impl) holder.database;
+                SharedSQLiteStatement statement = holder.deleteStatement;
+                LauncherDatabase database = holder.database;
                 SupportSQLiteStatement sqlStatement = statement.acquire();
                 sqlStatement.bindString(1, (String) this.extra);
                 try {
@@ -104,10 +103,10 @@ implements Callable {
             // Kind 3 upserts one AppLimitEntity through the app_limits insert and update pair.
             case 3: {
                 AppLimitDao holder = (AppLimitDao) this.owner;
-                LauncherDatabase database = (LauncherDatabase_Impl) holder.database;
+                LauncherDatabase database = holder.database;
                 database.beginTransaction();
                 try {
-                    EntityUpsertionAdapter upserter = (EntityUpsertionAdapter) holder.upserter;
+                    EntityUpsertionAdapter upserter = holder.upserter;
                     AppLimitEntity appLimitEntity = (AppLimitEntity) this.extra;
                     // Inserts, or updates when the insert hits a uniqueness conflict. The update
                     // binds packageName in both SET and WHERE, so only minutes change for that
@@ -122,7 +121,7 @@ implements Callable {
             // Kind 4 reads packageName and minutes rows. The query is released in finalize, not
             // here, so call can run more than once.
             case 4: {
-                Cursor cursor = ((LauncherDatabase_Impl) ((AppLimitDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
+                Cursor cursor = ((AppLimitDao) this.owner).database.query((RoomSQLiteQuery) this.extra, null);
                 ArrayList list;
                 try {
                     int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
@@ -142,10 +141,10 @@ implements Callable {
             }
             case 5: {
                 TodoDao dao = (TodoDao) this.owner;
-                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                LauncherDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    ((LauncherInsertAdapter) dao.insertAdapter).insert((TodoEntity) this.extra);
+                    dao.insertAdapter.insert((TodoEntity) this.extra);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -153,7 +152,7 @@ implements Callable {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Cursor cursor = ((LauncherDatabase_Impl) ((TodoDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
+                Cursor cursor = ((TodoDao) this.owner).database.query((RoomSQLiteQuery) this.extra, null);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -175,10 +174,10 @@ implements Callable {
             // Kind 7 inserts one launch count. The insert is ignored when the appKey row exists.
             case 7: {
                 LaunchCountDao dao = (LaunchCountDao) this.owner;
-                LauncherDatabase database = (LauncherDatabase_Impl) dao.database;
+                LauncherDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    ((LauncherInsertAdapter) dao.insertAdapter).insert((LaunchCountEntity) this.extra);
+                    dao.insertAdapter.insert((LaunchCountEntity) this.extra);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -187,7 +186,7 @@ implements Callable {
             }
         }
         // Every other kind, including 8, reads appKey, count and lastLaunched rows.
-        Cursor cursor = ((LauncherDatabase_Impl) ((LaunchCountDao) this.owner).database).query((RoomSQLiteQuery) this.extra, null);
+        Cursor cursor = ((LaunchCountDao) this.owner).database.query((RoomSQLiteQuery) this.extra, null);
         ArrayList list;
         try {
             int appKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appKey");

@@ -3,7 +3,6 @@ package app.launcher.data;
 import java.util.concurrent.Callable;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import kotlin.Unit;
 
@@ -27,8 +26,8 @@ implements Callable {
     @Override
     public final Object call() {
         TodoDao todoDao = this.dao;
-        LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
-        SharedSQLiteStatement statement = (LauncherStatement) todoDao.deleteStatement;
+        LauncherDatabase database = todoDao.database;
+        SharedSQLiteStatement statement = todoDao.deleteStatement;
         SupportSQLiteStatement sqlStatement = statement.acquire();
         // Bound before the transaction begins. The outer finally releases the statement even if
         // beginTransaction throws.

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,7 +31,7 @@ implements Callable {
         switch (this.kind) {
             case 0: {
                 // Kind 0 leaves the query open so call can repeat; finalize releases it.
-                Cursor cursor = ((LauncherDatabase_Impl) this.dao.database).query(this.query, null);
+                Cursor cursor = this.dao.database.query(this.query, null);
                 ArrayList list;
                 try {
                     int appKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appKey");
@@ -49,7 +48,7 @@ implements Callable {
                 return list;
             }
             default: {
-                LauncherDatabase launcherDatabase = (LauncherDatabase_Impl) this.dao.database;
+                LauncherDatabase launcherDatabase = this.dao.database;
                 RoomSQLiteQuery roomQuery = this.query;
                 Cursor cursor = launcherDatabase.query(roomQuery, null);
                 ArrayList list;

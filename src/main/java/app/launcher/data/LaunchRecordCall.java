@@ -3,7 +3,6 @@ package app.launcher.data;
 import java.util.concurrent.Callable;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import kotlin.Unit;
 
@@ -29,8 +28,8 @@ implements Callable {
     @Override
     public final Object call() {
         LaunchCountDao launchCountDao = this.dao;
-        LauncherDatabase database = (LauncherDatabase_Impl) launchCountDao.database;
-        SharedSQLiteStatement statement = (LauncherStatement) launchCountDao.statement;
+        LauncherDatabase database = launchCountDao.database;
+        SharedSQLiteStatement statement = launchCountDao.statement;
         SupportSQLiteStatement sqlStatement = statement.acquire();
         // Timestamp goes first and appKey second, the order a statement of the form lastLaunched = ?
         // WHERE appKey = ? expects.

@@ -17,8 +17,7 @@ extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 return "INSERT INTO `home_items` (`appKey`,`cell`) VALUES (?,?)";
             }
@@ -37,8 +36,7 @@ extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object object) {
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 HomeItemEntity homeItemEntity = (HomeItemEntity) object;
                 statement.bindString(1, homeItemEntity.appKey);
@@ -56,7 +54,7 @@ extends EntityInsertionAdapter {
                 statement.bindLong(1, todoEntity.id);
                 statement.bindString(2, todoEntity.text);
                 // done is stored as 1 or 0.
-                statement.bindLong(3, (long) (todoEntity.done ? 1 : 0));
+                statement.bindLong(3, todoEntity.done ? 1 : 0);
                 return;
             }
             // Must match the default query; a kind and object that disagree fail the cast.

@@ -16,8 +16,7 @@ extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 return "DELETE FROM home_items WHERE appKey = ?";
             }

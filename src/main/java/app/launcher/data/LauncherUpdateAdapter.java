@@ -17,8 +17,7 @@ extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final String createQuery() {
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 return "UPDATE `home_items` SET `appKey` = ?,`cell` = ? WHERE `appKey` = ?";
             }
@@ -29,8 +28,7 @@ extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object object) {
-        int n = this.kind;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 HomeItemEntity homeItemEntity = (HomeItemEntity) object;
                 statement.bindString(1, homeItemEntity.appKey);

@@ -3,7 +3,6 @@ package app.launcher.data;
 import java.util.concurrent.Callable;
 
 import ke.co.primegramx.launcher.data.db.LauncherDatabase;
-import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import kotlin.Unit;
 
@@ -25,12 +24,12 @@ implements Callable {
     @Override
     public final Object call() {
         TodoDao todoDao = this.dao;
-        LauncherDatabase database = (LauncherDatabase_Impl) todoDao.database;
-        SharedSQLiteStatement statement = (LauncherStatement) todoDao.flagStatement;
+        LauncherDatabase database = todoDao.database;
+        SharedSQLiteStatement statement = todoDao.flagStatement;
         SupportSQLiteStatement sqlStatement = statement.acquire();
         // Binds done as 1 or 0 first, then the id. The statement is released in the outer finally
         // even if the transaction throws.
-        sqlStatement.bindLong(1, (long) (this.done ? 1 : 0));
+        sqlStatement.bindLong(1, this.done ? 1 : 0);
         sqlStatement.bindLong(2, this.id);
         try {
             database.beginTransaction();
