@@ -54,11 +54,10 @@ class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : sus
                     // more than one profile.
                     val key = "${activityInfo.componentName.flattenToString()}#$userSerial"
                     val component = activityInfo.componentName
-                    // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
-                    val isSystem = (appInfo.flags and 1) != 0
+                    val isSystem = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
                     val category = appInfo.category
-                    // ApplicationInfo.FLAG_IS_GAME
-                    val isGame = (appInfo.flags and 33554432) != 0
+                    @Suppress("DEPRECATION")
+                    val isGame = (appInfo.flags and ApplicationInfo.FLAG_IS_GAME) != 0
 
                     // Package rules match the exact package or any of its sub-packages
                     var matchedCategory: AppCategory? = null

@@ -199,7 +199,7 @@ public final class LauncherSettings {
       }
 
       boolean newShowWidgets;
-      if ((mask & '\u8000') != 0) {
+      if ((mask & 32768) != 0) {
          newShowWidgets = settings.showWidgets;
       } else {
          newShowWidgets = showWidgets;

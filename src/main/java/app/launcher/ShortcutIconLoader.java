@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.pm.ShortcutInfo;
 
 /**
- * Loads the icon of one shortcut; p copies the manager and shortcut into a new instance and stores
- * the scope.
+ * Loads the icon of one shortcut; create copies the manager and shortcut into a new instance and
+ * stores the scope.
  */
 public final class ShortcutIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppListManager manager;
@@ -41,7 +41,6 @@ public final class ShortcutIconLoader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Object drawable;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope loaderScope = (CoroutineScope) scope;
         AppListManager appListManager = this.manager;
         ShortcutInfo shortcutInfo = this.shortcut;
         try {

@@ -45,7 +45,6 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
         java.util.List emptyList = CollectionsKt.emptyList();
         Object result;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope loaderScope = (CoroutineScope) this.scope;
         AppListManager appListManager = this.manager;
         AppInfo appInfo = this.app;
         try {
@@ -54,9 +53,8 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
             if (!appListManager.launcherApps.hasShortcutHostPermission()) {
                 result = emptyList;
             } else {
-                LauncherApps.ShortcutQuery activity = new LauncherApps.ShortcutQuery().setPackage(appInfo.getPackageName()).setActivity(appInfo.component);
-                // 9 = FLAG_MATCH_DYNAMIC | FLAG_MATCH_MANIFEST
-                Iterable shortcuts = appListManager.launcherApps.getShortcuts(activity.setQueryFlags(9), appInfo.user);
+                LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery().setPackage(appInfo.getPackageName()).setActivity(appInfo.component);
+                Iterable shortcuts = appListManager.launcherApps.getShortcuts(query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST), appInfo.user);
                 // A null answer from getShortcuts is treated as no shortcuts.
                 if (shortcuts == null) {
                     shortcuts = emptyList;
