@@ -69,15 +69,14 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                     // An app whose key is missing from the map is kept as it is. On a match only
                     // the category changes; all other fields are copied. The output keeps the
                     // input's order and length.
-                    AppCategory matchingNode = (AppCategory) map.get(appInfo.key);
-                    if (matchingNode != null) {
+                    AppCategory chosen = (AppCategory) map.get(appInfo.key);
+                    if (chosen != null) {
                         String key = appInfo.key;
                         Intrinsics.checkNotNullParameter(key, "key");
                         String label = appInfo.label;
                         ComponentName component = appInfo.component;
                         UserHandle user = appInfo.user;
-                        AppInfo appInfo2 = new AppInfo(key, label, component, user, appInfo.isSystemApp, matchingNode, appInfo.revision);
-                        appInfo = appInfo2;
+                        appInfo = new AppInfo(key, label, component, user, appInfo.isSystemApp, chosen, appInfo.revision);
                     }
                     arrayList.add(appInfo);
                 }

@@ -23,10 +23,10 @@ public final class SettingsWriteContinuation extends SuspendLambda implements Fu
     public final Function1 transform;
     public Object preferences;
 
-    public SettingsWriteContinuation(SwitchHolder switchHolder, Function1 action1, Continuation continuation) {
+    public SettingsWriteContinuation(SwitchHolder store, Function1 transform, Continuation continuation) {
         super(2, continuation);
-        this.store = switchHolder;
-        this.transform = action1;
+        this.store = store;
+        this.transform = transform;
     }
 
     @Override
@@ -51,10 +51,8 @@ public final class SettingsWriteContinuation extends SuspendLambda implements Fu
         // A failed result is rethrown before any preference is touched.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        LauncherSettings launcherSettingsBuild = SwitchHolder.readSettings(this.store, mutablePreferences);
-        Function1 action1 = this.transform;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        LauncherSettings launcherSettings = (LauncherSettings) action1.invoke(launcherSettingsBuild);
+        LauncherSettings current = SwitchHolder.readSettings(this.store, mutablePreferences);
+        LauncherSettings launcherSettings = (LauncherSettings) this.transform.invoke(current);
         mutablePreferences.set(SettingsKeys.themeKey, launcherSettings.theme.name());
         mutablePreferences.set(SettingsKeys.autoSunsetKey, launcherSettings.autoSunset);
         mutablePreferences.set(SettingsKeys.materialYouKey, launcherSettings.materialYou);
@@ -100,6 +98,6 @@ public final class SettingsWriteContinuation extends SuspendLambda implements Fu
             mutablePreferences.set(placeKey, place.latitude + "|" + place.longitude + "|" + place.name);
         }
         mutablePreferences.set(SettingsKeys.usageHintDismissedKey, launcherSettings.usageHintDismissed);
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 }
