@@ -32,12 +32,12 @@ public final class AppComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 2:
-                // The arguments are swapped, so pairs sort by their e value from high to low.
+                // The arguments are swapped, so pairs sort by their second value from high to low.
                 return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
             case 3:
                 return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
             default:
-                // Sorts ascending by field a. Copy of a library comparator (x2.e_2, unknown), cut.
+                // No other kind is built.
                 throw new IllegalArgumentException("AppComparator kind " + this.kind);
         }
     }

@@ -32,7 +32,7 @@ import ke.co.primegramx.launcher.MainActivity
 /**
  * An app's long-press menu: Hide or Unhide, Add to home, Move to folder (the folders), App info and
  * Uninstall, then up to four of the app's shortcuts (LoadShortcutsTask, LoadShortcutIconTask); each item
- * runs the first commit's action (AppActionMenu kinds 0-3, UninstallAppAction, StartShortcutTask).
+ * runs its action (AppActionMenu kinds 0-3, UninstallAppAction, StartShortcutTask).
  */
 @Composable
 fun AppMenu(app: AppInfo, hidden: Boolean, activity: AppActions, onDismiss: () -> Unit) {
