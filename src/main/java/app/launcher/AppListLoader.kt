@@ -25,9 +25,9 @@ class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : sus
             val userManager = manager.userManager
             val profiles = userManager.getUserProfiles()
             val result = ArrayList<AppInfo>()
-            val iterator2 = profiles.iterator()
-            while (iterator2.hasNext()) {
-                val user = iterator2.next()
+            val profileIterator = profiles.iterator()
+            while (profileIterator.hasNext()) {
+                val user = profileIterator.next()
                 val userSerial = userManager.getSerialNumberForUser(user)
                 // A profile whose activities cannot be listed adds no apps, and the refresh loop
                 // keeps running.
@@ -110,8 +110,8 @@ class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : sus
                             }
                         }
 
-                    val cnt = (manager.packageCounts[packageName] ?: 0) as Int
-                    val item = AppInfo(key, label, component, user, isSystem, resolvedCategory, cnt)
+                    val revision = (manager.packageCounts[packageName] ?: 0) as Int
+                    val item = AppInfo(key, label, component, user, isSystem, resolvedCategory, revision)
                     entries.add(item)
                 }
                 result.addAll(entries)

@@ -51,7 +51,7 @@ public final class AppListManager {
         this.state = initialState;
         this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(initialState);
         launcherApps.registerCallback(new PackageChangeCallback(this), new Handler(Looper.getMainLooper()));
-        // Starts AppListLoader in the given scope with u2.d_2.f.
+        // Starts AppListLoader in the given scope on Dispatchers.IO.
         BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppListLoader(this, null));
         // One signal is sent on changes right after the loader starts, without waiting for a
         // package event.

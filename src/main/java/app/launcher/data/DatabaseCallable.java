@@ -82,9 +82,9 @@ implements Callable {
             }
             // Kind 2 repeats kind 0 on the app_limits DAO's delete statement.
             case 2: {
-                AppLimitDao holder = (AppLimitDao) this.owner;
-                SharedSQLiteStatement statement = holder.deleteStatement;
-                LauncherDatabase database = holder.database;
+                AppLimitDao dao = (AppLimitDao) this.owner;
+                SharedSQLiteStatement statement = dao.deleteStatement;
+                LauncherDatabase database = dao.database;
                 SupportSQLiteStatement sqlStatement = statement.acquire();
                 sqlStatement.bindString(1, (String) this.extra);
                 try {
@@ -102,11 +102,11 @@ implements Callable {
             }
             // Kind 3 upserts one AppLimitEntity through the app_limits insert and update pair.
             case 3: {
-                AppLimitDao holder = (AppLimitDao) this.owner;
-                LauncherDatabase database = holder.database;
+                AppLimitDao dao = (AppLimitDao) this.owner;
+                LauncherDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    EntityUpsertionAdapter upserter = holder.upserter;
+                    EntityUpsertionAdapter upserter = dao.upserter;
                     AppLimitEntity appLimitEntity = (AppLimitEntity) this.extra;
                     // Inserts, or updates when the insert hits a uniqueness conflict. The update
                     // binds packageName in both SET and WHERE, so only minutes change for that

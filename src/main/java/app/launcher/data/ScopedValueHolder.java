@@ -39,7 +39,8 @@ public final class ScopedValueHolder {
 
     /**
      * Database form: store is the database, lock the app_limits delete statement, and value the
-     * app_limits insert and update pair, as DatabaseCallable kinds 2 to 4 expect.
+     * app_limits insert and update pair, the statements AppLimitDao holds for DatabaseCallable kinds 2
+     * to 4.
      */
     public ScopedValueHolder(LauncherDatabase_Impl database) {
         this.store = database;

@@ -42,22 +42,22 @@ fun removeHomeItem(dao: LauncherDao, key: String) {
 }
 
 /**
- * "Add to home": puts the app [id] in the first free cell of the home grid. True when the app is
+ * "Add to home": puts the app [key] in the first free cell of the home grid. True when the app is
  * on the grid afterwards (already there, or added); false when the grid is full.
  */
 class AddShortcutTask(
     private val container: AppContainer,
-    private val id: String,
+    private val key: String,
     continuation: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val dao = container.getDatabase().homeItemsDao()
         val cells = homeCells(readHomeItems(dao))
-        if (id in cells) return true
+        if (key in cells) return true
         val cell = firstFreeCell(cells)
         if (cell < 0) return false
-        DatabaseCallable(dao, 1, listOf(HomeItemEntity(id, cell))).call()
+        DatabaseCallable(dao, 1, listOf(HomeItemEntity(key, cell))).call()
         return true
     }
 }
