@@ -1,9 +1,9 @@
 package app.launcher;
 
-import app.util.Continuation;
-import app.util.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public final SettingsMapCollector owner;
     public Object result;

@@ -1,8 +1,8 @@
 package app.launcher.data;
 
-import T1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import V1.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.home.ui.HomeComposablesKt;
 

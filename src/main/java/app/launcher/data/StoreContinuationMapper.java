@@ -1,6 +1,6 @@
 package app.launcher.data;
 
-import T1.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home.ui.HomeComposablesKt;
 import kotlin.jvm.functions.Function1;
