@@ -13,7 +13,7 @@ import ke.co.primegramx.launcher.data.db.LauncherDatabase_Impl;
 
 import t0.D_2;
 
-import t1.EntityUpsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 import u0.u_2;
 
