@@ -64,8 +64,8 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 Map map = (Map) this.extra;
                 Iterable iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (Object obj2 : iterable) {
-                    AppInfo appInfo = (AppInfo) obj2;
+                for (Object item : iterable) {
+                    AppInfo appInfo = (AppInfo) item;
                     // An app whose key is missing from the map is kept as it is. On a match only
                     // the category changes; all other fields are copied. The output keeps the
                     // input's order and length.

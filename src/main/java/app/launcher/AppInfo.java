@@ -46,14 +46,14 @@ public final class AppInfo {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AppInfo)) {
+        if (!(other instanceof AppInfo)) {
             return false;
         }
-        AppInfo appInfo = (AppInfo) obj;
+        AppInfo appInfo = (AppInfo) other;
         return Intrinsics.areEqual(this.key, appInfo.key) && Intrinsics.areEqual(this.label, appInfo.label) && Intrinsics.areEqual(this.component, appInfo.component) && Intrinsics.areEqual(this.user, appInfo.user) && this.isSystemApp == appInfo.isSystemApp && this.category == appInfo.category && this.revision == appInfo.revision;
     }
 

@@ -13,9 +13,9 @@ public final class ChainedComparator implements Comparator {
     public final int kind;
     public final Object delegate;
 
-    public ChainedComparator(int kind, Object obj) {
+    public ChainedComparator(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     /**

@@ -8,9 +8,9 @@ public final class ComparatorAdapter implements Comparator {
     public final int kind;
     public final Object target;
 
-    public ComparatorAdapter(int kind, Object obj) {
+    public ComparatorAdapter(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

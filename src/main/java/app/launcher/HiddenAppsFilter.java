@@ -48,17 +48,17 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
         Intrinsics.checkNotNullParameter(list, "apps");
         Intrinsics.checkNotNullParameter(set, "hidden");
         Intrinsics.checkNotNullParameter(set2, "essentials");
-        ArrayList arrayList = new ArrayList();
+        ArrayList visible = new ArrayList();
         // Hidden apps are dropped; in essentials-only mode only work apps and essential packages stay.
-        for (Object obj2 : list) {
-            AppInfo appInfo = (AppInfo) obj2;
+        for (Object item : list) {
+            AppInfo appInfo = (AppInfo) item;
             // Hidden apps match by key, essentials by package name, so every activity of an
             // essential package stays. A hidden key is dropped even for a work app or an essential
             // package.
             if (!set.contains(appInfo.key) && (!booleanValue || appInfo.category == AppCategory.Work || set2.contains(appInfo.getPackageName()))) {
-                arrayList.add(obj2);
+                visible.add(item);
             }
         }
-        return arrayList;
+        return visible;
     }
 }

@@ -14,8 +14,8 @@ public final class LoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Keeps the step number in the low bits and sets the sign bit before handing control back
         // to owner.
         this.label |= Integer.MIN_VALUE;

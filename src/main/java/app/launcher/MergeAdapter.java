@@ -12,14 +12,14 @@ public final class MergeAdapter implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object oldValue, Object value) {
         // Lets a MergeFunction serve as the BiFunction for Map.merge. Kind 0 casts the result to
         // Integer and any other kind to Long, so the operator must match.
         switch (this.kind) {
             case 0:
-                return (Integer) ((MergeFunction) operator).invoke(obj, obj2);
+                return (Integer) ((MergeFunction) operator).invoke(oldValue, value);
             default:
-                return (Long) ((MergeFunction) operator).invoke(obj, obj2);
+                return (Long) ((MergeFunction) operator).invoke(oldValue, value);
         }
     }
 }

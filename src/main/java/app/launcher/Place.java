@@ -15,14 +15,14 @@ public final class Place {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Place)) {
+        if (!(other instanceof Place)) {
             return false;
         }
-        Place place = (Place) obj;
+        Place place = (Place) other;
         if (!Intrinsics.areEqual(this.name, place.name)) {
             return false;
         }

@@ -30,26 +30,26 @@ public final class SettingsWriteContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object completion) {
         // Each call creates a fresh instance bound to the preferences it is given, then runs it
         // straight away.
-        SettingsWriteContinuation settingsWriteContinuation = (SettingsWriteContinuation) create((MutablePreferences) obj, (Continuation) obj2);
+        SettingsWriteContinuation settingsWriteContinuation = (SettingsWriteContinuation) create((MutablePreferences) preferences, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         settingsWriteContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SettingsWriteContinuation settingsWriteContinuation = new SettingsWriteContinuation(this.store, this.transform, continuation);
-        settingsWriteContinuation.preferences = obj;
+        settingsWriteContinuation.preferences = preferences;
         return settingsWriteContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any preference is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         LauncherSettings current = SwitchHolder.readSettings(this.store, mutablePreferences);
         LauncherSettings launcherSettings = (LauncherSettings) this.transform.invoke(current);
@@ -64,24 +64,24 @@ public final class SettingsWriteContinuation extends SuspendLambda implements Fu
         mutablePreferences.set(SettingsKeys.showLabelsKey, launcherSettings.showLabels);
         // Gestures are stored as a set of "GESTURE=TYPE=extra" strings, so their order is not
         // kept.
-        Map map = launcherSettings.gestures;
-        ArrayList arrayList = new ArrayList(map.size());
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        Map gestures = launcherSettings.gestures;
+        ArrayList gestureEntries = new ArrayList(gestures.size());
+        for (Map.Entry entry : (Set<Map.Entry>) gestures.entrySet()) {
             Gesture gesture = (Gesture) entry.getKey();
             GestureBinding binding = (GestureBinding) entry.getValue();
-            arrayList.add(gesture.name() + "=" + binding.type.name() + "=" + binding.extra);
+            gestureEntries.add(gesture.name() + "=" + binding.type.name() + "=" + binding.extra);
         }
-        mutablePreferences.set(SettingsKeys.gesturesKey, CollectionsKt.toSet(arrayList));
+        mutablePreferences.set(SettingsKeys.gesturesKey, CollectionsKt.toSet(gestureEntries));
         mutablePreferences.set(SettingsKeys.hiddenAppsKey, launcherSettings.hiddenApps);
         mutablePreferences.set(SettingsKeys.pinHashKey, launcherSettings.pinHash);
         mutablePreferences.set(SettingsKeys.biometricUnlockKey, launcherSettings.biometricUnlock);
         // Folder choices are stored as "packageKey=CATEGORY" strings in a set.
-        Map map2 = launcherSettings.folderChoices;
-        ArrayList arrayList2 = new ArrayList(map2.size());
-        for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
-            arrayList2.add(((String) entry2.getKey()) + "=" + ((AppCategory) entry2.getValue()).name());
+        Map folderChoices = launcherSettings.folderChoices;
+        ArrayList folderEntries = new ArrayList(folderChoices.size());
+        for (Map.Entry choice : (Set<Map.Entry>) folderChoices.entrySet()) {
+            folderEntries.add(((String) choice.getKey()) + "=" + ((AppCategory) choice.getValue()).name());
         }
-        mutablePreferences.set(SettingsKeys.folderChoicesKey, CollectionsKt.toSet(arrayList2));
+        mutablePreferences.set(SettingsKeys.folderChoicesKey, CollectionsKt.toSet(folderEntries));
         mutablePreferences.set(SettingsKeys.focusModeKey, launcherSettings.focusMode);
         mutablePreferences.set(SettingsKeys.showWidgetsKey, launcherSettings.showWidgets);
         mutablePreferences.set(SettingsKeys.widgetHeightKey, launcherSettings.widgetHeight);

@@ -25,15 +25,15 @@ public final class ShortcutIconLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope loaderScope = (CoroutineScope) obj;
-        return ((ShortcutIconLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope loaderScope = (CoroutineScope) scope;
+        return ((ShortcutIconLoader) create(loaderScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ShortcutIconLoader shortcutIconLoader = new ShortcutIconLoader(this.manager, this.shortcut, continuation);
-        shortcutIconLoader.scope = obj;
+        shortcutIconLoader.scope = scope;
         return shortcutIconLoader;
     }
 

@@ -28,15 +28,15 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope loaderScope = (CoroutineScope) obj;
-        return ((ShortcutLoader) create(loaderScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope loaderScope = (CoroutineScope) scope;
+        return ((ShortcutLoader) create(loaderScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ShortcutLoader shortcutLoader = new ShortcutLoader(this.manager, this.app, continuation);
-        shortcutLoader.scope = obj;
+        shortcutLoader.scope = scope;
         return shortcutLoader;
     }
 
@@ -60,11 +60,11 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
                     shortcuts = emptyList;
                 }
                 ArrayList arrayList = new ArrayList();
-                for (Object obj2 : shortcuts) {
+                for (Object shortcut : shortcuts) {
                     // Disabled shortcuts are dropped before sorting, so they never take one of the
                     // 4 kept slots.
-                    if (((ShortcutInfo) obj2).isEnabled()) {
-                        arrayList.add(obj2);
+                    if (((ShortcutInfo) shortcut).isEnabled()) {
+                        arrayList.add(shortcut);
                     }
                 }
                 ChainedComparator chainedComparator = new ChainedComparator(0, new AppComparator(0));
