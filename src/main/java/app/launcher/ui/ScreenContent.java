@@ -3,7 +3,7 @@ package app.launcher.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.launcher.IconLoader;
-import app.launcher.home.HomeScreenKt;
+import app.launcher.home.AppDrawerKt;
 import app.launcher.search.SearchViewModel;
 import app.launcher2.HomeUiState;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls homeScreen with the same captured values each time j runs.
+ * Calls AppDrawer with the same captured values each time j runs.
  */
 public final class ScreenContent implements Function2 {
     public final HomeUiState state;
@@ -41,7 +41,7 @@ public final class ScreenContent implements Function2 {
         // Bit 1 is forced on before updateChangedFlags: flags 6 becomes 7, and flags 7 stays 7. changedArg is
         // not used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        HomeScreenKt.homeScreen(this.state, this.isSearch, this.viewModel, this.iconLoader, this.resetCounter, this.activity, this.launcher, composer, updatedFlags);
+        AppDrawerKt.AppDrawer(this.state, this.isSearch, this.viewModel, this.iconLoader, this.resetCounter, this.activity, this.launcher, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ import app.launcher.search.SettingsTarget as SearchPage
 import app.launcher.search.SearchViewModel
 import app.settings.SetupState
 import app.theme.AuroraTheme
-import app.launcher.home.homeScreen as AppDrawer
+import app.launcher.home.AppDrawer
 import ui.PermissionAlertDialog
 import ui.PinDialog
 import ui.WeatherDialog
