@@ -54,7 +54,7 @@ import components.SettingsScreen
 import app.launcher.AppInfo
 import app.launcher.copy
 import app.launcher.ThemeMode
-import app.launcher.Place as WeatherLocation
+import app.launcher.Place
 import app.lock.PinAttemptLimiter
 import app.launcher.actions.ActivityResultHandler
 import hidden.HiddenAppsScreen
@@ -155,7 +155,7 @@ class MainActivity : ComponentActivity(), AppActions, AppRepository {
         )
     }
 
-    fun setWeather(location: WeatherLocation) {
+    fun setWeather(location: Place) {
         homeViewModel.dispatch { it.copy(place = location) }
         toast("Weather set to ${location.name}")
     }
