@@ -2,7 +2,7 @@ package app.launcher.actions
 
 import androidx.room.withTransaction
 import app.launcher.HomeItemsSource
-import app.launcher.data.RecordUpdate
+import app.launcher.data.RemovePackageHomeItems
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -16,6 +16,6 @@ class RemoveHomeItemsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
     val source = container.homeItemsSource.value as HomeItemsSource
     // The update runs in one Room transaction, so it commits fully or not at all.
-    source.database.withTransaction(RecordUpdate(source, prefix, suffix))
+    source.database.withTransaction(RemovePackageHomeItems(source, prefix, suffix))
 }
 }

@@ -8,7 +8,7 @@ import app.launcher.HomeItemsSource
  * ("package/class#userSerial") starts with [prefix] ("package/") and ends with [suffix] ("#serial"),
  * i.e. the removed package's apps for that user.
  */
-class RecordUpdate(
+class RemovePackageHomeItems(
     private val source: HomeItemsSource,
     private val prefix: String,
     private val suffix: String,
