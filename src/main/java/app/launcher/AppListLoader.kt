@@ -13,11 +13,10 @@ fun signal(channel: Channel<Any?>) {
     channel.trySend(Unit)
 }
 
-class AppListLoader(val host: AppListManager, unused: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class AppListLoader(val manager: AppListManager, unused: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
-        val manager = host
         // Rebuilds the app list each time a refresh request arrives
         for (request in manager.changes as Channel<Any?>) {
             val mutableState = manager.state as kotlinx.coroutines.flow.MutableStateFlow<List<AppInfo>>
