@@ -184,18 +184,18 @@ public final class IconLoader {
                // Other icons sit centred on a flat fill at 74% of size: for 192, inner is 142 and
                // offset is 25.
                canvas.drawColor(Color.rgb(244, 242, 255));
-               int inner = (int)((float)size * 0.74F);
+               int inner = (int)(size * 0.74F);
                int offset = (size - inner) / 2;
                Bitmap scaled = DrawableKt.toBitmap(icon, inner, inner, null);
-               float position = (float)offset;
-               canvas.drawBitmap(scaled, position, position, (Paint)null);
+               float position = offset;
+               canvas.drawBitmap(scaled, position, position, null);
             }
 
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas masked = new Canvas(bitmap);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            float extent = (float)size;
+            float extent = size;
             masked.drawPath(SettingsKeys.createShapePath(shape, extent), paint);
             // The path must be drawn first, because SRC_IN keeps the source only where the shape
             // already has pixels.
