@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Takes the app list and a Pair whose d is the set of hidden keys and whose e is the
+ * Takes the app list and a Pair whose first is the set of hidden keys and whose second is the
  * essentials-only flag.
  */
 public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -25,10 +25,10 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        List<AppInfo> appList = (List) obj;
-        kotlin.Pair pair = (kotlin.Pair) obj2;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+    public final Object invoke(Object apps, Object hiddenAndFocus, Object completion) {
+        List<AppInfo> appList = (List) apps;
+        kotlin.Pair pair = (kotlin.Pair) hiddenAndFocus;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         HiddenAppsFilter hiddenAppsFilter = new HiddenAppsFilter(essentialsStore, continuation);
         hiddenAppsFilter.apps = appList;
         hiddenAppsFilter.pair = pair;
@@ -36,18 +36,18 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List list = this.apps;
         kotlin.Pair pair = this.pair;
-        Set set = (Set) pair.getFirst();
-        boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
+        Set hidden = (Set) pair.getFirst();
+        boolean essentialsOnly = ((Boolean) pair.getSecond()).booleanValue();
         // The essentials set is read from the store on every run, not captured when the instance
         // is built.
-        Set set2 = (Set) ((kotlin.Lazy) essentialsStore.essentialPackages).getValue();
+        Set essentials = (Set) ((kotlin.Lazy) essentialsStore.essentialPackages).getValue();
         Intrinsics.checkNotNullParameter(list, "apps");
-        Intrinsics.checkNotNullParameter(set, "hidden");
-        Intrinsics.checkNotNullParameter(set2, "essentials");
+        Intrinsics.checkNotNullParameter(hidden, "hidden");
+        Intrinsics.checkNotNullParameter(essentials, "essentials");
         ArrayList visible = new ArrayList();
         // Hidden apps are dropped; in essentials-only mode only work apps and essential packages stay.
         for (Object item : list) {
@@ -55,7 +55,7 @@ public final class HiddenAppsFilter extends kotlin.coroutines.jvm.internal.Suspe
             // Hidden apps match by key, essentials by package name, so every activity of an
             // essential package stays. A hidden key is dropped even for a work app or an essential
             // package.
-            if (!set.contains(appInfo.key) && (!booleanValue || appInfo.category == AppCategory.Work || set2.contains(appInfo.getPackageName()))) {
+            if (!hidden.contains(appInfo.key) && (!essentialsOnly || appInfo.category == AppCategory.Work || essentials.contains(appInfo.getPackageName()))) {
                 visible.add(item);
             }
         }

@@ -13,19 +13,19 @@ public final class MergeFunction implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Integer num = (Integer) obj;
-                Integer num2 = (Integer) obj2;
-                Intrinsics.checkNotNullParameter(num, "old");
-                Intrinsics.checkNotNullParameter(num2, "add");
+                Integer old = (Integer) obj;
+                Integer add = (Integer) obj2;
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(add, "add");
                 // Adds the new count to the old one; under Map.merge a key's first change stores
                 // 1, and later changes give 2, 3 and so on. Past Integer.MAX_VALUE the sum wraps.
-                return Integer.valueOf(num2.intValue() + num.intValue());
+                return Integer.valueOf(add.intValue() + old.intValue());
             case 1:
-                Long l = (Long) obj;
-                Long l2 = (Long) obj2;
-                Intrinsics.checkNotNullParameter(l, "a");
-                Intrinsics.checkNotNullParameter(l2, "b");
-                return Long.valueOf(l2.longValue() + l.longValue());
+                Long a = (Long) obj;
+                Long b = (Long) obj2;
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
+                return Long.valueOf(b.longValue() + a.longValue());
             case 2:
             /* Kinds 2-7 and default: copy of kotlinx.coroutines CoroutineContext / ThreadContext fold internals, out of the compile; callers use the real library.
                 return ((T1.i_2) obj).i((T1.g_2) obj2);
