@@ -32,22 +32,22 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object completion) {
         // Each call builds a new instance and fills its fields, so the receiver's apps and extra
         // are never written here.
         switch (this.kind) {
             case 0:
-                List<AppInfo> appList = (List) obj;
-                Map<String, ? extends AppCategory> map = (Map) obj2;
-                Continuation continuation = (Continuation) obj3;
+                List<AppInfo> appList = (List) first;
+                Map<String, ? extends AppCategory> map = (Map) second;
+                Continuation continuation = (Continuation) completion;
                 AppCategoryMapper appCategoryMapper = new AppCategoryMapper(3, continuation, 0);
                 appCategoryMapper.apps = appList;
                 appCategoryMapper.extra = map;
                 return appCategoryMapper.invokeSuspend(Unit.INSTANCE);
             default:
-                List<AppInfo> list = (List) obj;
-                List list2 = (List) obj2;
-                Continuation continuation2 = (Continuation) obj3;
+                List<AppInfo> list = (List) first;
+                List list2 = (List) second;
+                Continuation continuation2 = (Continuation) completion;
                 AppCategoryMapper appCategoryMapper2 = new AppCategoryMapper(3, continuation2, 1);
                 appCategoryMapper2.apps = list;
                 appCategoryMapper2.extra = list2;
@@ -56,10 +56,10 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 List list = this.apps;
                 Map map = (Map) this.extra;
                 Iterable iterable = list;
@@ -82,11 +82,11 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 }
                 return arrayList;
             default:
-                ResultKt.throwOnFailure(obj);
-                List list2 = this.apps;
-                List list3 = (List) this.extra;
+                ResultKt.throwOnFailure(result);
+                List apps = this.apps;
+                List others = (List) this.extra;
                 // Builds a Pair from the two lists in this order, with no filtering.
-                return new Pair(list2, list3);
+                return new Pair(apps, others);
         }
     }
 }
