@@ -34,7 +34,7 @@ public final class LocationCleanup implements Function1 {
                 // Fails fast with NullPointerException when the owner is null.
                 viewModel.getClass();
                 TodoEntity todoEntity = (TodoEntity) this.listener;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetItemVisibility(viewModel, todoEntity, b, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTodoDoneTask(viewModel, todoEntity, b, null));
                 break;
         }
         return Unit.INSTANCE;

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 /** Composables Java calls statically as TodoComposables.x. */
 object TodoComposables {
     /**
-     * The to-do page of the widget stack (WidgetPagerLambda's ExtraPage): the rows of
+     * The to-do page of the widget stack (WidgetPagerLambda's TodoPage): the rows of
      * LauncherViewModel.todoItems (open ones first), a field to add one, and per row a check box and
-     * Delete. The writes are DeletePackageEntry (insert), SetItemVisibility (done) and DeleteTodoTask (delete).
+     * Delete. The writes are AddTodoTask (insert), SetTodoDoneTask (done) and DeleteTodoTask (delete).
      */
     @JvmStatic
     @Composable
@@ -41,14 +41,14 @@ object TodoComposables {
                 TextButton({
                     val added = text.trim()
                     text = ""
-                    viewModel.viewModelScope.launch { DeletePackageEntry(viewModel, added, null).run() }
+                    viewModel.viewModelScope.launch { AddTodoTask(viewModel, added, null).run() }
                 }, enabled = text.isNotBlank()) { Text("Add") }
             }
             LazyColumn {
                 items((todos as List<*>).map { it as TodoEntity }, key = { it.id }) { item ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Checkbox(item.done, { done ->
-                            viewModel.viewModelScope.launch { SetItemVisibility(viewModel, item, done, null).run() }
+                            viewModel.viewModelScope.launch { SetTodoDoneTask(viewModel, item, done, null).run() }
                         })
                         Text(item.text, Modifier.weight(1f), color = Color(style.textColor.toULong()))
                         TextButton({ viewModel.viewModelScope.launch { DeleteTodoTask(viewModel, item).run() } }) { Text("Delete") }

@@ -11,7 +11,7 @@ import app.launcher.Gesture;
 import app.launcher2.AppViewModel;
 import app.launcher2.QueryRecordTask;
 import app.launcher2.StartShortcutTask;
-import app.launcher3.DeletePackageEntry;
+import app.launcher3.AddTodoTask;
 import app.launcher3.LauncherViewModel;
 import app.runtime.MutableFlag;
 import app.text.StringHelper;
@@ -112,7 +112,7 @@ public final class AppActionLambda implements Action0 {
          String trimmed = StringHelper.trim(text).toString();
          // Text that is blank after trimming starts no task, but the flag below is still cleared.
          if (trimmed.length() != 0) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeletePackageEntry(viewModel, trimmed, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AddTodoTask(viewModel, trimmed, null), 3);
          }
 
          ((MutableFlag)arg3).setValue(Boolean.FALSE);

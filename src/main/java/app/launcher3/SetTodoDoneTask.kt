@@ -6,7 +6,7 @@ import app.launcher.data.UpdateFlagCall
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SetItemVisibility(
+class SetTodoDoneTask(
     private val vm: LauncherViewModel,
     private val item: TodoEntity,
     private val done: Boolean,

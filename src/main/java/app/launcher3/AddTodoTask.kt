@@ -6,7 +6,7 @@ import app.launcher.data.TodoEntity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class DeletePackageEntry(
+class AddTodoTask(
     private val vm: LauncherViewModel,
     private val text: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
