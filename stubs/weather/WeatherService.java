@@ -1,6 +1,6 @@
 // Stands in for the weather HTTP service at https://weather-api.example (FetchWeather's
 // GET /api/weather?lat=..&lon=..), which can't be reached here. It answers from its inputs, the
-// place and the current time, in the forecast format app.launcher3.ThrowableMerger.parseWeather reads.
+// place and the current time, in the forecast format app.launcher3.WeatherParser.parseWeather reads.
 // Run: java -cp target/test-classes weather.WeatherService [port]  (0 or none picks a free port);
 // then start the app with -Daurora.weather.url=<the printed address>.
 package weather;

@@ -56,14 +56,14 @@ public final class FetchWeather extends SuspendLambda implements Function2<Objec
         // a negative age, which the freshness check rejects.
         long age = currentTimeMillis - sharedPreferences.getLong("fetched", 0L);
         if (cached != null && 0 <= age && age < WeatherCache.MAX_AGE_MS) {
-            return ThrowableMerger.parseWeather(cached, currentTimeMillis);
+            return WeatherParser.parseWeather(cached, currentTimeMillis);
         }
 
         Object weather;
 
         try {
             String responseBody = cache.readUrl(WeatherCache.serviceUrl().concat(query));
-            weather = ThrowableMerger.parseWeather(responseBody, currentTimeMillis);
+            weather = WeatherParser.parseWeather(responseBody, currentTimeMillis);
             // The cache is written only after parsing succeeds, so an unparsable response never
             // replaces the stored one.
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -77,7 +77,7 @@ public final class FetchWeather extends SuspendLambda implements Function2<Objec
                 throw e;
             }
             // The stale response is parsed again against the current time.
-            weather = ThrowableMerger.parseWeather(cached, currentTimeMillis);
+            weather = WeatherParser.parseWeather(cached, currentTimeMillis);
         }
         return weather;
     }

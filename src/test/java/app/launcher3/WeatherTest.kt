@@ -30,7 +30,7 @@ class WeatherTest {
     @Test
     fun fetchReadsTheServiceAnswerForThePlaceAndCachesIt() {
         val weather = fetch(oslo)
-        val expected = ThrowableMerger.parseWeather(WeatherService.forecast(59.91, 10.75, Instant.now()), System.currentTimeMillis())
+        val expected = WeatherParser.parseWeather(WeatherService.forecast(59.91, 10.75, Instant.now()), System.currentTimeMillis())
         assertEquals(expected, weather)
         assertEquals("lat=59.91&lon=10.75", cache.prefs.getString("query", null))
         assertNotEquals(weather, fetch(Place("Quito", -0.18, -78.47)))
@@ -55,10 +55,10 @@ class WeatherTest {
             {"time":"2026-01-01T11:00:00Z","data":{"instant":{"details":{"air_temperature":4.5}},"next_6_hours":{"summary":{"symbol_code":"rain"}}}},
             {"time":"2026-01-01T12:00:00Z","data":{"instant":{"details":{"air_temperature":-2.0}},"next_1_hours":{"summary":{"symbol_code":"snow"}}}}]}}"""
         val now = Instant.parse("2026-01-01T11:30:00Z").toEpochMilli()
-        assertEquals(Weather(4.5, 4.5, -2.0, "rain"), ThrowableMerger.parseWeather(json, now))
-        assertThrows(IllegalStateException::class.java) { ThrowableMerger.parseWeather(json, now - 3 * 3_600_000L) }
-        assertThrows(IllegalStateException::class.java) { ThrowableMerger.parseWeather(json, now + 5 * 3_600_000L) }
-        assertThrows(IllegalArgumentException::class.java) { ThrowableMerger.parseWeather("{\"error\":1}", now) }
+        assertEquals(Weather(4.5, 4.5, -2.0, "rain"), WeatherParser.parseWeather(json, now))
+        assertThrows(IllegalStateException::class.java) { WeatherParser.parseWeather(json, now - 3 * 3_600_000L) }
+        assertThrows(IllegalStateException::class.java) { WeatherParser.parseWeather(json, now + 5 * 3_600_000L) }
+        assertThrows(IllegalArgumentException::class.java) { WeatherParser.parseWeather("{\"error\":1}", now) }
     }
 
     @Test

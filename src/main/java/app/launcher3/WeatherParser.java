@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * {"time":"2026-01-01T10:00:00Z","data":{"instant":{"details":{"air_temperature":3.2}},
  * "next_1_hours":{"summary":{"symbol_code":"cloudy"}}}}, ...]}}, hourly steps in time order.
  */
-public final class ThrowableMerger {
+public final class WeatherParser {
     private static final long HOUR_MILLIS = 3_600_000L;
     private static final String[] SYMBOL_PERIODS = {"next_1_hours", "next_6_hours", "next_12_hours"};
 
-    private ThrowableMerger() {
+    private WeatherParser() {
     }
 
     /**
