@@ -24,7 +24,7 @@ import app.ui2.LauncherScreenKt;
 
 import app.theme.AuroraThemeKt;
 
-import app.launcher3.LazyFactory;
+import app.launcher3.WidgetPickerDialog;
 import app.launcher3.ThrowableMerger;
 import app.launcher3.WidgetHost;
 
@@ -111,7 +111,7 @@ public final class ComposableRunner implements Function2 {
                 break;
             default:
                 ((Integer) obj2).intValue();
-                LazyFactory.create((WidgetHost) this.first, (Function1) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WidgetPickerDialog.create((WidgetHost) this.first, (Function1) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-/** The widget picker (ComposableRunner's default kind calls it as LazyFactory.create). */
-object LazyFactory {
+/** The widget picker (ComposableRunner's default kind calls it as WidgetPickerDialog.create). */
+object WidgetPickerDialog {
     /**
      * Lists the installed widget providers, sorted by label (WidgetProviderLister with
      * InstalledProvidersLoader), each with its widget label and app label; tapping one picks it.
