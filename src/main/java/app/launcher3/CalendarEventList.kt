@@ -25,7 +25,7 @@ import ke.co.primegramx.launcher.MainActivity
  * a tap opens the event as ActionRunner(ui) kind 6 does.
  */
 class CalendarEventList(
-    private val actions: AppRepository,
+    private val actions: WidgetStackActions,
     private val palette: LauncherStyle,
     private val context: Context,
     private val state: State<Any?>,

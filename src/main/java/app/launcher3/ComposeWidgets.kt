@@ -682,7 +682,7 @@ abstract class ComposeWidgets {
         */
 
         @JvmStatic
-        fun calendarWidget(viewModel: LauncherViewModel, actions: AppRepository, composer: Composer, changed: Int) {
+        fun calendarWidget(viewModel: LauncherViewModel, actions: WidgetStackActions, composer: Composer, changed: Int) {
             composer.startRestartGroup(-532271173)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -1168,7 +1168,7 @@ abstract class ComposeWidgets {
         }
 
         @JvmStatic
-        fun weatherWidget(viewModel: LauncherViewModel, actions: AppRepository, composer: Composer, changed: Int) {
+        fun weatherWidget(viewModel: LauncherViewModel, actions: WidgetStackActions, composer: Composer, changed: Int) {
             composer.startRestartGroup(1284190173)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(viewModel)) 4 else 2) or changed
@@ -1342,7 +1342,7 @@ abstract class ComposeWidgets {
             settings: LauncherSettings,
             viewModel: LauncherViewModel,
             host: WidgetHost,
-            actions: AppRepository,
+            actions: WidgetStackActions,
             modifier: Modifier,
             composer: Composer,
             changed: Int
@@ -1390,12 +1390,12 @@ abstract class ComposeWidgets {
                     // settings order. Example: ids [7, 9] give seven pages, with the custom ones
                     // at indices 5 and 6.
                     val builtIn = listOf(
-                        *arrayOf<LauncherPage>(
-                            PlaceholderPage.INSTANCE,
-                            StatePage.INSTANCE,
-                            MainPage.INSTANCE,
-                            ViewModelPage.INSTANCE,
-                            ExtraPage.INSTANCE
+                        *arrayOf<WidgetStackPage>(
+                            BatteryPage.INSTANCE,
+                            CalendarPage.INSTANCE,
+                            WeatherPage.INSTANCE,
+                            MusicPage.INSTANCE,
+                            TodoPage.INSTANCE
                         )
                     )
                     val custom = ArrayList<WidgetPage>(Sizes.sizeOrDefault(widgetIds))
@@ -1642,7 +1642,7 @@ abstract class ComposeWidgets {
                 composer.endNode()
                 // getOrNull gives null when the current page is past the end of the list, for
                 // example after the list shrank. In that case no remove button is shown.
-                val page = pageList.getOrNull(pagerState.currentPage) as LauncherPage?
+                val page = pageList.getOrNull(pagerState.currentPage) as WidgetStackPage?
                 composer.startReplaceGroup(1774121858)
                 // Only custom pages can be removed. The built-in pages never get this button.
                 if (page is WidgetPage) {

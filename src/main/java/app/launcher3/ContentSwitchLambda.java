@@ -10,9 +10,9 @@ import kotlin.Unit;
 public final class ContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final LauncherViewModel viewModel;
-    public final AppRepository actions;
+    public final WidgetStackActions actions;
 
-    public ContentSwitchLambda(LauncherViewModel viewModel, AppRepository actions, int changed, int kind) {
+    public ContentSwitchLambda(LauncherViewModel viewModel, WidgetStackActions actions, int changed, int kind) {
         this.viewModel = viewModel;
         this.actions = actions;
         this.changed = changed;

@@ -19,7 +19,7 @@ object MusicComposables {
         LauncherAction(0, viewModel, LauncherViewModel::class.java, "dispatchMediaKey", "dispatchMediaKey(I)V", 0, id) as () -> Unit
 
     /**
-     * The music page of the widget stack (WidgetPagerLambda's ViewModelPage): whether music plays,
+     * The music page of the widget stack (WidgetPagerLambda's MusicPage): whether music plays,
      * and previous, play/pause and next as the media keys LauncherAction ids 17-19 send (88, 85, 87).
      */
     @JvmStatic

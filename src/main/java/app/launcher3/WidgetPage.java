@@ -1,7 +1,7 @@
 package app.launcher3;
 
 /** Widget-stack page hosting one app widget. */
-public final class WidgetPage implements LauncherPage {
+public final class WidgetPage implements WidgetStackPage {
     public final int widgetId;
 
     public WidgetPage(int widgetId) {

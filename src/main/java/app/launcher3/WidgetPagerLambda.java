@@ -29,10 +29,10 @@ import runtime.Effects;
 public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
     public final WidgetHost widgetHost;
     public final LauncherViewModel viewModel;
-    public final AppRepository actions;
+    public final WidgetStackActions actions;
     public final List pageItems;
 
-    public WidgetPagerLambda(List pageItems, LauncherViewModel viewModel, AppRepository actions, WidgetHost widgetHost) {
+    public WidgetPagerLambda(List pageItems, LauncherViewModel viewModel, WidgetStackActions actions, WidgetHost widgetHost) {
         this.pageItems = pageItems;
         this.viewModel = viewModel;
         this.actions = actions;
@@ -73,27 +73,27 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         }
         Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         // The page lookup can yield null, and that case gets an empty group rather than an error.
-        LauncherPage page = (LauncherPage) CollectionsKt.getOrNull(pageItems, pageIndex);
-        if (Intrinsics.areEqual(page, MainPage.INSTANCE)) {
+        WidgetStackPage page = (WidgetStackPage) CollectionsKt.getOrNull(pageItems, pageIndex);
+        if (Intrinsics.areEqual(page, WeatherPage.INSTANCE)) {
             // Each page type has its own group key, so switching types replaces the content
             // instead of reusing its slots. Every branch closes its group with endReplaceGroup(),
             // including the one that throws.
             composer.startReplaceGroup(-232143375);
             ComposeWidgets.weatherWidget(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
-        } else if (Intrinsics.areEqual(page, PlaceholderPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, BatteryPage.INSTANCE)) {
             composer.startReplaceGroup(-232141217);
             ComposeUtilsKt.BatteryContent(composer, 0);
             composer.endReplaceGroup();
-        } else if (Intrinsics.areEqual(page, ViewModelPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, MusicPage.INSTANCE)) {
             composer.startReplaceGroup(-232139674);
             MusicComposables.MusicPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();
-        } else if (Intrinsics.areEqual(page, StatePage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, CalendarPage.INSTANCE)) {
             composer.startReplaceGroup(-232137806);
             ComposeWidgets.calendarWidget(viewModel, actions, composer, 0);
             composer.endReplaceGroup();
-        } else if (Intrinsics.areEqual(page, ExtraPage.INSTANCE)) {
+        } else if (Intrinsics.areEqual(page, TodoPage.INSTANCE)) {
             composer.startReplaceGroup(-232135707);
             TodoComposables.TodoPageContent(viewModel, composer, 0);
             composer.endReplaceGroup();

@@ -16,12 +16,12 @@ public final class WidgetScreenLambda implements Function2 {
     public final LauncherSettings settings;
     public final WidgetHost widgetHost;
     public final LauncherViewModel viewModel;
-    public final AppRepository actions;
+    public final WidgetStackActions actions;
     public final int maxHeight;
     public final int height;
     public final int changed;
 
-    public WidgetScreenLambda(int height, int maxHeight, LauncherSettings settings, LauncherViewModel viewModel, WidgetHost widgetHost, AppRepository actions, Modifier modifier, int changed) {
+    public WidgetScreenLambda(int height, int maxHeight, LauncherSettings settings, LauncherViewModel viewModel, WidgetHost widgetHost, WidgetStackActions actions, Modifier modifier, int changed) {
         this.height = height;
         this.maxHeight = maxHeight;
         this.settings = settings;

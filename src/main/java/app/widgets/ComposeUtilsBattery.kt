@@ -1,4 +1,4 @@
-// The battery page of the widget stack (WidgetPagerLambda's PlaceholderPage): level and charging
+// The battery page of the widget stack (WidgetPagerLambda's BatteryPage): level and charging
 // state from the sticky ACTION_BATTERY_CHANGED broadcast, followed while the page is shown.
 @file:JvmName("ComposeUtilsKt")
 @file:JvmMultifileClass

@@ -9,7 +9,7 @@ import app.home.ui.HomeComposablesKt;
 import app.launcher.ThemeMode;
 import app.launcher.Look;
 import app.launcher.search.SearchResults;
-import app.launcher3.AppRepository;
+import app.launcher3.WidgetStackActions;
 import app.launcher3.WidgetPage;
 import app.settings.SettingsChangeHandler;
 
@@ -87,15 +87,15 @@ import ke.co.primegramx.launcher.MainActivity;
                     // The scale is rounded to an int before it is dispatched, because
                     // IndexStateReducer only holds an int value.
                     int height = HomeComposablesKt.roundFloatToInt(((MutableFloatState) argument).getFloatValue());
-                    MainActivity activity2 = (MainActivity) ((AppRepository) target);
+                    MainActivity activity2 = (MainActivity) ((WidgetStackActions) target);
                     activity2.getClass();
                     activity2.getHomeViewModel().dispatch(new IndexStateReducer(height, 1));
                     return unit;
                 default:
                     // Every kind outside 0 to 9 lands here, so argument must then be a WidgetPage
-                    // and target an AppRepository that is a MainActivity.
+                    // and target a WidgetStackActions that is a MainActivity.
                     int widgetId = ((WidgetPage) argument).widgetId;
-                    MainActivity activity3 = (MainActivity) ((AppRepository) target);
+                    MainActivity activity3 = (MainActivity) ((WidgetStackActions) target);
                     activity3.getAppContainer().widgetHost().appWidgetHost.deleteAppWidgetId(widgetId);
                     activity3.getHomeViewModel().dispatch(new IndexStateReducer(widgetId, 0));
                     return unit;

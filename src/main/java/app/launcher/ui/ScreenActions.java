@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.launcher3.AppRepository;
+import app.launcher3.WidgetStackActions;
 import app.launcher3.CalendarState;
 import app.launcher.GestureBinding;
 import app.launcher.ActionType;
@@ -54,10 +54,10 @@ public final class ScreenActions implements Function1 {
     public final Object colors;
     public final Object context;
 
-    public ScreenActions(MutableState state, AppRepository appRepository, LauncherStyle launcherStyle, Context context) {
+    public ScreenActions(MutableState state, WidgetStackActions widgetActions, LauncherStyle launcherStyle, Context context) {
         this.kind = 4;
         this.state = state;
-        this.repository = appRepository;
+        this.repository = widgetActions;
         this.colors = launcherStyle;
         this.context = context;
     }
@@ -228,8 +228,8 @@ public final class ScreenActions implements Function1 {
                 ItemRemover contentType = new ItemRemover(8, items);
                 LauncherStyle launcherStyle = (LauncherStyle) this.colors;
                 Context context = (Context) this.context;
-                AppRepository appRepository = (AppRepository) this.repository;
-                SectionContent content = new SectionContent(items, appRepository, launcherStyle, context);
+                WidgetStackActions widgetActions = (WidgetStackActions) this.repository;
+                SectionContent content = new SectionContent(items, widgetActions, launcherStyle, context);
                 listScope.r(size, key, contentType, new ComposableLambdaImpl(-632812321, content, true));
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ import app.lock.PinAttemptLimiter
 import app.launcher.actions.ActivityResultHandler
 import hidden.HiddenAppsScreen
 import app.launcher2.AppActions
-import app.launcher3.AppRepository
+import app.launcher3.WidgetStackActions
 import app.launcher3.ComposeWidgets
 import app.widgets.homeScreen
 import androidx.compose.runtime.currentComposer
@@ -90,7 +90,7 @@ import ui.PermissionAlertDialog
 import ui.PinDialog
 import ui.WeatherDialog
 
-class MainActivity : ComponentActivity(), AppActions, AppRepository {
+class MainActivity : ComponentActivity(), AppActions, WidgetStackActions {
 
     /**
      * isDefaultLauncher starts true so no prompt shows before refreshStatus has actually checked
