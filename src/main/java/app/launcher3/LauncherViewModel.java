@@ -35,7 +35,7 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
      */
     public static final ViewModelProvider.Factory Factory;
     public final AppContainer container;
-    public Job scope;
+    public Job weatherJob;
     public final MutableStateFlow mutableWeather;
     public final StateFlow todoItems;
     public final MutableStateFlow mutableCalendar;
@@ -103,8 +103,8 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
      * cancelled; with no place the card is empty, and weather already shown stays during a reload.
      */
     public final void refreshWeather(app.launcher.LauncherSettings settings) {
-        if (this.scope != null) {
-            this.scope.cancel(null);
+        if (this.weatherJob != null) {
+            this.weatherJob.cancel(null);
         }
         if (settings.place == null) {
             this.mutableWeather.setValue(WeatherEmpty.INSTANCE);
@@ -113,6 +113,6 @@ public final class LauncherViewModel extends androidx.lifecycle.ViewModel {
         if (!(this.mutableWeather.getValue() instanceof WeatherReadyState)) {
             this.mutableWeather.setValue(WeatherLoading.INSTANCE);
         }
-        this.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherLoader(this, settings.place, null));
+        this.weatherJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherLoader(this, settings.place, null));
     }
 }

@@ -49,14 +49,14 @@ public final class LifecycleResumeHandler implements Action1 {
         if (this.isReady && ((HomeUiState) this.homeState.getValue()).settings.showWidgets) {
             LauncherViewModel launcherViewModel = (LauncherViewModel) this.activity.widgetViewModel.getValue();
             place = ((HomeUiState) this.homeState.getValue()).settings.place;
-            CoroutineJob coroutineJob = launcherViewModel.scope;
+            CoroutineJob coroutineJob = launcherViewModel.weatherJob;
             // Cancels the previous weather job first, so two loads never race to write the weather
             // state.
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }
             MutableIntState mutableIntState = launcherViewModel.mutableWeather;
-            // With no place, the state becomes empty and no new job starts. The scope field keeps
+            // With no place, the state becomes empty and no new job starts. The weatherJob field keeps
             // the cancelled job.
             if (place == null) {
                 mutableIntState.getClass();
@@ -67,7 +67,7 @@ public final class LifecycleResumeHandler implements Action1 {
                 if (!(mutableIntState.getValue() instanceof WeatherReadyState)) {
                     mutableIntState.set(null, WeatherLoading.INSTANCE);
                 }
-                launcherViewModel.scope = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
+                launcherViewModel.weatherJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(launcherViewModel), null, null, new WeatherLoader(launcherViewModel, place, null), 3);
             }
             ((LauncherViewModel) this.activity.widgetViewModel.getValue()).updateMusicState();
         }
