@@ -772,7 +772,7 @@ abstract class ComposeWidgets {
         /* Copy of library internals, kept out of the compile: it needs private library classes, and callers use the real library. */
         /*
         @JvmStatic
-        fun drawingCanvas(modifier: Modifier, onDraw: Mapper, composer: GroupComposer, changed: Int) {
+        fun drawingCanvas(modifier: Modifier, onDraw: Mapper, composer: Composer, changed: Int) {
             composer.startRestartGroup(-932836462)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
