@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both kinds do the same thing: they re-invoke BatteryContent with the captured flags.
  */
-public final class PlaceholderLambda implements Function2 {
+public final class BatteryContentLambda implements Function2 {
     public final int changed;
 
-    public PlaceholderLambda(int changed, int kind) {
+    public BatteryContentLambda(int changed, int kind) {
         this.changed = changed;
         this.kind = kind;
     }
@@ -20,7 +20,7 @@ public final class PlaceholderLambda implements Function2 {
     public final int kind;
 
     @Override
-    public final Object j(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         Composer composer;
         int flags;
         switch (kind) {
