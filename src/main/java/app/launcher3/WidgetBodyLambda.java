@@ -21,7 +21,7 @@ public final class WidgetBodyLambda implements Function2 {
     }
 
     @Override
-    public final Object j(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         ((Integer) o2).intValue();
         // The second argument is unboxed only to check its type, and its value is ignored.

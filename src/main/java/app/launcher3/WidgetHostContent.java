@@ -14,13 +14,14 @@ import app.home.ui.HomeComposablesKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one app widget view sized to the box constraints, or shows a message when the view can't
  * be created.
  */
-public final class WidgetHostContent implements c2.f_2 {
+public final class WidgetHostContent implements Function3 {
     public final WidgetHost widgetHost;
     public final Context context;
     public final int widgetId;
@@ -32,7 +33,7 @@ public final class WidgetHostContent implements c2.f_2 {
     }
 
     @Override
-    public final Object i(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         s.q_2 constraintsScope = (s.q_2) o1;
         Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
@@ -43,9 +44,9 @@ public final class WidgetHostContent implements c2.f_2 {
             changed |= (composer.f(constraintsScope) ? 4 : 2);
         }
 
-        // Skips the body only when those bits report no change and composer.x() allows it.
-        if ((changed & 19) == 18 && composer.x()) {
-            composer.L();
+        // Skips the body only when those bits report no change and composer.getSkipping() allows it.
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long constraints = constraintsScope.b;
             boolean hasBoundedWidth = O0.a_2.d(constraints);

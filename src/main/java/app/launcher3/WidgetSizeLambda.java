@@ -16,7 +16,7 @@ public final class WidgetSizeLambda implements Function1 {
     }
 
     @Override
-    public final Object l(Object o1) {
+    public final Object invoke(Object o1) {
         AppWidgetHostView view = (AppWidgetHostView) o1;
         Intrinsics.checkNotNullParameter(view, "it");
         Bundle options = new Bundle();
