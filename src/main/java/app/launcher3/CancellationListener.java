@@ -29,12 +29,12 @@ public final class CancellationListener implements Function1 {
                 ((CancellationSignal) this.target).cancel();
                 return Unit.INSTANCE;
             default:
-                Boolean bool = (Boolean) value;
+                Boolean flag = (Boolean) value;
                 // Unboxing comes first, so a null argument throws even when the target is null.
-                bool.booleanValue();
+                flag.booleanValue();
                 n0.v_2 flagHolder = (n0.v_2) this.target;
                 if (flagHolder != null) {
-                    flagHolder.c = bool.booleanValue();
+                    flagHolder.c = flag.booleanValue();
                 }
                 return Unit.INSTANCE;
         }

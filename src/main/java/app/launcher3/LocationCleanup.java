@@ -29,12 +29,12 @@ public final class LocationCleanup implements Function1 {
                 break;
             default:
                 // A null argument throws here on unboxing.
-                boolean b = (Boolean) value;
+                boolean done = (Boolean) value;
                 LauncherViewModel viewModel = (LauncherViewModel) this.owner;
                 // Fails fast with NullPointerException when the owner is null.
                 viewModel.getClass();
                 TodoEntity todoEntity = (TodoEntity) this.listener;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTodoDoneTask(viewModel, todoEntity, b, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTodoDoneTask(viewModel, todoEntity, done, null));
                 break;
         }
         return Unit.INSTANCE;
