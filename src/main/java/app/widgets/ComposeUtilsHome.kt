@@ -67,7 +67,7 @@ import app.launcher2.HomeUiState
 import app.launcher2.LauncherPage
 import app.launcher2.HomeDragState
 import app.launcher2.PinchCollector
-import app.launcher2.SaveRecordTask
+import app.launcher2.MoveHomeItemTask
 import androidx.lifecycle.viewModelScope
 import ke.co.primegramx.launcher.MainActivity
 import app.ui2.DraggableAppItem
@@ -159,7 +159,7 @@ private fun expandNotifications(activity: AppActions) {
 
 /**
  * The home grid: 4 columns by 5 rows of cells, each home item in its cell. A drop moves the app
- * to the cell (swapping with the app there) at once and stores it (SaveRecordTask); a drop above the grid takes it
+ * to the cell (swapping with the app there) at once and stores it (MoveHomeItemTask); a drop above the grid takes it
  * off the home screen.
  */
 @Composable
@@ -184,9 +184,9 @@ fun HomeGrid(state: HomeUiState, icons: IconLoader, resetCounter: Int, activity:
                     { slot: Int ->
                         @Suppress("UNCHECKED_CAST")
                         cells = SettingsKeys.moveToCell(cells, key, slot) as Map<String, Int>
-                        // The cell moves at once; SaveRecordTask stores it in the view model's scope.
+                        // The cell moves at once; MoveHomeItemTask stores it in the view model's scope.
                         val vm = (activity as MainActivity).homeViewModel
-                        vm.viewModelScope.launch(Dispatchers.IO) { SaveRecordTask(vm, app, slot).run() }
+                        vm.viewModelScope.launch(Dispatchers.IO) { MoveHomeItemTask(vm, app, slot).run() }
                     },
                     {
                         cells = cells - key

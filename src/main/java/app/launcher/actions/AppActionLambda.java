@@ -9,7 +9,7 @@ import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
 import app.launcher.Gesture;
 import app.launcher2.AppViewModel;
-import app.launcher2.QueryRecordTask;
+import app.launcher2.RemoveAppLimitTask;
 import app.launcher2.StartShortcutTask;
 import app.launcher3.AddTodoTask;
 import app.launcher3.LauncherViewModel;
@@ -94,7 +94,7 @@ public final class AppActionLambda implements Action0 {
          MainActivity activity = (MainActivity)arg3;
          activity.getClass();
          AppViewModel viewModel = activity.getHomeViewModel();
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryRecordTask(viewModel, app, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RemoveAppLimitTask(viewModel, app, null), 3);
          return unit;
       }
       case 3: {

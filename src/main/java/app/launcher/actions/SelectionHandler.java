@@ -8,7 +8,7 @@ import app.launcher.ui.ItemRemover;
 
 import home.ActivityContext;
 import app.launcher2.AppViewModel;
-import app.launcher2.SaveRecordTask;
+import app.launcher2.MoveHomeItemTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -91,11 +91,11 @@ public final class SelectionHandler implements Function1 {
             case 2:
                 int cell = ((Integer) obj).intValue();
                 MutableState state = (MutableState) this.first;
-                // Local state moves the app to the cell at once; SaveRecordTask then persists the
+                // Local state moves the app to the cell at once; MoveHomeItemTask then persists the
                 // same key and cell in the background.
                 state.setValue(SettingsKeys.moveToCell((Map) state.getValue(), ((AppInfo) this.second).key, cell));
                 AppViewModel homeViewModel = ((MainActivity) ((ActivityContext) this.third)).getHomeViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRecordTask(homeViewModel, (AppInfo) this.second, cell, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveHomeItemTask(homeViewModel, (AppInfo) this.second, cell, null));
                 break;
             case 3:
                 AppInfo it = (AppInfo) obj;

@@ -6,7 +6,7 @@ import app.launcher.home.moveHomeItem
 /**
  * Moves the app to home cell [cell], swapping with the app there, and stores it.
  */
-class SaveRecordTask(
+class MoveHomeItemTask(
     private val viewModel: AppViewModel,
     private val app: AppInfo,
     private val cell: Int,

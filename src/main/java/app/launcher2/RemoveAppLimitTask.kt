@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Removes the daily limit of the app's package name.
  */
-class QueryRecordTask(
+class RemoveAppLimitTask(
     private val viewModel: AppViewModel,
     private val app: AppInfo,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class QueryRecordTaskTest {
+class RemoveAppLimitTaskTest {
     @Test
     fun removesTheLimitOfTheAppsPackageOnly() {
         val container = ApplicationProvider.getApplicationContext<AuroraApp>().container()
@@ -27,7 +27,7 @@ class QueryRecordTaskTest {
             DatabaseCallable(limits, 3, AppLimitEntity("c.d", 60)).call()
         }
         val app = AppInfo("a.b/.Main#0", "A", ComponentName("a.b", ".Main"), Process.myUserHandle(), false, AppCategory.Other, 0)
-        runBlocking { QueryRecordTask(AppViewModel(container), app, null).invoke(this) }
+        runBlocking { RemoveAppLimitTask(AppViewModel(container), app, null).invoke(this) }
         val left = runBlocking(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
             DatabaseCallable(limits, 4, RoomSQLiteQuery.acquire("SELECT * FROM app_limits", 0)).call() as List<AppLimitEntity>
