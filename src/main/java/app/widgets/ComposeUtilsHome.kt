@@ -1,4 +1,4 @@
-// The home screen (SettingsScreenContent kind 0 calls homeScreen) and the dock item (LayoutLambda
+// The home screen (SettingsScreenContent kind 0 calls homeScreen) and the dock item (AppIconRestart
 // kind 1): the join of the sky, clock, widget stack, home grid, dock and gestures.
 @file:JvmName("ComposeUtilsKt")
 @file:JvmMultifileClass

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for AppRowContent, capturing one call's arguments so the row can rerun alone.
  */
-public final class ComposeBridge implements Function2 {
+public final class AppRowContentRestart implements Function2 {
     public final AppInfo app;
-    public final IconLoader layout;
+    public final IconLoader icons;
     public final float scale;
     public final Modifier leftSlot;
     public final Modifier rightSlot;
     public final boolean enabled;
     public final int bits;
 
-    public ComposeBridge(AppInfo app, IconLoader layout, float scale, Modifier leftSlot, Modifier rightSlot, boolean enabled, int bits) {
+    public AppRowContentRestart(AppInfo app, IconLoader icons, float scale, Modifier leftSlot, Modifier rightSlot, boolean enabled, int bits) {
         this.app = app;
-        this.layout = layout;
+        this.icons = icons;
         this.scale = scale;
         this.leftSlot = leftSlot;
         this.rightSlot = rightSlot;
@@ -38,13 +38,7 @@ public final class ComposeBridge implements Function2 {
         // Bit 0 is forced on in the changed mask. AppRowContent takes no defaults mask, so bits is
         // the only mask kept.
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-        AppInfo appInfo = this.app;
-        IconLoader iconLoader = this.layout;
-        float f = this.scale;
-        Modifier contentHolder1 = this.leftSlot;
-        Modifier contentHolder2 = this.rightSlot;
-        boolean z = this.enabled;
-        LauncherScreenKt.AppRowContent(appInfo, iconLoader, f, contentHolder1, contentHolder2, z, composer, updated);
+        LauncherScreenKt.AppRowContent(this.app, this.icons, this.scale, this.leftSlot, this.rightSlot, this.enabled, composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda with two uses chosen by constructor: kind 0 reruns AppIconItem, kind 1 reruns
  * dockItem.
  */
-public final class LayoutLambda implements Function2 {
+public final class AppIconRestart implements Function2 {
     public final int kind;
     public final AppInfo app;
-    public final IconLoader layout;
+    public final IconLoader icons;
     public final float scale;
     public final Object extra;
     public final int index;
@@ -26,10 +26,10 @@ public final class LayoutLambda implements Function2 {
     /**
      * In this form, index holds the changed bits and size the defaults mask.
      */
-    public LayoutLambda(AppInfo app, IconLoader layout, float scale, Modifier extra, int index, int size) {
+    public AppIconRestart(AppInfo app, IconLoader icons, float scale, Modifier extra, int index, int size) {
         this.kind = 0;
         this.app = app;
-        this.layout = layout;
+        this.icons = icons;
         this.scale = scale;
         this.extra = extra;
         this.index = index;
@@ -39,10 +39,10 @@ public final class LayoutLambda implements Function2 {
     /**
      * In this form, index is a real item position and size holds the changed bits.
      */
-    public LayoutLambda(AppInfo app, IconLoader layout, int index, AppActions extra, float scale, int size) {
+    public AppIconRestart(AppInfo app, IconLoader icons, int index, AppActions extra, float scale, int size) {
         this.kind = 1;
         this.app = app;
-        this.layout = layout;
+        this.icons = icons;
         this.index = index;
         this.extra = extra;
         this.scale = scale;
@@ -58,16 +58,14 @@ public final class LayoutLambda implements Function2 {
                 Composer composer = (Composer)arg1;
                 ((Integer)arg2).intValue();
                 int updated = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                Modifier contentHolder = (Modifier)this.extra;
-                int defaults = this.size;
-                LauncherScreenKt.AppIconItem(this.app, this.layout, this.scale, contentHolder, composer, updated, defaults);
+                LauncherScreenKt.AppIconItem(this.app, this.icons, this.scale, (Modifier)this.extra, composer, updated, this.size);
                 return Unit.INSTANCE;
             }
         }
         Composer composer = (Composer)arg1;
         ((Integer)arg2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
-        ComposeUtilsKt.dockItem(this.app, this.layout, this.index, (AppActions)this.extra, this.scale, composer, changedFlags);
+        ComposeUtilsKt.dockItem(this.app, this.icons, this.index, (AppActions)this.extra, this.scale, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
