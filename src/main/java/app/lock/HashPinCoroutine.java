@@ -27,28 +27,28 @@ public final class HashPinCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HashPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HashPinCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // V1.i_2
-    public final Continuation create(Object obj, Continuation continuation) {
+    @Override // BaseContinuationImpl
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each start gets a new instance bound to the same pinState.
         return new HashPinCoroutine(this.pinState, continuation);
     }
 
-    @Override // V1.i_2
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str = (String) this.pinState.getValue();
-        Intrinsics.checkNotNullParameter(str, "pin");
+    @Override // BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String pin = (String) this.pinState.getValue();
+        Intrinsics.checkNotNullParameter(pin, "pin");
         // A random 16-byte salt and the salted hash, joined by ':'
-        byte[] bArr = new byte[16];
+        byte[] salt = new byte[16];
         // A new salt is drawn on every call, so the same PIN hashed twice gives different strings.
-        new SecureRandom().nextBytes(bArr);
+        new SecureRandom().nextBytes(salt);
         // Both byte arrays are turned to text by StatelessLambda(1) with an empty separator.
         // VerifyPinCoroutine decodes both parts with PinHasher.hexToBytes, so the two encodings
         // must match.
-        return ArraysKt.joinToString(bArr, "", "", "", -1, "...", new StatelessLambda(1)) + ":" + ArraysKt.joinToString(PinHasher.pbkdf2(str, bArr), "", "", "", -1, "...", new StatelessLambda(1));
+        return ArraysKt.joinToString(salt, "", "", "", -1, "...", new StatelessLambda(1)) + ":" + ArraysKt.joinToString(PinHasher.pbkdf2(pin, salt), "", "", "", -1, "...", new StatelessLambda(1));
     }
 }

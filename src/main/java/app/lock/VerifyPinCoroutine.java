@@ -29,26 +29,25 @@ public final class VerifyPinCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VerifyPinCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VerifyPinCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // V1.i_2
-    public final Continuation create(Object obj, Continuation continuation) {
+    @Override // BaseContinuationImpl
+    public final Continuation create(Object scope, Continuation continuation) {
         return new VerifyPinCoroutine(this.stored, this.pinState, continuation);
     }
 
-    @Override // V1.i_2
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str = (String) this.pinState.getValue();
-        Intrinsics.checkNotNullParameter(str, "pin");
-        String str2 = this.stored;
-        Intrinsics.checkNotNullParameter(str2, "stored");
+    @Override // BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String pin = (String) this.pinState.getValue();
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(this.stored, "stored");
         // The stored value is "salt:hash"; the hashes are compared with MessageDigest.isEqual
-        List list = StringsKt.split(str2, new char[]{':'}, false, 0);
+        List parts = StringsKt.split(this.stored, new char[]{':'}, false, 0);
         // A stored value that does not split into exactly two parts, or an empty PIN, yields false
         // without hashing.
-        return list.size() == 2 && str.length() != 0 ? MessageDigest.isEqual(PinHasher.pbkdf2(str, PinHasher.hexToBytes((String) list.get(0))), PinHasher.hexToBytes((String) list.get(1))) : false;
+        return parts.size() == 2 && pin.length() != 0 ? MessageDigest.isEqual(PinHasher.pbkdf2(pin, PinHasher.hexToBytes((String) parts.get(0))), PinHasher.hexToBytes((String) parts.get(1))) : false;
     }
 }

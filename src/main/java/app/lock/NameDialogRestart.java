@@ -12,34 +12,34 @@ import kotlin.jvm.functions.Function2;
  * Calls a dialog composable again with the same callbacks. Variant 0 uses NewFolderDialog; any
  * other value uses NameInputDialog.
  */
-public final class PinDialogWrapper implements Function2 {
+public final class NameDialogRestart implements Function2 {
     public final int variant;
     public final Function1 onSubmit;
     public final Function0 onDismiss;
     public final int changed;
 
-    public PinDialogWrapper(Function1 onSubmit, Function0 onDismiss, int i, int i2) {
-        this.variant = i2;
+    public NameDialogRestart(Function1 onSubmit, Function0 onDismiss, int changed, int variant) {
+        this.variant = variant;
         this.onSubmit = onSubmit;
         this.onDismiss = onDismiss;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // Function2
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
                 // changed | 1 sets bit 0 before updateChangedFlags; for example, changed 6 becomes 7.
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LauncherScreenKt.NewFolderDialog(this.onSubmit, this.onDismiss, composer, i);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                LauncherScreenKt.NewFolderDialog(this.onSubmit, this.onDismiss, composer, updated);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                LauncherScreenKt.NameInputDialog(this.onSubmit, this.onDismiss, composer2, i2);
+                Composer nameComposer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                int nameUpdated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                LauncherScreenKt.NameInputDialog(this.onSubmit, this.onDismiss, nameComposer, nameUpdated);
                 return Unit.INSTANCE;
         }
     }
