@@ -46,19 +46,19 @@ public final class ComposeSwitchContent implements Function2 {
     }
 
     @Override // Function2
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     s.g_2 spacing = s.j_2.g(8);
                     V.n_2 modifierCompanion = V.n_2.a;
                     t_2 measurePolicy = r_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
-                    int i = composer.P;
-                    n0_2 m = composer.m();
-                    Modifier d = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    int compositeKeyHash = composer.P;
+                    n0_2 compositionLocals = composer.m();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     t0.k_2.c.getClass();
                     t0.i_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.V();
@@ -68,29 +68,29 @@ public final class ComposeSwitchContent implements Function2 {
                         composer.e0();
                     }
                     Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), m);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals);
                     t0.h_2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
-                        ComposeNodeHelper.setCompositeKeyHash(i, composer, i, setBlock);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                        ComposeNodeHelper.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setBlock);
                     }
-                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), d);
+                    Effects.setNodeValue(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // These casts throw ClassCastException if the fields hold other types for the
                     // chosen variant.
                     V0_2 pinState = (MutableState) this.first;
-                    String str = (String) pinState.getValue();
+                    String pin = (String) pinState.getValue();
                     composer.R(-651875958);
-                    Object G = composer.G();
+                    Object rememberedValue = composer.G();
                     W_2 empty = Composer.Companion.getEmpty();
                     V0_2 errorState = (MutableState) this.second;
                     // The change handler is built only once, on an empty slot, and keeps the first
                     // PIN and error states it got.
-                    if (G == empty) {
-                        G = new StateReducer(pinState, 5, errorState);
-                        composer.b0(G);
+                    if (rememberedValue == empty) {
+                        rememberedValue = new StateReducer(pinState, 5, errorState);
+                        composer.b0(rememberedValue);
                     }
-                    Function1 onPinChange = (Function1) G;
+                    Function1 onPinChange = (Function1) rememberedValue;
                     composer.p(false);
-                    LauncherScreenKt.TextInputField(str, "PIN", onPinChange, composer, 432);
+                    LauncherScreenKt.TextInputField(pin, "PIN", onPinChange, composer, 432);
                     composer.R(-651872864);
                     // An empty error string hides the message line.
                     if (((String) errorState.getValue()).length() > 0) {
@@ -102,13 +102,13 @@ public final class ComposeSwitchContent implements Function2 {
                 return Unit.INSTANCE;
             // Any variant other than 0 lands here.
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer themeComposer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && themeComposer.x()) {
+                    themeComposer.L();
                 } else {
                     M0_2 shapes = AuroraThemeKt.shapes;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
-                    e0_2.a((P_2) this.first, shapes, null, content, composer2, 48);
+                    e0_2.a((P_2) this.first, shapes, null, content, themeComposer, 48);
                 }
                 return Unit.INSTANCE;
         }

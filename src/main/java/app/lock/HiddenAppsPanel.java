@@ -25,6 +25,7 @@ import ke.co.primegramx.launcher.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import listui.LazyList;
 import material.TextLabel;
@@ -35,7 +36,7 @@ import s.u_2;
  * Hidden-apps panel body. It shows a header with a back action, then a hint line, then the app
  * list built by AppListBuilder.
  */
-public final class HiddenAppsPanel implements c2.f_2 {
+public final class HiddenAppsPanel implements Function3 {
     public final MainActivity activity;
     public final ArrayList hiddenApps;
     public final IconLoader iconLoader;
@@ -50,55 +51,55 @@ public final class HiddenAppsPanel implements c2.f_2 {
         this.listOption = listOption;
     }
 
-    @Override // c2.f_2
-    public final Object i(Object obj, Object obj2, Object obj3) {
-        u_2 columnScope = (u_2) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    @Override // Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        u_2 columnScope = (u_2) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Panel");
         // If bits 1 and 2 (mask 6) are both clear, composer.f(columnScope) adds 4 or 2 to the
         // flags. Skipping then needs (flags & 19) == 18.
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(columnScope) ? 4 : 2) : intValue) & 19) == 18 && composer.x()) {
+        if ((((changed & 6) == 0 ? changed | (composer.f(columnScope) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
             composer.L();
         } else {
             composer.R(-1238741606);
             MainActivity mainActivity = this.activity;
-            boolean f = composer.f(mainActivity);
-            Object G = composer.G();
+            boolean activityChanged = composer.f(mainActivity);
+            Object rememberedValue = composer.G();
             W_2 empty = Composer.Companion.getEmpty();
             // The back action is rebuilt when composer.f reports true for the activity, or when
             // the slot still holds the empty marker. Otherwise the stored one is reused.
-            if (f || G == empty) {
-                G = new NavigationAction(mainActivity, 7);
-                composer.b0(G);
+            if (activityChanged || rememberedValue == empty) {
+                rememberedValue = new NavigationAction(mainActivity, 7);
+                composer.b0(rememberedValue);
             }
-            Function0 onBack = (Function0) G;
+            Function0 onBack = (Function0) rememberedValue;
             composer.p(false);
             ComposeUtilsKt.sectionHeader("Hidden apps", onBack, composer, 6);
-            ArrayList arrayList = this.hiddenApps;
+            ArrayList hiddenApps = this.hiddenApps;
             // The hint depends only on whether the list is empty, not on its size.
-            String str = arrayList.isEmpty() ? "Nothing is hidden. In the app list, hold an app and choose Hide app." : "Tap to open. Hold to unhide. Android's own settings still list these apps.";
-            long j = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).contentMuted;
+            String hint = hiddenApps.isEmpty() ? "Nothing is hidden. In the app list, hold an app and choose Hide app." : "Tap to open. Hold to unhide. Android's own settings still list these apps.";
+            long hintColor = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).contentMuted;
             K_2 textStyle = ((M1_2) composer.k(N1_2.a)).k;
             V.n_2 modifierCompanion = V.n_2.a;
             // The value 24 is passed to both the hint modifier and the list padding call, so
             // changing it moves both.
-            float f2 = 24;
-            TextLabel.text(str, PaddingModifiers.padding(modifierCompanion, f2, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            float inset = 24;
+            TextLabel.text(hint, PaddingModifiers.padding(modifierCompanion, inset, 8), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             Modifier listModifier = u_2.b(columnScope);
-            X_2 c = PaddingModifiers.bottomPaddingValues(f2);
+            X_2 contentPadding = PaddingModifiers.bottomPaddingValues(inset);
             composer.R(-1238722607);
             // The list content is rebuilt when any of these five checks reports true. All five
             // values are passed to AppListBuilder, so a new input must be added to both.
-            boolean z = composer.h(arrayList) | composer.h(this.iconLoader) | composer.f(this.uiState) | composer.d(this.listOption) | composer.f(mainActivity);
-            Object G2 = composer.G();
-            if (z || G2 == empty) {
-                G2 = new AppListBuilder(this.listOption, 2, arrayList, this.iconLoader, this.uiState, mainActivity);
-                composer.b0(G2);
+            boolean inputsChanged = composer.h(hiddenApps) | composer.h(this.iconLoader) | composer.f(this.uiState) | composer.d(this.listOption) | composer.f(mainActivity);
+            Object rememberedValue2 = composer.G();
+            if (inputsChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new AppListBuilder(this.listOption, 2, hiddenApps, this.iconLoader, this.uiState, mainActivity);
+                composer.b0(rememberedValue2);
             }
-            Function1 listContent = (Function1) G2;
+            Function1 listContent = (Function1) rememberedValue2;
             composer.p(false);
-            LazyList.column(listModifier, null, c, false, null, null, null, false, listContent, composer, 384, 250);
+            LazyList.column(listModifier, null, contentPadding, false, null, null, null, false, listContent, composer, 384, 250);
         }
         return Unit.INSTANCE;
     }

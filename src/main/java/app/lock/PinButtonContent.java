@@ -27,7 +27,7 @@ public final class PinButtonContent implements Function3 {
         this.variant = variant;
     }
 
-    @Override // c2.f_2
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
@@ -43,33 +43,33 @@ public final class PinButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                RowScope rowScope2 = (RowScope) scopeArg;
-                Composer composer2 = (Composer) composerArg;
-                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
-                if ((((Number) changedArg).intValue() & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                RowScope cancelScope = (RowScope) scopeArg;
+                Composer cancelComposer = (Composer) composerArg;
+                Intrinsics.checkNotNullParameter(cancelScope, "$this$TextButton");
+                if ((((Number) changedArg).intValue() & 17) == 16 && cancelComposer.getSkipping()) {
+                    cancelComposer.skipToGroupEnd();
                 } else {
-                    HomeComposablesKt.renderLabelText("Cancel", composer2, 6);
+                    HomeComposablesKt.renderLabelText("Cancel", cancelComposer, 6);
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope rowScope3 = (RowScope) scopeArg;
-                Composer composer3 = (Composer) composerArg;
-                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
-                if ((((Number) changedArg).intValue() & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                RowScope unlockScope = (RowScope) scopeArg;
+                Composer unlockComposer = (Composer) composerArg;
+                Intrinsics.checkNotNullParameter(unlockScope, "$this$TextButton");
+                if ((((Number) changedArg).intValue() & 17) == 16 && unlockComposer.getSkipping()) {
+                    unlockComposer.skipToGroupEnd();
                 } else {
-                    HomeComposablesKt.renderLabelText("Unlock", composer3, 6);
+                    HomeComposablesKt.renderLabelText("Unlock", unlockComposer, 6);
                 }
                 return Unit.INSTANCE;
             default:
-                RowScope rowScope4 = (RowScope) scopeArg;
-                Composer composer4 = (Composer) composerArg;
-                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
-                if ((((Number) changedArg).intValue() & 17) == 16 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                RowScope otherScope = (RowScope) scopeArg;
+                Composer otherComposer = (Composer) composerArg;
+                Intrinsics.checkNotNullParameter(otherScope, "$this$TextButton");
+                if ((((Number) changedArg).intValue() & 17) == 16 && otherComposer.getSkipping()) {
+                    otherComposer.skipToGroupEnd();
                 } else {
-                    HomeComposablesKt.renderLabelText("Cancel", composer4, 6);
+                    HomeComposablesKt.renderLabelText("Cancel", otherComposer, 6);
                 }
                 return Unit.INSTANCE;
         }

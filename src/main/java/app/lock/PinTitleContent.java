@@ -33,11 +33,11 @@ public final class PinTitleContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer enterComposer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && enterComposer.getSkipping()) {
+                    enterComposer.skipToGroupEnd();
                 } else {
-                    TextLabel.text("Enter your PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    TextLabel.text("Enter your PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, enterComposer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -49,13 +49,13 @@ public final class UnlockScreenContent implements Function2 {
             // The handler is rebuilt only when the limiter, scope, stored hash or onUnlock
             // changes. The three state objects are not checked, so the handler keeps the first
             // ones it received.
-            boolean z = limiterChanged | composer.changedInstance(coroutineScope) | composer.changed(this.storedHash) | composer.changed(this.onUnlock);
-            Object G = composer.rememberedValue();
-            if (z || G == Composer.Companion.getEmpty()) {
-                G = new PinLockoutCheck(this.limiter, this.errorText, this.checking, this.pinText, this.onUnlock, this.storedHash, coroutineScope);
-                composer.updateRememberedValue(G);
+            boolean inputsChanged = limiterChanged | composer.changedInstance(coroutineScope) | composer.changed(this.storedHash) | composer.changed(this.onUnlock);
+            Object rememberedValue = composer.rememberedValue();
+            if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new PinLockoutCheck(this.limiter, this.errorText, this.checking, this.pinText, this.onUnlock, this.storedHash, coroutineScope);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Function0 onClick = (Function0) G;
+            Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             // The label is the shared UNLOCK_LAMBDA from PinLockComposables.
             ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) PinLockComposables.UNLOCK_LAMBDA, composer, 805306368, 506);
