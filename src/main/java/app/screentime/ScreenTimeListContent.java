@@ -81,11 +81,11 @@ public final class ScreenTimeListContent implements Function1 {
                 t.j_2.q(lazyColumn, null, ScreenTimeHints.tapToLimitHint, 3);
             }
             // Finds the largest millis over all rows; it stays null when there are none.
-            Iterator it2 = ((ScreenTimeState) state.getValue()).rows.iterator();
-            if (it2.hasNext()) {
-                Long largest = ((ScreenTimeRow) it2.next()).millis;
-                while (it2.hasNext()) {
-                    Long next = ((ScreenTimeRow) it2.next()).millis;
+            Iterator rowIterator = ((ScreenTimeState) state.getValue()).rows.iterator();
+            if (rowIterator.hasNext()) {
+                Long largest = ((ScreenTimeRow) rowIterator.next()).millis;
+                while (rowIterator.hasNext()) {
+                    Long next = ((ScreenTimeRow) rowIterator.next()).millis;
                     if (largest.compareTo(next) < 0) {
                         largest = next;
                     }
@@ -94,7 +94,7 @@ public final class ScreenTimeListContent implements Function1 {
             }
             // Falls back to 1 for an empty list. This value becomes the divisor for each row's bar
             // fraction.
-            long longValue = maxOrNull != null ? RangesKt.coerceAtLeast(maxOrNull.longValue(), 1L) : 1L;
+            long maxMillis = maxOrNull != null ? RangesKt.coerceAtLeast(maxOrNull.longValue(), 1L) : 1L;
             List rows = ((ScreenTimeState) state.getValue()).rows;
             LazyKeyFactory lazyKeyFactory = new LazyKeyFactory(2);
             // The item count comes from the same list captured here, so indexes passed to
@@ -102,7 +102,7 @@ public final class ScreenTimeListContent implements Function1 {
             int size = rows.size();
             ArgBoundAction itemKey = new ArgBoundAction(lazyKeyFactory, 27, rows);
             ListLambda itemContentType = new ListLambda(7, rows);
-            ScreenTimeRowItem rowItem = new ScreenTimeRowItem(rows, longValue, this.iconLoader, this.selectedRow);
+            ScreenTimeRowItem rowItem = new ScreenTimeRowItem(rows, maxMillis, this.iconLoader, this.selectedRow);
             lazyColumn.r(size, itemKey, itemContentType, new ComposableLambdaImpl(-632812321, rowItem, true));
         }
         return Unit.INSTANCE;
