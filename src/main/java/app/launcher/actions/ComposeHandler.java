@@ -174,17 +174,17 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 // 1048559 is 1048575 minus 16, clearing bit 4 for shape in slot 4.
                 return LauncherSettings.copy$default(it4, null, false, false, null, shape, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048559);
             case 9:
-                final ThemeMode scaleMode = (ThemeMode) this.captured;
+                final ThemeMode theme = (ThemeMode) this.captured;
                 LauncherSettings it5 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                // 1048574 is 1048575 minus 1, clearing bit 0 for scaleMode in slot 0.
-                return LauncherSettings.copy$default(it5, scaleMode, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048574);
+                // 1048574 is 1048575 minus 1, clearing bit 0 for theme in slot 0.
+                return LauncherSettings.copy$default(it5, theme, false, false, null, null, null, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048574);
             case 10:
-                final Look priorityLevel = (Look) this.captured;
+                final Look look = (Look) this.captured;
                 LauncherSettings it6 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                // 1048543 is 1048575 minus 32, clearing bit 5 for priorityLevel in slot 5.
-                return LauncherSettings.copy$default(it6, null, false, false, null, null, priorityLevel, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048543);
+                // 1048543 is 1048575 minus 32, clearing bit 5 for look in slot 5.
+                return LauncherSettings.copy$default(it6, null, false, false, null, null, look, 0, null, false, null, null, null, false, null, false, false, 0, null, null, false, 1048543);
             case 11:
                 Intrinsics.checkNotNullParameter((androidx.lifecycle.compose.LifecycleResumePauseEffectScope) obj, "$this$LifecycleResumeEffect");
                 ScreenTimeViewModel screenTimeViewModel = (ScreenTimeViewModel) this.captured;

@@ -206,21 +206,21 @@ public final class ComposeLambda implements Function3 {
         if (($changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
-            for (ThemeMode scaleMode2 : (Iterable<ThemeMode>) ThemeMode.ENTRIES) {
+            for (ThemeMode theme : (Iterable<ThemeMode>) ThemeMode.ENTRIES) {
                 // A chip is selected when its mode equals the settings' theme field. Each chip
                 // gets its own remembered ActionRunner, keyed on the activity and that mode.
-                boolean $dirty3 = scaleMode2 == ((LauncherSettings) this.data).theme;
+                boolean $dirty3 = theme == ((LauncherSettings) this.data).theme;
                 composer.R(-1695918437);
                 MainActivity mainActivity = (MainActivity) this.context;
-                boolean changed$iv$iv = composer.f(mainActivity) | composer.f(scaleMode2);
+                boolean changed$iv$iv = composer.f(mainActivity) | composer.f(theme);
                 Object value$iv$iv = composer.G();
                 if (changed$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
-                    value$iv$iv = new ActionRunner(mainActivity, 6, scaleMode2);
+                    value$iv$iv = new ActionRunner(mainActivity, 6, theme);
                     composer.b0(value$iv$iv);
                 }
                 Function0 onClick = (Function0) value$iv$iv;
                 composer.p(false);
-                ComposableLambdaImpl it$iv$iv2 = R.f_2.b(-1305906432, new ShortcutLabelContent(2, scaleMode2), composer);
+                ComposableLambdaImpl it$iv$iv2 = R.f_2.b(-1305906432, new ShortcutLabelContent(2, theme), composer);
                 float f = G.b0_2.a;
                 long labelColor = ((LauncherStyle) composer.k(LauncherStyles.LocalLauncherStyle)).textColor;
                 long accent = Palette.accent;

@@ -59,13 +59,13 @@ public final class SelectionHandler implements Function1 {
 
     /**
      * Kind 3 stores its arguments out of parameter order: state goes in first, activity in second,
-     * navigator in third. Case 3 reads them from those slots.
+     * gesture in third. Case 3 reads them from those slots.
      */
-    public SelectionHandler(MainActivity mainActivity, MutableState state, Gesture mainNavigator) {
+    public SelectionHandler(MainActivity mainActivity, MutableState state, Gesture gesture) {
         this.kind = 3;
         this.second = mainActivity;
         this.first = state;
-        this.third = mainNavigator;
+        this.third = gesture;
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class SelectionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity mainActivity = (MainActivity) this.second;
                 MutableState selection = (MutableState) this.first;
-                final Gesture mainNavigator = (Gesture) this.third;
+                final Gesture gesture = (Gesture) this.third;
                 // Selection is cleared before the open-app event is dispatched, so the selection
                 // is already gone once the event runs.
                 selection.setValue(null);
-                mainActivity.getHomeViewModel().dispatch(new StateReducer(mainNavigator, 6, new GestureBinding(ActionType.OpenApp, it.key)));
+                mainActivity.getHomeViewModel().dispatch(new StateReducer(gesture, 6, new GestureBinding(ActionType.OpenApp, it.key)));
                 break;
             case 4:
                 // Limit is kept boxed and passed on as is, so a null limit reaches

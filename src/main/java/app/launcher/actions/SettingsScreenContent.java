@@ -87,10 +87,10 @@ public final class SettingsScreenContent implements ComposeLambda2 {
       this.rightState = rightState;
    }
 
-   public SettingsScreenContent(MainActivity activity, ThemeMode scaleMode, LocalDateTime time, MutableFlag leftState, MutableFlag rightState) {
+   public SettingsScreenContent(MainActivity activity, ThemeMode theme, LocalDateTime time, MutableFlag leftState, MutableFlag rightState) {
       this.kind = 0;
       this.owner = activity;
-      this.input = scaleMode;
+      this.input = theme;
       this.payload = time;
       this.leftState = leftState;
       this.rightState = rightState;

@@ -142,19 +142,19 @@ public final class StateReducer implements Action1 {
             case 6:
                 LauncherSettings launcherSettings2 = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(launcherSettings2, "it");
-                Gesture mainNavigator = (Gesture) first;
-                GestureBinding actionEvent = (GestureBinding) second;
+                Gesture gesture = (Gesture) first;
+                GestureBinding binding = (GestureBinding) second;
                 Map map2 = launcherSettings2.gestures;
                 Intrinsics.checkNotNullParameter(map2, "<this>");
                 Map gestures;
                 // Same copy-then-put pattern as folderChoices, so an existing binding for this
-                // navigator is overwritten.
+                // gesture is overwritten.
                 if (map2.isEmpty()) {
-                    gestures = Collections.singletonMap(mainNavigator, actionEvent);
+                    gestures = Collections.singletonMap(gesture, binding);
                     Intrinsics.checkNotNullExpressionValue(gestures, "singletonMap(...)");
                 } else {
                     AbstractMap linkedMap = new LinkedHashMap<>(map2);
-                    linkedMap.put(mainNavigator, actionEvent);
+                    linkedMap.put(gesture, binding);
                     gestures = linkedMap;
                 }
                 return LauncherSettings.copy$default(launcherSettings2, null, false, false, null, null, null, 0, null, false, gestures, null, null, false, null, false, false, 0, null, null, false, 1048063);
