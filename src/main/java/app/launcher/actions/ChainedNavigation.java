@@ -25,18 +25,18 @@ public final class ChainedNavigation implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.dismiss.a();
+                this.dismiss.invoke();
                 this.activity.navigateTo(LauncherPage.Settings);
                 break;
             case 1:
-                this.dismiss.a();
+                this.dismiss.invoke();
                 this.activity.navigateTo(LauncherPage.ScreenTime);
                 break;
             default:
-                this.dismiss.a();
+                this.dismiss.invoke();
                 MainActivity mainActivity = this.activity;
                 ActivityLauncher launcher = mainActivity.getAppContainer().activityLauncher;
                 // getClass() throws NullPointerException when launcher is null, before any intent

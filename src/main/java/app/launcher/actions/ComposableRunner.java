@@ -72,7 +72,7 @@ public final class ComposableRunner implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();

@@ -69,14 +69,14 @@ public final class SelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String hash = (String) obj;
                 // Order: dismiss, dispatch the hash, then run the sheet's onSelect. The third
                 // value must be an OverlaySheet, or the cast throws.
                 Intrinsics.checkNotNullParameter(hash, "hash");
-                ((Function0) this.first).a();
+                ((Function0) this.first).invoke();
                 ((MainActivity) this.second).getHomeViewModel().dispatch(new TextStateReducer(hash, 0));
                 ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
                 break;
