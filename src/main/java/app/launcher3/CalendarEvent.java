@@ -1,6 +1,5 @@
 package app.launcher3;
 
-import common.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +45,7 @@ public final class CalendarEvent {
         // title must be non-null here or hashCode throws. The loader always substitutes "(No
         // title)" for missing titles.
         hash = (this.title.hashCode() + hash) * 31;
-        hash = CommonHelpers.mixLongHash(this.begin, hash, 31);
+        hash = (hash + Long.hashCode(this.begin)) * 31;
         // Each field is folded in with a multiplier of 31, with allDay added last.
         return Boolean.hashCode(this.allDay) + hash;
     }

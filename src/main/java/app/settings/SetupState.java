@@ -1,7 +1,5 @@
 package app.settings;
 
-import helpers.ComposeNodeHelper;
-
 /**
  * Value type of three setup flags. Equality and hash both use exactly these three fields.
  */
@@ -38,7 +36,7 @@ public final class SetupState {
     @Override
     public final int hashCode() {
         // The hash covers all three flags, so it stays consistent with equals.
-        int combined = ComposeNodeHelper.hashCombine(Boolean.hashCode(this.isDefaultLauncher) * 31, 31, this.hasUsageAccess);
+        int combined = (Boolean.hashCode(this.isDefaultLauncher) * 31 + Boolean.hashCode(this.hasUsageAccess)) * 31;
         return Boolean.hashCode(this.lockServiceOn) + combined;
     }
 
