@@ -15,27 +15,27 @@ public final class AppComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 // Compares the negated flags, so with false ordered before true, shortcuts
                 // declared in the manifest come first.
-                return ComparisonsKt.compareValues(!((ShortcutInfo) obj).isDeclaredInManifest(), !((ShortcutInfo) obj2).isDeclaredInManifest());
+                return ComparisonsKt.compareValues(!((ShortcutInfo) first).isDeclaredInManifest(), !((ShortcutInfo) second).isDeclaredInManifest());
             case 1:
-                IconPackInfo iconPackInfo = (IconPackInfo) obj;
+                IconPackInfo iconPackInfo = (IconPackInfo) first;
                 // Lower-casing with Locale.ROOT keeps the order the same whatever the device
                 // language.
                 Locale locale = Locale.ROOT;
-                String lowerCase = iconPackInfo.label.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((IconPackInfo) obj2).label.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                String firstLabel = iconPackInfo.label.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(firstLabel, "toLowerCase(...)");
+                String secondLabel = ((IconPackInfo) second).label.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(secondLabel, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(firstLabel, secondLabel);
             case 2:
                 // The arguments are swapped, so pairs sort by their second value from high to low.
-                return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) second).getSecond(), (Integer) ((kotlin.Pair) first).getSecond());
             case 3:
-                return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) obj2).getSecond(), (Integer) ((kotlin.Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((kotlin.Pair) second).getSecond(), (Integer) ((kotlin.Pair) first).getSecond());
             default:
                 // No other kind is built.
                 throw new IllegalArgumentException("AppComparator kind " + this.kind);

@@ -27,41 +27,41 @@ public final class ChainedComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                int iCompare = ((AppComparator) this.delegate).compare(obj, obj2);
+                int order = ((AppComparator) this.delegate).compare(first, second);
                 // Shortcuts tied by the delegate are ordered by rank, low to high.
-                return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ShortcutInfo) obj).getRank()), Integer.valueOf(((ShortcutInfo) obj2).getRank())) : iCompare;
+                return order == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ShortcutInfo) first).getRank()), Integer.valueOf(((ShortcutInfo) second).getRank())) : order;
             case 1:
-                Function1 stateReducer = (Function1) this.delegate;
-                // The arguments are swapped, so this sorts from high to low by the reducer's
+                Function1 selector = (Function1) this.delegate;
+                // The arguments are swapped, so this sorts from high to low by the selector's
                 // value.
-                return ComparisonsKt.compareValues((Comparable) stateReducer.invoke(obj2), (Comparable) stateReducer.invoke(obj));
+                return ComparisonsKt.compareValues((Comparable) selector.invoke(second), (Comparable) selector.invoke(first));
             case 2:
-                Function1 composeHandler = (Function1) this.delegate;
-                return ComparisonsKt.compareValues((Comparable) composeHandler.invoke(obj2), (Comparable) composeHandler.invoke(obj));
+                Function1 keySelector = (Function1) this.delegate;
+                return ComparisonsKt.compareValues((Comparable) keySelector.invoke(second), (Comparable) keySelector.invoke(first));
             case 3:
-                AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) obj;
+                AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) first;
                 app.launcher3.WidgetHost widgetHost = (app.launcher3.WidgetHost) this.delegate;
                 // The label is loaded through the package manager on every comparison, so sorting
                 // n widgets loads labels about 2·n·log n times. Locale.ROOT keeps the order the
                 // same across device languages.
-                String lowerCase = appWidgetProviderInfo.loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((AppWidgetProviderInfo) obj2).loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
+                String firstLabel = appWidgetProviderInfo.loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(firstLabel, "toLowerCase(...)");
+                String secondLabel = ((AppWidgetProviderInfo) second).loadLabel(widgetHost.context.getPackageManager()).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(secondLabel, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(firstLabel, secondLabel);
             case 4:
             /* Kinds 4 and default: copy of androidx.compose.ui semantics-node ordering internals, out of the compile; callers use the real library.
-                int iCompare2 = ((Comparator) this.delegate).compare(obj, obj2);
+                int iCompare2 = ((Comparator) this.delegate).compare(first, second);
                 // A tie from the delegate is broken by t0.D_2.O on field c.
-                return iCompare2 == 0 ? t0.D_2.O.compare(((A0.o_2) obj).c, ((A0.o_2) obj2).c) : iCompare2;
+                return iCompare2 == 0 ? t0.D_2.O.compare(((A0.o_2) first).c, ((A0.o_2) second).c) : iCompare2;
             default:
-                int iCompare3 = ((ChainedComparator) this.delegate).compare(obj, obj2);
+                int iCompare3 = ((ChainedComparator) this.delegate).compare(first, second);
                 // The delegate must itself be a ChainedComparator; ties are broken by g, low to
                 // high. Wrapping a kind-4 comparator orders by comparator, then c, then g.
-                return iCompare3 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((A0.o_2) obj).g), Integer.valueOf(((A0.o_2) obj2).g)) : iCompare3;
+                return iCompare3 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((A0.o_2) first).g), Integer.valueOf(((A0.o_2) second).g)) : iCompare3;
             */
             default:
                 throw new UnsupportedOperationException("ChainedComparator kind " + this.kind);
