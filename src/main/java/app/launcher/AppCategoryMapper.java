@@ -45,12 +45,12 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 appCategoryMapper.extra = map;
                 return appCategoryMapper.invokeSuspend(Unit.INSTANCE);
             default:
-                List<AppInfo> list = (List) first;
-                List list2 = (List) second;
+                List<AppInfo> apps = (List) first;
+                List others = (List) second;
                 Continuation continuation2 = (Continuation) completion;
                 AppCategoryMapper appCategoryMapper2 = new AppCategoryMapper(3, continuation2, 1);
-                appCategoryMapper2.apps = list;
-                appCategoryMapper2.extra = list2;
+                appCategoryMapper2.apps = apps;
+                appCategoryMapper2.extra = others;
                 return appCategoryMapper2.invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -63,7 +63,7 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                 List list = this.apps;
                 Map map = (Map) this.extra;
                 Iterable iterable = list;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList categorized = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     AppInfo appInfo = (AppInfo) item;
                     // An app whose key is missing from the map is kept as it is. On a match only
@@ -78,9 +78,9 @@ public final class AppCategoryMapper extends SuspendLambda implements Function3<
                         UserHandle user = appInfo.user;
                         appInfo = new AppInfo(key, label, component, user, appInfo.isSystemApp, chosen, appInfo.revision);
                     }
-                    arrayList.add(appInfo);
+                    categorized.add(appInfo);
                 }
-                return arrayList;
+                return categorized;
             default:
                 ResultKt.throwOnFailure(result);
                 List apps = this.apps;

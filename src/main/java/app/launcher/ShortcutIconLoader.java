@@ -38,9 +38,9 @@ public final class ShortcutIconLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object drawable;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppListManager appListManager = this.manager;
         ShortcutInfo shortcutInfo = this.shortcut;
         try {

@@ -59,18 +59,18 @@ public final class ShortcutLoader extends SuspendLambda implements Function2<Obj
                 if (shortcuts == null) {
                     shortcuts = emptyList;
                 }
-                ArrayList arrayList = new ArrayList();
+                ArrayList enabled = new ArrayList();
                 for (Object shortcut : shortcuts) {
                     // Disabled shortcuts are dropped before sorting, so they never take one of the
                     // 4 kept slots.
                     if (((ShortcutInfo) shortcut).isEnabled()) {
-                        arrayList.add(shortcut);
+                        enabled.add(shortcut);
                     }
                 }
                 ChainedComparator chainedComparator = new ChainedComparator(0, new AppComparator(0));
                 // Sorted with manifest-declared shortcuts first, then by rank, then passed with 4
                 // to CollectionsKt.take.
-                result = CollectionsKt.take(CollectionsKt.sortedWith(arrayList, chainedComparator), 4);
+                result = CollectionsKt.take(CollectionsKt.sortedWith(enabled, chainedComparator), 4);
             }
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
