@@ -98,10 +98,10 @@ public final class AppActionLambda implements Action0 {
          return unit;
       }
       case 3: {
-         // The app-choice flag is cleared before the navigator is stored.
+         // The app-choice flag is cleared before the gesture is stored.
          ((MutableFlag)arg2).setValue(Boolean.FALSE);
-         Gesture navigator = (Gesture)arg1;
-         ((MutableFlag)arg3).setValue(navigator);
+         Gesture gesture = (Gesture)arg1;
+         ((MutableFlag)arg3).setValue(gesture);
          return unit;
       }
       default: {
