@@ -72,46 +72,46 @@ public final class ComposableRunner implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).intValue();
-                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                ((MainActivity) this.first).ScreenContent((LauncherPage) this.second, (HomeUiState) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                ((Integer) obj2).intValue();
-                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                HomeComposablesKt.renderCategoryList((List) this.first, (IconLoader) this.second, (Function1) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                ((Integer) obj2).intValue();
-                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                HomeComposablesKt.renderShortcutItem((ShortcutInfo) this.first, (ActivityContext) this.second, (Function0) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                ((Integer) obj2).intValue();
-                ClockPanelKt.ClockPanel((ThemeMode) this.first, (DayPeriod) this.second, (Look) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                ClockPanelKt.ClockPanel((ThemeMode) this.first, (DayPeriod) this.second, (Look) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
-                ((Integer) obj2).intValue();
-                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                LauncherScreenKt.TextInputField((String) this.first, (String) this.second, (Function1) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 LauncherSettings launcherSettings = (LauncherSettings) this.second;
                 C.x_2 state = (C.x_2) this.third;
                 MainActivity mainActivity = (MainActivity) this.first;
-                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ComposeUtilsKt.iconPackDialogHandler(launcherSettings, state, mainActivity, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
-                ((Integer) obj2).intValue();
-                AuroraThemeKt.AuroraTheme((ThemeMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                AuroraThemeKt.AuroraTheme((ThemeMode) this.first, (LauncherSettings) this.second, (ComposableLambdaImpl) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 7:
-                ((Integer) obj2).intValue();
-                ThrowableMerger.merge((String) this.first, (Function0) this.second, (Function2) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                ThrowableMerger.merge((String) this.first, (Function0) this.second, (Function2) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                ((Integer) obj2).intValue();
-                WidgetPickerDialog.create((WidgetHost) this.first, (Function1) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                WidgetPickerDialog.create((WidgetHost) this.first, (Function1) this.second, (Function0) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;
