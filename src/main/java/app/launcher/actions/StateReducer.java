@@ -116,9 +116,9 @@ public final class StateReducer implements Action1 {
                 LauncherSettings launcherSettings = (LauncherSettings) obj;
                 Intrinsics.checkNotNullParameter(launcherSettings, "it");
                 String appKey = ((AppInfo) first).key;
-                Map map = launcherSettings.folderChoices;
-                Intrinsics.checkNotNullParameter(map, "<this>");
-                boolean empty = map.isEmpty();
+                Map oldChoices = launcherSettings.folderChoices;
+                Intrinsics.checkNotNullParameter(oldChoices, "<this>");
+                boolean empty = oldChoices.isEmpty();
                 AppCategory appCategory = (AppCategory) second;
                 Map folderChoices;
                 // An empty map becomes an immutable singleton. Otherwise the map is copied, so the
@@ -128,7 +128,7 @@ public final class StateReducer implements Action1 {
                     folderChoices = Collections.singletonMap(appKey, appCategory);
                     Intrinsics.checkNotNullExpressionValue(folderChoices, "singletonMap(...)");
                 } else {
-                    AbstractMap linkedMap = new LinkedHashMap<>(map);
+                    AbstractMap linkedMap = new LinkedHashMap<>(oldChoices);
                     linkedMap.put(appKey, appCategory);
                     folderChoices = linkedMap;
                 }
@@ -144,16 +144,16 @@ public final class StateReducer implements Action1 {
                 Intrinsics.checkNotNullParameter(launcherSettings2, "it");
                 Gesture gesture = (Gesture) first;
                 GestureBinding binding = (GestureBinding) second;
-                Map map2 = launcherSettings2.gestures;
-                Intrinsics.checkNotNullParameter(map2, "<this>");
+                Map oldGestures = launcherSettings2.gestures;
+                Intrinsics.checkNotNullParameter(oldGestures, "<this>");
                 Map gestures;
                 // Same copy-then-put pattern as folderChoices, so an existing binding for this
                 // gesture is overwritten.
-                if (map2.isEmpty()) {
+                if (oldGestures.isEmpty()) {
                     gestures = Collections.singletonMap(gesture, binding);
                     Intrinsics.checkNotNullExpressionValue(gestures, "singletonMap(...)");
                 } else {
-                    AbstractMap linkedMap = new LinkedHashMap<>(map2);
+                    AbstractMap linkedMap = new LinkedHashMap<>(oldGestures);
                     linkedMap.put(gesture, binding);
                     gestures = linkedMap;
                 }
