@@ -112,17 +112,17 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                 stops[2] = new kotlin.Pair(Float.valueOf(1.0f), AccentColors.accentBlue);
                 androidx.compose.ui.graphics.Brush background = AuroraThemeKt.verticalGradient(stops);
                 long transparent = ColorValues.TRANSPARENT;
-                Long[] colorArr = new Long[2];
-                colorArr[0] = ColorValues.withAlpha(0.3f, skyColors.glow);
-                colorArr[1] = transparent;
+                Long[] glowColors = new Long[2];
+                glowColors[0] = ColorValues.withAlpha(0.3f, skyColors.glow);
+                glowColors[1] = transparent;
                 // Glow is the palette glow colour at 30% alpha fading to transparent, centred at
                 // 10% of the width and 72% of the height, with a radius of 95% of the width.
-                androidx.compose.ui.graphics.Brush glow = AuroraThemeKt.radialGradient(CollectionsKt.listOf(colorArr), OffsetKt.Offset(0.1f * width, 0.72f * height), width * 0.95f);
+                androidx.compose.ui.graphics.Brush glow = AuroraThemeKt.radialGradient(CollectionsKt.listOf(glowColors), OffsetKt.Offset(0.1f * width, 0.72f * height), width * 0.95f);
                 // Dividing by 55 places ray 0 at x = 0 and ray 55 at x = width, so 56 rays span
                 // the full width with no gap at either edge.
                 float step = width / 55;
                 // 56 vertical light rays spread across the width
-                ArrayList arrayList = new ArrayList(56);
+                ArrayList rays = new ArrayList(56);
                 for (int ray = 0; ray < 56; ray++) {
                     float progress = ray / 55.0f;
                     // Base is a fraction of the height that drifts downward across the width. For
@@ -144,9 +144,9 @@ public final class ComposeHandler implements kotlin.jvm.functions.Function1 {
                     // The gradient runs from the ray's top point to its base, so the transparent
                     // ends fall exactly at the ray's tips.
                     androidx.compose.ui.graphics.Brush rayBrush = AuroraThemeKt.verticalGradient(rayStops, OffsetValues.y(start), OffsetValues.y(end));
-                    arrayList.add(new kotlin.Triple(rayBrush, start, end));
+                    rays.add(new kotlin.Triple(rayBrush, start, end));
                 }
-                return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, arrayList, step));
+                return cacheDrawScope.onDrawBehind(new SkyDrawBehind(background, glow, rays, step));
             case 4:
                 androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
