@@ -1,5 +1,6 @@
 package app.launcher.actions;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelKt;
@@ -81,12 +82,12 @@ public final class SelectionHandler implements Function1 {
                 ((OverlaySheet) ((OverlayState) this.third)).onSelect.a();
                 break;
             case 1:
-                t.j_2 lazyListScope = (t.j_2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List list = (List) this.first;
                 // Item count is read once from the list here; the key and remove callbacks capture
                 // the same list object.
-                lazyListScope.r(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemRemover(1, list), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list, (Function1) this.second, (IconLoader) this.third, 0), true));
+                lazyListScope.items(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemRemover(1, list), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list, (Function1) this.second, (IconLoader) this.third, 0), true));
                 break;
             case 2:
                 int cell = ((Integer) obj).intValue();
@@ -118,12 +119,12 @@ public final class SelectionHandler implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(screenTimeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenTimeLimitCoroutine(screenTimeViewModel, app, limit, null));
                 break;
             default:
-                t.j_2 lazyListScope2 = (t.j_2) obj;
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 // The list is read from state when this callback runs, not when the handler was
                 // built.
                 List list2 = (List) ((MutableState) this.first).getValue();
-                lazyListScope2.r(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
+                lazyListScope2.items(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
                 break;
         }
         return Unit.INSTANCE;
