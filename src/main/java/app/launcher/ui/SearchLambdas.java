@@ -6,5 +6,5 @@ public abstract class SearchLambdas {
     /**
      * A single shared instance wrapping SearchHintContent under a fixed integer key.
      */
-    public static final ComposableLambdaImpl searchBarLambda = new ComposableLambdaImpl(-2066719975, SearchHintContent.INSTANCE, false);
+    public static final ComposableLambdaImpl placeholder = new ComposableLambdaImpl(-2066719975, SearchHintContent.INSTANCE, false);
 }
