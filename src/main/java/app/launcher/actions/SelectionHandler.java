@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelKt;
 import app.launcher.ui.FolderSectionContent;
-import app.launcher.ui.ItemRemover;
+import app.launcher.ui.ItemContentType;
 
 import home.ActivityContext;
 import app.launcher2.AppViewModel;
@@ -87,7 +87,7 @@ public final class SelectionHandler implements Function1 {
                 List list = (List) this.first;
                 // Item count is read once from the list here; the key and remove callbacks capture
                 // the same list object.
-                lazyListScope.items(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemRemover(1, list), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list, (Function1) this.second, (IconLoader) this.third, 0), true));
+                lazyListScope.items(list.size(), new ArgBoundAction(new ItemKeyLambda(9), 10, list), new ItemContentType(1, list), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list, (Function1) this.second, (IconLoader) this.third, 0), true));
                 break;
             case 2:
                 int cell = ((Integer) obj).intValue();
@@ -124,7 +124,7 @@ public final class SelectionHandler implements Function1 {
                 // The list is read from state when this callback runs, not when the handler was
                 // built.
                 List list2 = (List) ((MutableState) this.first).getValue();
-                lazyListScope2.items(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemRemover(9, list2), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
+                lazyListScope2.items(list2.size(), new ArgBoundAction(new SettingsAction(5), 29, list2), new ItemContentType(9, list2), new ComposableLambdaImpl(-632812321, new FolderSectionContent(list2, (LauncherViewModel) this.second, (LauncherStyle) this.third, 1), true));
                 break;
         }
         return Unit.INSTANCE;

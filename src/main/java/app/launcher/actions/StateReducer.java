@@ -13,7 +13,7 @@ import app.launcher.GestureBinding;
 import app.launcher.AppInfo;
 import app.launcher.LauncherSettings;
 import app.launcher.Gesture;
-import app.launcher.ui.ItemRemover;
+import app.launcher.ui.ItemContentType;
 import app.launcher.ui.ItemRowContent;
 
 import geometry.Offset;
@@ -162,7 +162,7 @@ public final class StateReducer implements Action1 {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 final List list = (List) first;
-                lazyListScope.items(list.size(), null, new ItemRemover(10, list), new ComposableLambda(-632812321, new ItemRowContent(list, (Action1) second, 3), true));
+                lazyListScope.items(list.size(), null, new ItemContentType(10, list), new ComposableLambda(-632812321, new ItemRowContent(list, (Action1) second, 3), true));
                 return unit;
             case 8:
                 SemanticsScope semanticsScope2 = (SemanticsScope) obj;

@@ -81,7 +81,7 @@ public final class AppListBuilder implements Function1 {
                     List list = (List) this.items;
                     int size = list.size();
                     U_2 keys = new U_2(keyLambda, 9, list);
-                    ItemRemover types = new ItemRemover(0, list);
+                    ItemContentType types = new ItemContentType(0, list);
                     MainActivity activity = (MainActivity) this.holder;
                     IconLoader iconLoader = (IconLoader) this.target;
                     int columns = this.columns;

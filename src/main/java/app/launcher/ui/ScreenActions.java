@@ -205,11 +205,11 @@ public final class ScreenActions implements Function1 {
             }
             case 3: {
                 t.j_2 listScope = (t.j_2) arg;
-                // Rows get a null key and a content type from ItemRemover(6, list). SectionContent
+                // Rows get a null key and a content type from ItemContentType(6, list). SectionContent
                 // takes colors before context and state.
                 List list = (List) this.repository;
                 int size = list.size();
-                ItemRemover contentType = new ItemRemover(6, list);
+                ItemContentType contentType = new ItemContentType(6, list);
                 Object extra = this.context;
                 Function1 stateAction = (Function1) this.state;
                 Function1 colorsAction = (Function1) this.colors;
@@ -225,7 +225,7 @@ public final class ScreenActions implements Function1 {
                 KeySelector keySelector = new KeySelector(4);
                 int size = items.size();
                 U_2 key = new U_2(keySelector, 28, items);
-                ItemRemover contentType = new ItemRemover(8, items);
+                ItemContentType contentType = new ItemContentType(8, items);
                 LauncherStyle launcherStyle = (LauncherStyle) this.colors;
                 Context context = (Context) this.context;
                 WidgetStackActions widgetActions = (WidgetStackActions) this.repository;

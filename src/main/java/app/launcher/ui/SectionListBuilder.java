@@ -160,7 +160,7 @@ public final class SectionListBuilder implements Function1 {
                     IndexedItemLambda appKeyLambda = new IndexedItemLambda(11);
                     int appCount = apps.size();
                     U_2 appKeys = new U_2(appKeyLambda, 13, apps);
-                    ItemRemover appTypes = new ItemRemover(4, apps);
+                    ItemContentType appTypes = new ItemContentType(4, apps);
                     MainActivity launcher = (MainActivity) this.state;
                     IconLoader iconLoader = this.iconLoader;
                     LauncherSettings settings = (LauncherSettings) this.items;
@@ -172,7 +172,7 @@ public final class SectionListBuilder implements Function1 {
                     IndexedItemLambda contactKeyLambda = new IndexedItemLambda(12);
                     int contactCount = contacts.size();
                     U_2 contactKeys = new U_2(contactKeyLambda, 14, contacts);
-                    ItemRemover contactTypes = new ItemRemover(5, contacts);
+                    ItemContentType contactTypes = new ItemContentType(5, contacts);
                     ItemRowContent contactContent = new ItemRowContent(contacts, activity, 2);
                     lazyColumn.r(contactCount, contactKeys, contactTypes, new ComposableLambdaImpl(-632812321, contactContent, true));
                     List files = searchResults.files;
@@ -180,7 +180,7 @@ public final class SectionListBuilder implements Function1 {
                     IndexedItemLambda fileKeyLambda = new IndexedItemLambda(13);
                     int fileCount = files.size();
                     U_2 fileKeys = new U_2(fileKeyLambda, 11, files);
-                    ItemRemover fileTypes = new ItemRemover(2, files);
+                    ItemContentType fileTypes = new ItemContentType(2, files);
                     ItemRowContent fileContent = new ItemRowContent(files, activity, 0);
                     lazyColumn.r(fileCount, fileKeys, fileTypes, new ComposableLambdaImpl(-632812321, fileContent, true));
                     List settingsResults = searchResults.settings;
@@ -188,7 +188,7 @@ public final class SectionListBuilder implements Function1 {
                     IndexedItemLambda settingKeyLambda = new IndexedItemLambda(14);
                     int settingCount = settingsResults.size();
                     U_2 settingKeys = new U_2(settingKeyLambda, 12, settingsResults);
-                    ItemRemover settingTypes = new ItemRemover(3, settingsResults);
+                    ItemContentType settingTypes = new ItemContentType(3, settingsResults);
                     ItemRowContent settingContent = new ItemRowContent(settingsResults, activity, 1);
                     lazyColumn.r(settingCount, settingKeys, settingTypes, new ComposableLambdaImpl(-632812321, settingContent, true));
                     // The web row is added whenever the results' query is non-empty, even if every

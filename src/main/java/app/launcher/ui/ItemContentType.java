@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * A lazy list's content type for each index: every variant reads items at the given index and
  * returns null, so all rows share one content type.
  */
-public final class ItemRemover extends Lambda implements Function1 {
+public final class ItemContentType extends Lambda implements Function1 {
    public final int variant;
    public final List items;
 
-   public ItemRemover(int variant, List items) {
+   public ItemContentType(int variant, List items) {
       super(1);
       this.variant = variant;
       this.items = items;
