@@ -15,24 +15,24 @@ import kotlin.jvm.functions.Function2;
  * Repeats an appTileWithLabel call with the captured arguments, using the composer passed to j and
  * passing flags through unchanged.
  */
-public final class SearchBarContent2 implements Function2 {
-    public final AppInfo target;
-    public final IconLoader listState;
-    public final int index;
-    public final int count;
-    public final Modifier state;
+public final class AppTileWithLabelContent implements Function2 {
+    public final AppInfo app;
+    public final IconLoader iconLoader;
+    public final int iconSize;
+    public final int resetCounter;
+    public final Modifier modifier;
     public final MainActivity activity;
     public final int changed;
     public final int flags;
     public final boolean enabled;
 
-    public SearchBarContent2(AppInfo appEntry, IconLoader listState, int index, int count, MainActivity activity, Modifier modifier, boolean enabled, int changed, int flags) {
-        this.target = appEntry;
-        this.listState = listState;
-        this.index = index;
-        this.count = count;
+    public AppTileWithLabelContent(AppInfo app, IconLoader iconLoader, int iconSize, int resetCounter, MainActivity activity, Modifier modifier, boolean enabled, int changed, int flags) {
+        this.app = app;
+        this.iconLoader = iconLoader;
+        this.iconSize = iconSize;
+        this.resetCounter = resetCounter;
         this.activity = activity;
-        this.state = modifier;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.changed = changed;
         this.flags = flags;
@@ -40,11 +40,11 @@ public final class SearchBarContent2 implements Function2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        Composer $changed = (Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 1 is forced on in changed before U is applied.
+        // Bit 1 is forced on in changed before updateChangedFlags is applied.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ComposeUtilsKt.appTileWithLabel(this.target, this.listState, this.index, this.count, this.activity, this.state, this.enabled, $changed, updateChangedFlags, this.flags);
+        ComposeUtilsKt.appTileWithLabel(this.app, this.iconLoader, this.iconSize, this.resetCounter, this.activity, this.modifier, this.enabled, composer, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }
 
