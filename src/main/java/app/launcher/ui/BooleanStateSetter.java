@@ -11,8 +11,8 @@ public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public BooleanStateSetter(MutableState state, int i) {
-        this.kind = i;
+    public BooleanStateSetter(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 

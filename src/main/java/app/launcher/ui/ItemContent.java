@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemContent implements c2.f_2 {
     public final int kind;
     public final List items;
-    public final IconLoader listState;
+    public final IconLoader iconLoader;
     public final MutableState state;
 
-    public ItemContent(List appEntries, IconLoader listState, MutableState appFilterOptionsRef$delegate, int i) {
-        this.kind = i;
-        this.items = appEntries;
-        this.listState = listState;
-        this.state = appFilterOptionsRef$delegate;
+    public ItemContent(List items, IconLoader iconLoader, MutableState state, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.iconLoader = iconLoader;
+        this.state = state;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ItemContent implements c2.f_2 {
                     }
                     Function1 action1 = (Function1) rememberedValue;
                     composer.p(false);
-                    HomeComposablesKt.renderCategoryList(this.items, this.listState, action1, composer, 0);
+                    HomeComposablesKt.renderCategoryList(this.items, this.iconLoader, action1, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -77,7 +77,7 @@ public final class ItemContent implements c2.f_2 {
                     }
                     Function1 action12 = (Function1) rememberedValue2;
                     composer2.p(false);
-                    HomeComposablesKt.renderCategoryList(this.items, this.listState, action12, composer2, 0);
+                    HomeComposablesKt.renderCategoryList(this.items, this.iconLoader, action12, composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

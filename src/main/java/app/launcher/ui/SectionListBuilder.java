@@ -80,8 +80,8 @@ public final class SectionListBuilder implements Function1 {
                         // Folders take a single full-width grid item
                         IndexedItemLambda spanLambda = new IndexedItemLambda(3);
                         MutableState folderState = (MutableState) this.state;
-                        ItemContent lazyGridContentBuilder = new ItemContent(folders, iconLoader, folderState, 0);
-                        ComposableLambdaImpl folderContent = new ComposableLambdaImpl(1985069631, lazyGridContentBuilder, true);
+                        ItemContent folderList = new ItemContent(folders, iconLoader, folderState, 0);
+                        ComposableLambdaImpl folderContent = new ComposableLambdaImpl(1985069631, folderList, true);
                         u.p_2 itemKey = new u.p_2(1, 3);
                         s0_2 slotAction = new s0_2(15, spanLambda);
                         u.p_2 itemType = new u.p_2(1, 4);
@@ -120,10 +120,10 @@ public final class SectionListBuilder implements Function1 {
                     IconLoader iconLoader = this.iconLoader;
                     if (!empty) {
                         MutableState folderState = (MutableState) this.state;
-                        ItemContent lazyGridContentBuilder = new ItemContent(folders, iconLoader, folderState, 1);
+                        ItemContent folderList = new ItemContent(folders, iconLoader, folderState, 1);
                         // A fixed key and content type of "folders" means there is at most one
                         // such row, and it stays identified across recompositions.
-                        lazyColumn.p("folders", "folders", new ComposableLambdaImpl(1162118416, lazyGridContentBuilder, true));
+                        lazyColumn.p("folders", "folders", new ComposableLambdaImpl(1162118416, folderList, true));
                     }
                     IndexedItemLambda keyLambda = new IndexedItemLambda(6);
                     IndexedItemLambda typeLambda = new IndexedItemLambda(7);

@@ -15,8 +15,8 @@ public final class StateSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetter(MutableState state, int i) {
-        this.kind = i;
+    public StateSetter(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
