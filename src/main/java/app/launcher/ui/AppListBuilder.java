@@ -29,27 +29,27 @@ public final class AppListBuilder implements Function1 {
     public final Object items;
     public final Object owner;
     public final Object holder;
-    public final int columns;
+    public final int resetCounter;
     public final Object target;
 
     /**
-     * Field meanings depend on variant. For 0, owner is a LookSpec, holder the grid state and
-     * target the list state. For 2, owner is the IconLoader, holder the HomeUiState and target the
-     * activity.
+     * Field meanings depend on variant. For 0, owner is a LookSpec, holder the grid state,
+     * target the list state and resetCounter the step added to the page. For 2, owner is the
+     * IconLoader, holder the HomeUiState and target the activity.
      */
-    public AppListBuilder(int columns, int variant, Object items, Object owner, Object holder, Object target) {
+    public AppListBuilder(int resetCounter, int variant, Object items, Object owner, Object holder, Object target) {
         this.variant = variant;
         this.items = items;
         this.owner = owner;
         this.holder = holder;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.target = target;
     }
 
-    public AppListBuilder(List items, int columns, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
+    public AppListBuilder(List items, int resetCounter, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
         this.variant = 1;
         this.items = items;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.owner = onClick;
         this.holder = activity;
         this.target = iconLoader;
@@ -64,12 +64,12 @@ public final class AppListBuilder implements Function1 {
                     // unboxing.
                     int page = (Integer) index;
                     LookSpec lookSpec = (LookSpec) this.owner;
-                    int columns = this.columns;
+                    int delta = this.resetCounter;
                     t.A_2 listState = (t.A_2) this.target;
                     u.A_2 gridState = (u.A_2) this.holder;
                     // Each call builds a new ScrollSyncTask for this page and hands it to BuildersKt.launch
                     // with this.items.
-                    ScrollSyncTask task = new ScrollSyncTask(lookSpec, gridState, page, columns, listState, null);
+                    ScrollSyncTask task = new ScrollSyncTask(lookSpec, gridState, page, delta, listState, null);
                     BuildersKt.launch((s2.c_2) this.items, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     return Unit.INSTANCE;
                 }
@@ -84,11 +84,11 @@ public final class AppListBuilder implements Function1 {
                     ItemContentType types = new ItemContentType(0, list);
                     MainActivity activity = (MainActivity) this.holder;
                     IconLoader iconLoader = (IconLoader) this.target;
-                    int columns = this.columns;
+                    int resetCounter = this.resetCounter;
                     Function0 onClick = (Function0) this.owner;
                     // Unlike variant 2, this entry content is given the onClick callback instead
                     // of a HomeUiState.
-                    LauncherItemContent appContent = new LauncherItemContent(list, columns, onClick, activity, iconLoader);
+                    LauncherItemContent appContent = new LauncherItemContent(list, resetCounter, onClick, activity, iconLoader);
                     ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(699646206, appContent, true);
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
@@ -109,8 +109,8 @@ public final class AppListBuilder implements Function1 {
                     MainActivity activity = (MainActivity) this.target;
                     IconLoader iconLoader = (IconLoader) this.owner;
                     HomeUiState homeUiState = (HomeUiState) this.holder;
-                    int columns = this.columns;
-                    LauncherItemContent appContent = new LauncherItemContent(arrayList, iconLoader, homeUiState, columns, activity, 2);
+                    int resetCounter = this.resetCounter;
+                    LauncherItemContent appContent = new LauncherItemContent(arrayList, iconLoader, homeUiState, resetCounter, activity, 2);
                     lazyColumn.r(size, keys, types, new ComposableLambdaImpl(-632812321, appContent, true));
                     return Unit.INSTANCE;
                 }

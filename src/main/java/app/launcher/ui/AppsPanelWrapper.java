@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 public final class AppsPanelWrapper implements Function2 {
     public final HomeUiState homeUiState;
     public final IconLoader iconLoader;
-    public final int columns;
+    public final int resetCounter;
     public final MainActivity activity;
     public final Modifier modifier;
     public final int changed;
 
-    public AppsPanelWrapper(HomeUiState homeUiState, IconLoader iconLoader, int columns, MainActivity activity, Modifier modifier, int changed) {
+    public AppsPanelWrapper(HomeUiState homeUiState, IconLoader iconLoader, int resetCounter, MainActivity activity, Modifier modifier, int changed) {
         this.homeUiState = homeUiState;
         this.iconLoader = iconLoader;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.activity = activity;
         this.modifier = modifier;
         this.changed = changed;
@@ -41,7 +41,7 @@ public final class AppsPanelWrapper implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MainActivity activity = this.activity;
         Modifier modifier = this.modifier;
-        HomeComposablesKt.renderAppGrid(homeUiState, iconLoader, columns, activity, modifier, composer, updatedChanged);
+        HomeComposablesKt.renderAppGrid(homeUiState, iconLoader, resetCounter, activity, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

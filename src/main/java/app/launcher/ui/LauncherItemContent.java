@@ -47,7 +47,7 @@ import runtime.Effects;
 public final class LauncherItemContent extends Lambda implements Function4 {
    public final int variant;
    public final List items;
-   public final int stateKey;
+   public final int resetCounter;
    public final Object source;
    public final MainActivity activity;
    public final IconLoader iconLoader;
@@ -55,23 +55,23 @@ public final class LauncherItemContent extends Lambda implements Function4 {
    /**
     * This constructor always yields variant 0, so onClick must be a Function0.
     */
-   public LauncherItemContent(List items, int stateKey, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
+   public LauncherItemContent(List items, int resetCounter, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
       super(4);
       this.variant = 0;
       this.items = items;
-      this.stateKey = stateKey;
+      this.resetCounter = resetCounter;
       this.source = onClick;
       this.activity = activity;
       this.iconLoader = iconLoader;
    }
 
-   public LauncherItemContent(List items, IconLoader iconLoader, Object source, int stateKey, MainActivity activity, int variant) {
+   public LauncherItemContent(List items, IconLoader iconLoader, Object source, int resetCounter, MainActivity activity, int variant) {
       super(4);
       this.variant = variant;
       this.items = items;
       this.iconLoader = iconLoader;
       this.source = source;
-      this.stateKey = stateKey;
+      this.resetCounter = resetCounter;
       this.activity = activity;
    }
 
@@ -117,9 +117,9 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                composer.p(false);
                String key = app.key;
                composer.R(897808598);
-               // A new app key or stateKey replaces the state with a fresh one holding false, so
+               // A new app key or resetCounter replaces the state with a fresh one holding false, so
                // showDialog starts false again.
-               boolean keyChanged = composer.f(key) | composer.d(this.stateKey);
+               boolean keyChanged = composer.f(key) | composer.d(this.resetCounter);
                Object rememberedDialog = composer.G();
                if (keyChanged || rememberedDialog == empty) {
                   rememberedDialog = J.d_2.J(Boolean.FALSE, W_2.i);
@@ -267,7 +267,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                MainActivity activity = this.activity;
                // Differs from the default branch only in the seventh argument, false here and true
                // there, and in the trailing numbers.
-               ComposeUtilsKt.AppItem(app, this.iconLoader, iconSize, this.stateKey, activity, null, false, composer, 0, 96);
+               ComposeUtilsKt.AppItem(app, this.iconLoader, iconSize, this.resetCounter, activity, null, false, composer, 0, 96);
                composer.p(false);
             }
 
@@ -293,7 +293,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                composer.R(365040020);
                int iconSize = ((HomeUiState)this.source).settings.iconSize;
                MainActivity activity = this.activity;
-               ComposeUtilsKt.AppItem(app, this.iconLoader, iconSize, this.stateKey, activity, null, true, composer, 1572864, 32);
+               ComposeUtilsKt.AppItem(app, this.iconLoader, iconSize, this.resetCounter, activity, null, true, composer, 1572864, 32);
                composer.p(false);
             }
 

@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LauncherScreenContent implements Function2 {
    public final List items;
-   public final int stateKey;
+   public final int resetCounter;
    public final Function0 onClick;
    public final MainActivity activity;
    public final IconLoader iconLoader;
 
-   public LauncherScreenContent(List items, int stateKey, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
+   public LauncherScreenContent(List items, int resetCounter, Function0 onClick, MainActivity activity, IconLoader iconLoader) {
       this.items = items;
-      this.stateKey = stateKey;
+      this.resetCounter = resetCounter;
       this.onClick = onClick;
       this.activity = activity;
       this.iconLoader = iconLoader;
@@ -46,12 +46,12 @@ public final class LauncherScreenContent implements Function2 {
          List items = this.items;
          // items and iconLoader are checked with composer.h, the rest with d or f; a change to any
          // of the five, or a stored value equal to Composer.Companion.getEmpty(), creates a new AppListBuilder.
-         boolean changed = composer.h(items) | composer.d(this.stateKey) | composer.f(this.onClick);
+         boolean changed = composer.h(items) | composer.d(this.resetCounter) | composer.f(this.onClick);
          MainActivity activity = this.activity;
          boolean anyChanged = changed | composer.f(activity) | composer.h(this.iconLoader);
          Object rememberedContent = composer.G();
          if (anyChanged || rememberedContent == Composer.Companion.getEmpty()) {
-            rememberedContent = new AppListBuilder(items, this.stateKey, this.onClick, activity, this.iconLoader);
+            rememberedContent = new AppListBuilder(items, this.resetCounter, this.onClick, activity, this.iconLoader);
             composer.b0(rememberedContent);
          }
 

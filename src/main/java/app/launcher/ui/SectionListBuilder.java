@@ -31,7 +31,7 @@ public final class SectionListBuilder implements Function1 {
     public final MainActivity activity;
     public final IconLoader iconLoader;
     public final Object items;
-    public final int columns;
+    public final int resetCounter;
     public final Object state;
     public final Object model;
 
@@ -39,13 +39,13 @@ public final class SectionListBuilder implements Function1 {
      * Fields are reused with other meanings in this variant: items holds the settings, state the
      * launcher, model the viewModel, and data the SearchResults.
      */
-    public SectionListBuilder(SearchResults results, MainActivity activity, IconLoader iconLoader, LauncherSettings settings, int columns, MainActivity launcher, SearchViewModel viewModel) {
+    public SectionListBuilder(SearchResults results, MainActivity activity, IconLoader iconLoader, LauncherSettings settings, int resetCounter, MainActivity launcher, SearchViewModel viewModel) {
         this.variant = 2;
         this.data = results;
         this.activity = activity;
         this.iconLoader = iconLoader;
         this.items = settings;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.state = launcher;
         this.model = viewModel;
     }
@@ -54,14 +54,14 @@ public final class SectionListBuilder implements Function1 {
      * Only variants 0 and 1 fit these arguments. Any other value reaches the default branch, which
      * casts data to SearchResults and throws ClassCastException on a List.
      */
-    public SectionListBuilder(List folders, List apps, IconLoader iconLoader, MutableState state, HomeUiState homeUiState, int columns, MainActivity activity, int variant) {
+    public SectionListBuilder(List folders, List apps, IconLoader iconLoader, MutableState state, HomeUiState homeUiState, int resetCounter, MainActivity activity, int variant) {
         this.variant = variant;
         this.data = folders;
         this.items = apps;
         this.iconLoader = iconLoader;
         this.state = state;
         this.model = homeUiState;
-        this.columns = columns;
+        this.resetCounter = resetCounter;
         this.activity = activity;
     }
 
@@ -101,8 +101,8 @@ public final class SectionListBuilder implements Function1 {
                     U_2 types = new U_2(typeLambda, 6, apps);
                     MainActivity activity = this.activity;
                     HomeUiState homeUiState = (HomeUiState) this.model;
-                    int columns = this.columns;
-                    ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, columns, activity, 0);
+                    int resetCounter = this.resetCounter;
+                    ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, resetCounter, activity, 0);
                     ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(699646206, appContent, true);
                     u.i_2 spans = u.i_2.f;
                     u.h_2 appItems = new u.h_2(keys, spans, types, composableLambda);
@@ -133,8 +133,8 @@ public final class SectionListBuilder implements Function1 {
                     U_2 types = new U_2(typeLambda, 8, apps);
                     MainActivity activity = this.activity;
                     HomeUiState homeUiState = (HomeUiState) this.model;
-                    int columns = this.columns;
-                    ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, columns, activity, 1);
+                    int resetCounter = this.resetCounter;
+                    ListItemContent appContent = new ListItemContent(apps, iconLoader, homeUiState, resetCounter, activity, 1);
                     // The same composable key is used here as in the result sections of variant 2
                     // and in AppListBuilder's column variant.
                     lazyColumn.r(size, keys, types, new ComposableLambdaImpl(-632812321, appContent, true));
@@ -164,8 +164,8 @@ public final class SectionListBuilder implements Function1 {
                     MainActivity launcher = (MainActivity) this.state;
                     IconLoader iconLoader = this.iconLoader;
                     LauncherSettings settings = (LauncherSettings) this.items;
-                    int columns = this.columns;
-                    LauncherItemContent appContent = new LauncherItemContent(apps, iconLoader, settings, columns, launcher, 1);
+                    int resetCounter = this.resetCounter;
+                    LauncherItemContent appContent = new LauncherItemContent(apps, iconLoader, settings, resetCounter, launcher, 1);
                     lazyColumn.r(appCount, appKeys, appTypes, new ComposableLambdaImpl(-632812321, appContent, true));
                     List contacts = searchResults.contacts;
                     ComposeUtilsKt.sectionHeader(lazyColumn, "Contacts", !contacts.isEmpty());
