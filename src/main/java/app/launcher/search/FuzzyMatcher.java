@@ -111,11 +111,11 @@ public abstract class FuzzyMatcher {
                 int position = 0;
                 int gaps = 0;
                 for (int i = 0; i < compactQuery.length(); i++) {
-                    char charValue = compactQuery.charAt(i);
-                    int indexOfCheck = StringsKt.indexOf(compactLabel, charValue, position, false);
-                    if (indexOfCheck < 0) return 0;
-                    gaps += indexOfCheck - position;
-                    position = indexOfCheck + 1;
+                    char queryChar = compactQuery.charAt(i);
+                    int found = StringsKt.indexOf(compactLabel, queryChar, position, false);
+                    if (found < 0) return 0;
+                    gaps += found - position;
+                    position = found + 1;
                 }
                 // More gaps than query characters rejects the match.
                 return gaps <= compactQuery.length() ? 300 - gaps : 0;

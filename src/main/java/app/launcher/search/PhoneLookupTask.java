@@ -48,31 +48,31 @@ public final class PhoneLookupTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Object output = null;
+        Object number = null;
         try {
             // Sorting is_super_primary DESC puts the contact's default number first, so only the
             // first row is read.
-            Cursor query = ((Context) this.holder.primary).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, "is_super_primary DESC");
-            if (query != null) {
+            Cursor cursor = ((Context) this.holder.primary).getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ?", new String[]{String.valueOf(this.contactId)}, "is_super_primary DESC");
+            if (cursor != null) {
                 try {
-                    if (query.moveToFirst()) {
-                        output = query.getString(0);
+                    if (cursor.moveToFirst()) {
+                        number = cursor.getString(0);
                     } else {
-                        output = null;
+                        number = null;
                     }
                 } catch (Throwable error) {
                     // Close the cursor, keeping the original failure if closing fails too.
-                    CloseableKt.closeFinally(query, error);
+                    CloseableKt.closeFinally(cursor, error);
                     throw error;
                 }
-                CloseableKt.closeFinally(query, null);
+                CloseableKt.closeFinally(cursor, null);
             }
-        } catch (Throwable th) {
-            output = ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            number = ResultKt.createFailure(failure);
         }
         // A failure result becomes null, which is the same value as no number found.
-        if (!(output instanceof Failure)) {
-            return output;
+        if (!(number instanceof Failure)) {
+            return number;
         }
         return null;
     }

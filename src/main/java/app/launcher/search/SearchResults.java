@@ -58,12 +58,12 @@ public final class SearchResults {
     }
 
     public int hashCode() {
-        int rv = this.query.hashCode() * 31;
-        rv = (rv + this.apps.hashCode()) * 31;
+        int result = this.query.hashCode() * 31;
+        result = (result + this.apps.hashCode()) * 31;
         // A null calculation contributes 0 to the hash.
-        int calculation = this.calculation == null ? 0 : this.calculation.hashCode();
+        int calculationHash = this.calculation == null ? 0 : this.calculation.hashCode();
         // Folds the remaining fields in the same order that equals compares them.
-        return Boolean.hashCode(this.canAskFiles) + ((this.settings.hashCode() + ((this.files.hashCode() + ((this.contacts.hashCode() + (((rv + calculation)) * 31)) * 31)) * 31)) * 31 + Boolean.hashCode(this.canAskContacts)) * 31;
+        return Boolean.hashCode(this.canAskFiles) + ((this.settings.hashCode() + ((this.files.hashCode() + ((this.contacts.hashCode() + (((result + calculationHash)) * 31)) * 31)) * 31)) * 31 + Boolean.hashCode(this.canAskContacts)) * 31;
     }
 
     public String toString() {

@@ -66,23 +66,23 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
         // Each call binds its arguments to a new instance, so this instance's fields are never
         // overwritten. The casts fix the input order: query String, app list, launch-count list,
         // FoundResults.
-        SearchResultsLambda invoke = new SearchResultsLambda((SearchViewModel) this.owner, (kotlin.coroutines.Continuation) continuation, 0);
-        invoke.query = (String) p1;
-        invoke.items = (List) p2;
-        invoke.extra = (List) p3;
-        invoke.filter = (FoundResults) p4;
-        return invoke.invokeSuspend(Unit.INSTANCE);
+        SearchResultsLambda searchBlock = new SearchResultsLambda((SearchViewModel) this.owner, (kotlin.coroutines.Continuation) continuation, 0);
+        searchBlock.query = (String) p1;
+        searchBlock.items = (List) p2;
+        searchBlock.extra = (List) p3;
+        searchBlock.filter = (FoundResults) p4;
+        return searchBlock.invokeSuspend(Unit.INSTANCE);
       }
       default:
       {
         // For kinds other than 0 the inputs must be a TodayUsage (which may be null), an app list,
         // a package-to-limit map and LauncherSettings. Any other type throws ClassCastException.
-        SearchResultsLambda invoke2 = new SearchResultsLambda((ScreenTimeViewModel) this.owner, (kotlin.coroutines.Continuation) continuation, 1);
-        invoke2.query = (TodayUsage) p1;
-        invoke2.items = (List) p2;
-        invoke2.extra = (Map) p3;
-        invoke2.filter = (LauncherSettings) p4;
-        return invoke2.invokeSuspend(Unit.INSTANCE);
+        SearchResultsLambda screenTimeBlock = new SearchResultsLambda((ScreenTimeViewModel) this.owner, (kotlin.coroutines.Continuation) continuation, 1);
+        screenTimeBlock.query = (TodayUsage) p1;
+        screenTimeBlock.items = (List) p2;
+        screenTimeBlock.extra = (Map) p3;
+        screenTimeBlock.filter = (LauncherSettings) p4;
+        return screenTimeBlock.invokeSuspend(Unit.INSTANCE);
       }
     }
   }
@@ -94,11 +94,11 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
       case 0:
       {
         ResultKt.throwOnFailure(obj);
-        String string = (String) this.query;
+        String query = (String) this.query;
         Iterable apps = this.items;
         Iterable launchCounts = (List) this.extra;
         FoundResults foundResults = (FoundResults) this.filter;
-        String trimmed = StringsKt.trim(string).toString();
+        String trimmed = StringsKt.trim(query).toString();
         // An empty query returns a default SearchResults without scoring apps, calculating or
         // checking permissions.
         if (trimmed.length() == 0) {
@@ -126,8 +126,8 @@ public final class SearchResultsLambda extends kotlin.coroutines.jvm.internal.Su
           // A match score of 0 means no match, and the app is left out whatever its launch count.
           if (matchScore != 0) {
             // Launch count adds to the match score of matching apps
-            Integer num = (Integer) countsByKey.get(appInfo.key);
-            Integer boosted = RangesKt.coerceIn(num != null ? num.intValue() : 0, 0, 150) + matchScore;
+            Integer launchCount = (Integer) countsByKey.get(appInfo.key);
+            Integer boosted = RangesKt.coerceIn(launchCount != null ? launchCount.intValue() : 0, 0, 150) + matchScore;
             scored = new kotlin.Pair(next, boosted);
           }
           if (scored != null) {
