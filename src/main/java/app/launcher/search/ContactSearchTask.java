@@ -64,14 +64,14 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
         if (ContextCompat.checkSelfPermission((Context) switchHolder.primary, "android.permission.READ_CONTACTS") != 0) {
             return emptyList;
         }
-        Object thisResult;
+        Object contacts;
         try {
             // The query is URI-encoded before it is appended, so spaces and slashes stay inside
             // one path segment of the filter URI.
             Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_FILTER_URI, Uri.encode(this.query));
             String[] projection = {"_id", "lookup", "display_name", "has_phone_number"};
             Cursor cursor = ((Context) switchHolder.primary).getContentResolver().query(uri, projection, null, null, null);
-            thisResult = null;
+            contacts = null;
             if (cursor != null) {
                 try {
                     ArrayList listBuilder = new ArrayList(10);
@@ -89,7 +89,7 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
                         listBuilder.add(new ContactResult(id, name,
                             lookupUri, cursor.getInt(3) > 0));
                     }
-                    thisResult = listBuilder;
+                    contacts = listBuilder;
                 } catch (Throwable error) {
                     // Close the cursor, keeping the original failure if closing fails too.
                     CloseableKt.closeFinally(cursor, error);
@@ -98,14 +98,14 @@ public final class ContactSearchTask extends SuspendLambda implements Function2<
                 CloseableKt.closeFinally(cursor, null);
             }
             // A null cursor leaves the result unset, so it falls back to the empty list.
-            if (thisResult == null) {
-                thisResult = emptyList;
+            if (contacts == null) {
+                contacts = emptyList;
             }
-        } catch (Throwable th) {
-            thisResult = ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            contacts = ResultKt.createFailure(failure);
         }
 
         // A failure result is replaced by the empty list.
-        return !(thisResult instanceof Failure) ? thisResult : emptyList;
+        return !(contacts instanceof Failure) ? contacts : emptyList;
     }
 }

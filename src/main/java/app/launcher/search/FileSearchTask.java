@@ -78,7 +78,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
             return emptyList;
         }
         String queryString = this.query;
-        Object obj;
+        Object files;
         try {
             Uri contentUri = MediaStore.Files.getContentUri("external");
             String[] projection = {"_id", "_display_name", "mime_type"};
@@ -90,7 +90,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
             Cursor cursor = appContext.getContentResolver()
                     .query(contentUri, projection, "_display_name LIKE ? ESCAPE '\\'", new String[]{pattern},
                     "date_modified DESC");
-            obj = null;
+            files = null;
             if (cursor != null) {
                 try {
                     ArrayList listBuilder = new ArrayList(10);
@@ -111,7 +111,7 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
                         listBuilder.add(new FileResult(withAppendedId,
                             name, mimeType));
                     }
-                    obj = listBuilder;
+                    files = listBuilder;
                 } catch (Throwable error) {
                     // Close the cursor, keeping the original failure if closing fails too.
                     CloseableKt.closeFinally(cursor, error);
@@ -119,13 +119,13 @@ public final class FileSearchTask extends SuspendLambda implements Function2<Obj
                 }
                 CloseableKt.closeFinally(cursor, null);
             }
-            if (obj == null) {
-                obj = emptyList;
+            if (files == null) {
+                files = emptyList;
             }
-        } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            files = ResultKt.createFailure(failure);
         }
         // A failure result is replaced by the empty list.
-        return !(obj instanceof Failure) ? obj : emptyList;
+        return !(files instanceof Failure) ? files : emptyList;
     }
 }
