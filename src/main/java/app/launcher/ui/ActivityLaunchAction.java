@@ -26,7 +26,7 @@ public final class ActivityLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.activity.launchAppWithAnimation(this.target, this.bounds);

@@ -56,7 +56,7 @@ public final class AppListBuilder implements Function1 {
     }
 
     @Override
-    public final Object l(Object index) {
+    public final Object invoke(Object index) {
         switch (this.variant) {
             case 0:
                 {

@@ -37,7 +37,7 @@ public final class AppTileContent implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed gets bit 1 set before updateChangedFlags; for example, changed 6 becomes 7.

@@ -39,7 +39,7 @@ public final class AppTileWithLabelContent implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in changed before updateChangedFlags is applied.

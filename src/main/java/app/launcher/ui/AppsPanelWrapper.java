@@ -34,7 +34,7 @@ public final class AppsPanelWrapper implements Function2 {
      * is passed on.
      */
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // For example, changed = 6 becomes 6|1 = 7 before updateChangedFlags.

@@ -5,11 +5,11 @@ import app.home.ui.HomeComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CloseButtonLabel implements c2.f_2 {
+public final class CloseButtonLabel implements kotlin.jvm.functions.Function3 {
     public static final CloseButtonLabel INSTANCE = new CloseButtonLabel();
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         s.d0_2 TextButton = (s.d0_2) obj;
         Composer $composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -72,7 +72,7 @@ public final class DeferredCall implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The casts below depend on the constructor that set kind. Fields filled for another kind

@@ -30,7 +30,7 @@ public final class ForwardingContent implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer $composer = (Composer) obj;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Item content for two receiver types. Kind 0 takes a u.l_2 and any other kind a LazyItemScope, and both
  * render the category list with a StateSetter over state.
  */
-public final class ItemContent implements c2.f_2 {
+public final class ItemContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final List items;
     public final IconLoader iconLoader;
@@ -29,7 +29,7 @@ public final class ItemContent implements c2.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 u.l_2 item = (u.l_2) obj;

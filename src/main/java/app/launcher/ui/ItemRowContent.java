@@ -41,7 +41,7 @@ import runtime.Effects;
  * other value widget providers. The items list must hold only that type. The activity must be a
  * MainActivity for kinds 0 to 2 and a Function1 otherwise, or the casts throw.
  */
-public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
+public final class ItemRowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object activity;
@@ -54,7 +54,7 @@ public final class ItemRowContent extends d2.j_2 implements c2.g_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;

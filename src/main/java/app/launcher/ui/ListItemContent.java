@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Per-index item content. Kind 0 draws appTile and any other kind draws appTileWithLabel, each for
  * the AppInfo at the given index in items.
  */
-public final class ListItemContent extends d2.j_2 implements c2.g_2 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final MainActivity activity;
@@ -35,7 +35,7 @@ public final class ListItemContent extends d2.j_2 implements c2.g_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 u.l_2 items = (u.l_2) obj;

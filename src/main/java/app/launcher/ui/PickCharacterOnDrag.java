@@ -24,7 +24,7 @@ public final class PickCharacterOnDrag implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Consumes the pointer change (a()), then passes the y of its position (c) to
         // pickCharacter along with the captured pointer scope.
         n0.s_2 change = (n0.s_2) obj;

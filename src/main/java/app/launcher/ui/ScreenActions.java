@@ -79,7 +79,7 @@ public final class ScreenActions implements Function1 {
     }
 
     @Override
-    public final Object l(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 V0_2 searchState = (MutableState) this.state;

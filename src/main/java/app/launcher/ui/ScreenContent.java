@@ -36,7 +36,7 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 1 is forced on before updateChangedFlags: flags 6 becomes 7, and flags 7 stays 7. changedArg is
         // not used.

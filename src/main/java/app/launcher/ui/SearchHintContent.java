@@ -9,7 +9,7 @@ public final class SearchHintContent implements Function2 {
     public static final SearchHintContent INSTANCE = new SearchHintContent();
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and x() returns true, L() is called instead of drawing the
         // hint text.

@@ -58,7 +58,7 @@ import s.b0_2;
  * Content of the search panel: the query field, the row of quick actions and
  * either the app grid (blank query) or the search results.
  */
-public final class SearchPanelContent implements c2.f_2 {
+public final class SearchPanelContent implements kotlin.jvm.functions.Function3 {
     public final SearchViewModel viewModel;
     public final MutableState searchResults;
     public final String query;
@@ -91,7 +91,7 @@ public final class SearchPanelContent implements c2.f_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         s.u_2 panel = (s.u_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

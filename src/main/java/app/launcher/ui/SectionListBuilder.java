@@ -66,7 +66,7 @@ public final class SectionListBuilder implements Function1 {
     }
 
     @Override
-    public final Object l(Object index) {
+    public final Object invoke(Object index) {
         // Every variant other than 0 and 1 takes the default branch.
         switch (this.variant) {
             case 0:

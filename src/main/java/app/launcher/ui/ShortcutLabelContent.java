@@ -22,7 +22,7 @@ public final class ShortcutLabelContent implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object obj3;
         switch (this.kind) {
             case 0:

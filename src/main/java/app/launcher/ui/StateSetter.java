@@ -21,7 +21,7 @@ public final class StateSetter implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind outside 0 to 4 falls to the default branch and gets the 120 treatment.
         switch (this.kind) {
             case 0:

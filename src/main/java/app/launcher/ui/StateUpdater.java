@@ -21,13 +21,13 @@ public final class StateUpdater implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // The cast throws if the state holds anything but a Function0, and a null value throws on
-            // a().
+            // invoke().
             case 0:
-                ((Function0) this.state.getValue()).a();
+                ((Function0) this.state.getValue()).invoke();
                 return unit;
             case 1:
                 this.state.setValue(null);
@@ -104,10 +104,10 @@ public final class StateUpdater implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return unit;
             case 26:
-                ((Function0) this.state.getValue()).a();
+                ((Function0) this.state.getValue()).invoke();
                 return unit;
             default:
-                ((Function0) this.state.getValue()).a();
+                ((Function0) this.state.getValue()).invoke();
                 return unit;
         }
     }

@@ -18,7 +18,7 @@ import material.TextLabel;
  * Label content. Kind 0 draws padded text in the style's labelColor, kinds 1 and 2 both go through
  * buttonLabel, and any other value draws the text with default arguments.
  */
-public final class TextLabelContent implements c2.f_2 {
+public final class TextLabelContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String text;
 
@@ -28,7 +28,7 @@ public final class TextLabelContent implements c2.f_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
