@@ -1,7 +1,5 @@
 package app.compose
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
@@ -12,14 +10,6 @@ import androidx.compose.ui.unit.dp
 
 /** androidx.compose.foundation.layout's size modifiers: each member hands on to the real library (Java can't name the Dp overloads). */
 object SizeModifiers {
-    /** Modifier.fillMaxSize(). */
-    @JvmField
-    val fillMaxSize: Modifier = Modifier.fillMaxSize()
-
-    /** fillMaxWidth(fraction). */
-    @JvmStatic
-    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
     /** height(height.dp). */
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

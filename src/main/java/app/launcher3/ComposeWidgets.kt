@@ -25,8 +25,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
 import app.compose.BoxAlignment
-import app.compose.PaddingModifiers
-import app.compose.SizeModifiers
 /*
 import backhandler.BackCallback
 import backhandler.DispatcherLocal
@@ -86,6 +84,12 @@ import lambdas.TaggedAction
 import lambdas.TaggedMapper
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import layoutbase.Boxes
 import layoutbase.ColumnPolicies
 import layoutbase.ColumnScopeImpl
@@ -748,7 +752,7 @@ abstract class ComposeWidgets {
                     return
                 }
                 composer.endReplaceGroup()
-                val fill: Modifier = SizeModifiers.fillMaxSize
+                val fill: Modifier = Modifier.fillMaxSize()
                 composer.startReplaceGroup(1866782893)
                 // The list content is rebuilt when the actions slot reads changed (32 inside
                 // 0x70), or when the state, palette or context changes.
@@ -1115,7 +1119,7 @@ abstract class ComposeWidgets {
                     action = noOp as () -> Any?
                     composer.endReplaceGroup()
                 }
-                val fill: Modifier = SizeModifiers.fillMaxSize
+                val fill: Modifier = Modifier.fillMaxSize()
                 val policy = ColumnPolicies.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -1229,7 +1233,7 @@ abstract class ComposeWidgets {
                     }
                     composer.startReplaceGroup(-2072394269)
                     val base = Modifier
-                    val fill: Modifier = SizeModifiers.fillMaxSize
+                    val fill: Modifier = Modifier.fillMaxSize()
                     val rowAlignment = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
@@ -1262,7 +1266,7 @@ abstract class ComposeWidgets {
                         temperature, null, color, TextControls.fontSize(48), null, null, display, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1575936, 0, 130994
                     )
-                    val padded = PaddingModifiers.padding(base, 16f, 0.0f, 0.0f, 0.0f)
+                    val padded = base.padding(start = 16.dp)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -1471,10 +1475,7 @@ abstract class ComposeWidgets {
                 val currentSave = Effects.rememberUpdatedState(saveHeight, composer)
                 val palette = composer.consume(LauncherStyles.LocalLauncherStyle) as LauncherStyle
                 val container = PanelModifiers.panel(
-                    SizeModifiers.height(
-                        SizeModifiers.fillMaxWidth(base, 1.0f),
-                        heightState.floatValue.coerceIn(heightRange)
-                    ),
+                    base.fillMaxWidth(1.0f).height(heightState.floatValue.coerceIn(heightRange).dp),
                     null, composer, 1
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -1500,7 +1501,7 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, setModifier, columnModifier)
                 // The pager takes the column space left over after the 24-unit bottom bar, at full
                 // width.
-                val pagerModifier = SizeModifiers.fillMaxWidth(ColumnScopeImpl.INSTANCE.fillWeight(true), 1.0f)
+                val pagerModifier = ColumnScopeImpl.INSTANCE.fillWeight(true).fillMaxWidth(1.0f)
                 composer.startReplaceGroup(1077435901)
                 val listChanged = composer.changedInstance(pageList)
                 var keyValue: Any? = composer.rememberedValue()
@@ -1515,11 +1516,11 @@ abstract class ComposeWidgets {
                     ComposableLambdas.remember(-2127785559, WidgetPagerLambda(pageList, viewModel, actions, host), composer),
                     null, pagerModifier, pageKey, null, null, null, null, pagerState, null, false, false
                 )
-                val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
+                val fullWidth = base.fillMaxWidth(1.0f)
                 val handleHeight = 24f
                 // A fixed-height bar under the pager. It holds the page dots on the left, the drag
                 // handle in the center, and the remove button on the right for custom pages.
-                val bottomBar = SizeModifiers.height(fullWidth, handleHeight)
+                val bottomBar = fullWidth.height(handleHeight.dp)
                 val boxPolicy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1541,7 +1542,7 @@ abstract class ComposeWidgets {
                 val dotSpacing = Arrangement.spacedBy(dotSize.dp)
                 val dotsAligned = boxScope.align(Alignment.BottomStart)
                 val padding = 16f
-                val dotsPadded = PaddingModifiers.padding(dotsAligned, padding, 0.0f, 0.0f, 0.0f)
+                val dotsPadded = dotsAligned.padding(start = padding.dp)
                 composer.startReplaceGroup(1774059742)
                 val dotsChanged = composer.changed(pagerState) or composer.changedInstance(pageList)
                 var dotsSemantics: Any? = composer.rememberedValue()
@@ -1572,7 +1573,7 @@ abstract class ComposeWidgets {
                 composer.startReplaceGroup(-232116925)
                 val size = pageList.size
                 for (index in 0 until size) {
-                    val dot = SizeModifiers.size(base, dotSize)
+                    val dot = base.size(dotSize.dp)
                     val dotColor: Long
                     // One dot per page. The current page uses the accent color, and the others use
                     // the text color at 28% alpha.
@@ -1586,10 +1587,7 @@ abstract class ComposeWidgets {
                 composer.endReplaceGroup()
                 composer.endNode()
                 val handleAlignment = Alignment.BottomCenter
-                val handleArea = SizeModifiers.height(
-                    SizeModifiers.width(boxScope.align(handleAlignment), 96f),
-                    handleHeight
-                )
+                val handleArea = boxScope.align(handleAlignment).width(96.dp).height(handleHeight.dp)
                 composer.startReplaceGroup(1774085951)
                 val dragChanged = composer.changed(heightState) or composer.changed(heightRange) or composer.changed(currentSave)
                 var dragSemanticsValue: Any? = composer.rememberedValue()
@@ -1633,7 +1631,7 @@ abstract class ComposeWidgets {
                 Effects.setNodeValue(composer, NodeUpdaters.SET_MODIFIER, handleMaterialized)
                 Boxes.box(
                     background(
-                        SizeModifiers.height(SizeModifiers.width(base, 36f), 4f),
+                        base.width(36.dp).height(4.dp),
                         Color(palette.textColor.toULong()).copy(alpha = 0.45f).value.toLong(),
                         CircleShape
                     ),
@@ -1661,10 +1659,7 @@ abstract class ComposeWidgets {
                     composer.endReplaceGroup()
                     TextLabel.text(
                         "Remove",
-                        PaddingModifiers.padding(
-                            clickable(removeAligned, true, "Remove this widget") { removeWidget() },
-                            padding, 3f
-                        ),
+                        clickable(removeAligned, true, "Remove this widget") { removeWidget() }.padding(padding.dp, 3.dp),
                         palette.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                         composer, 6, 0, 65528
                     )

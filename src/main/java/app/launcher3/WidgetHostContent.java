@@ -7,7 +7,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
-import app.compose.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import core.ResizeLambdaHolder;
 
 import app.home.ui.HomeComposablesKt;
@@ -101,7 +102,7 @@ public final class WidgetHostContent implements Function3 {
                 composer.p(false);
             } else {
                 composer.R(-1390585894);
-                FillElement fillMaxSize = SizeModifiers.fillMaxSize;
+                FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 composer.R(1617711898);
                 boolean viewChanged = composer.h(view);
                 Object factory = composer.G();

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 
 import app.compose.PaddingModifiers;
-import app.compose.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.home.ui.HomeComposablesKt;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class WidgetPagerLambda implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o3;
         ((Number) o4).intValue();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
-        Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // The same value on both sides keeps page content horizontally centred.
         float horizontalPadding = 16;
         Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, horizontalPadding, 8, horizontalPadding, 0.0F);

@@ -5,6 +5,7 @@ import app.common.ComposeNodeHelper;
 import androidx.compose.material3.CheckboxColors;
 import app.compose.PaddingModifiers;
 import app.compose.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.launcher3.WidgetLibraryCalls;
 import material.Checkboxes;
 import androidx.compose.material3.ColorScheme;
@@ -302,7 +303,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // The outer row fills the width. The inner row holds only the checkbox and
                         // title, so the Delete button sits outside the toggle target.
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         HorizontalArrangement start = ArrangementSpec.start;
                         RowMeasurePolicy outerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int outerKeyHash = composer.compoundKeyHash;

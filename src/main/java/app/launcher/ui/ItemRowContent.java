@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 import app.compose.PaddingModifiers;
-import app.compose.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.launcher3.WidgetLibraryCalls;
 import java.util.List;
 
@@ -202,7 +202,7 @@ public final class ItemRowContent extends kotlin.jvm.internal.Lambda implements 
                     // are the title and second-line Strings.
                     AppWidgetProviderInfo providerInfo = (AppWidgetProviderInfo) entry.d;
                     Pair labels = (Pair) entry.e;
-                    Modifier fillModifier = SizeModifiers.fillMaxWidth(V.n_2.a, 1.0F);
+                    Modifier fillModifier = SizeKt.fillMaxWidth(V.n_2.a, 1.0F);
                     composer.R(-1886280619);
                     Function1 onSelect = (Function1) this.activity;
                     // Unlike the keys in the other kinds, the provider is checked with composer.h

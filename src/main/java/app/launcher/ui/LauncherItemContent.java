@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.ComposeNodeHelper;
 import app.compose.PaddingModifiers;
-import app.compose.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.launcher.AppInfo;
 import app.launcher.IconLoader;
 import app.launcher.LauncherSettings;
@@ -157,7 +157,7 @@ public final class LauncherItemContent extends Lambda implements Function4 {
                t0.h_2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                Effects.setNodeValue(composer, modifierSetter, boxModifier);
                V.g_2 alignment = V.b_2.q;
-               Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                composer.R(1030848343);
                boolean dialogChanged = composer.f(dialogOpen);
                Object rememberedOpen = composer.G();

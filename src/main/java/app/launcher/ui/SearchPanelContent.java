@@ -27,7 +27,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.common.ComposeNodeHelper;
 import app.compose.ColorValues;
 import app.compose.PaddingModifiers;
-import app.compose.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import app.launcher.IconLoader;
 import app.launcher2.AppActions;
 import app.launcher2.HomeUiState;
@@ -156,7 +156,7 @@ public final class SearchPanelContent implements kotlin.jvm.functions.Function3 
             // Colors left unspecified (16L) fall back to the defaults
             t1_2 fillColors = new t1_2(textColor != 16 ? textColor : defaultFieldColors.a, textColor == 16 ? defaultFieldColors.b : textColor, unspecified != 16 ? unspecified : defaultFieldColors.c, unspecified != 16 ? unspecified : defaultFieldColors.d, focusedFill != 16 ? focusedFill : defaultFieldColors.e, unfocusedFill != 16 ? unfocusedFill : defaultFieldColors.f, unspecified != 16 ? unspecified : defaultFieldColors.g, unspecified != 16 ? unspecified : defaultFieldColors.h, launcherStyle.accentColor != 16 ? launcherStyle.accentColor : defaultFieldColors.i, unspecified != 16 ? unspecified : defaultFieldColors.j, defaultFieldColors.k, transparent != 16 ? transparent : defaultFieldColors.l, transparent != 16 ? transparent : defaultFieldColors.m, unspecified != 16 ? unspecified : defaultFieldColors.n, unspecified != 16 ? unspecified : defaultFieldColors.o, unspecified != 16 ? unspecified : defaultFieldColors.p, unspecified != 16 ? unspecified : defaultFieldColors.q, unspecified != 16 ? unspecified : defaultFieldColors.r, unspecified != 16 ? unspecified : defaultFieldColors.s, unspecified != 16 ? unspecified : defaultFieldColors.t, unspecified != 16 ? unspecified : defaultFieldColors.u, unspecified != 16 ? unspecified : defaultFieldColors.v, unspecified != 16 ? unspecified : defaultFieldColors.w, unspecified != 16 ? unspecified : defaultFieldColors.x, unspecified != 16 ? unspecified : defaultFieldColors.y, unspecified != 16 ? unspecified : defaultFieldColors.z, unspecified != 16 ? unspecified : defaultFieldColors.A_3, launcherStyle.secondaryTextColor != 16 ? launcherStyle.secondaryTextColor : defaultFieldColors.B, launcherStyle.secondaryTextColor != 16 ? launcherStyle.secondaryTextColor : defaultFieldColors.C, unspecified != 16 ? unspecified : defaultFieldColors.D, unspecified != 16 ? unspecified : defaultFieldColors.E, unspecified != 16 ? unspecified : defaultFieldColors.F, unspecified != 16 ? unspecified : defaultFieldColors.G, unspecified != 16 ? unspecified : defaultFieldColors.H, unspecified != 16 ? unspecified : defaultFieldColors.I, unspecified != 16 ? unspecified : defaultFieldColors.J, unspecified != 16 ? unspecified : defaultFieldColors.K, unspecified != 16 ? unspecified : defaultFieldColors.L, unspecified != 16 ? unspecified : defaultFieldColors.M, unspecified != 16 ? unspecified : defaultFieldColors.N, unspecified != 16 ? unspecified : defaultFieldColors.O, unspecified != 16 ? unspecified : defaultFieldColors.P, unspecified != 16 ? unspecified : defaultFieldColors.Q);
             V.n_2 companion = V.n_2.a;
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Modifier barModifier = PaddingModifiers.padding(fillModifier, 16, 12, 16, 0.0F);
             // The focusRequester sits on the field's own modifier, so requesting focus lands on
             // the query field rather than the chip row.
@@ -168,7 +168,7 @@ public final class SearchPanelContent implements kotlin.jvm.functions.Function3 
             C1_2.a(this.query, onQueryChangeCallback, focusableModifier, false, false, null, null, placeholder, null, null, null, null, null, false, null, keyboardOptions, clickAction, true, 0, 0, null, shapes, fillColors, composer, 12582912, 12779520, 0);
             // Row of quick actions below the search field
             s.e_2 spaced = s.j_2.f;
-            Modifier scrolledModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 12, 0.0F);
+            Modifier scrolledModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 12, 0.0F);
             s.c0_2 layoutPolicy = b0_2.b(spaced, V.b_2.m, composer, 6);
             int compositeKey = composer.P;
             n0_2 locals = composer.m();
@@ -234,7 +234,7 @@ public final class SearchPanelContent implements kotlin.jvm.functions.Function3 
             composer.p(true);
             // Scrolling in either the app grid or the results passes through scrollConnection. The
             // empty-apps text does not use this modifier.
-            Modifier resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(SizeModifiers.fillMaxWidth(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
+            Modifier resultsModifier = androidx.compose.ui.input.nestedscroll.a_2.a(SizeKt.fillMaxWidth(s.u_2.b(panel), 1.0F), this.scrollConnection, null);
             // A blank query shows the app grid, otherwise the search results
             if (StringsKt.isBlank(query)) {
                 composer.R(-156135472);
