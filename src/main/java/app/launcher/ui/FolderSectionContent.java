@@ -35,7 +35,7 @@ import theme.ThemePalette;
 import app.widgets.ComposeUtilsKt;
 import androidx.compose.ui.text.TextStyle;
 import decoration.TextDecoration;
-import graphics.ScalarColors;
+import app.compose.ColorValues;
 import tokens.ColorTokens;
 import androidx.compose.ui.semantics.Role;
 
@@ -365,7 +365,7 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                         ComposeFunctions.set(composer, setModifier, innerMaterialized);
                         long highlight = ThemePalette.highlight;
                         ThemeColors themeColors = (ThemeColors) extra;
-                        long white = ScalarColors.white;
+                        long white = ColorValues.WHITE;
                         ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemes.localScheme);
                         // Default checkbox colors are built from the scheme once and cached on it,
                         // so later rows with the same scheme reuse them.
@@ -375,18 +375,18 @@ public final class FolderSectionContent extends Lambda implements Function4 {
                             int selectedContainer;
                             int disabled;
                             // Every disabled color takes the scheme color at 0.38 alpha.
-                            defaults = new CheckboxColors(ColorSchemes.fromToken(colorScheme, ColorTokens.selectedIcon), clear = ScalarColors.transparent,
+                            defaults = new CheckboxColors(ColorSchemes.fromToken(colorScheme, ColorTokens.selectedIcon), clear = ColorValues.TRANSPARENT,
                                     ColorSchemes.fromToken(colorScheme, selectedContainer = ColorTokens.selectedContainer), clear,
-                                    ScalarColors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled = ColorTokens.disabled)), clear,
-                                    ScalarColors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled)),
+                                    ColorValues.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled = ColorTokens.disabled)), clear,
+                                    ColorValues.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled)),
                                     ColorSchemes.fromToken(colorScheme, selectedContainer), ColorSchemes.fromToken(colorScheme, ColorTokens.unselectedOutline),
-                                    ScalarColors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled)),
-                                    ScalarColors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, ColorTokens.disabledUnselected)),
-                                    ScalarColors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled)));
+                                    ColorValues.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled)),
+                                    ColorValues.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, ColorTokens.disabledUnselected)),
+                                    ColorValues.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, disabled)));
                             colorScheme.checkboxColorsCache = defaults;
                         }
                         // 16L marks an unspecified color, which falls back to the scheme's default.
-                        long transparent = ScalarColors.transparent;
+                        long transparent = ColorValues.TRANSPARENT;
                         long checkedCheckmark = white != 16L ? white : defaults.checkedCheckmarkColor;
                         long uncheckedCheckmark = transparent != 16L ? transparent : defaults.uncheckedCheckmarkColor;
                         long checkedBox = highlight != 16L ? highlight : defaults.checkedBoxColor;
